@@ -1,0 +1,5 @@
+package de.mineto.api.order.detail.model
+
+data class ApiRawValues(
+    val trackingLink: String?
+)

@@ -1,0 +1,9 @@
+package de.mineto.api.push
+
+interface PushNotificationTokenProvider {
+
+    /**
+     * Null when no token is available; push subscription calls then fail.
+     */
+    val token: String?
+}

@@ -1,0 +1,8 @@
+package de.mineto.app.api.models.auth
+
+/**
+ * Carries only the refresh token; no credentials are sent here.
+ */
+data class ApiAuthRefreshRequest(
+    val refreshToken: String
+)

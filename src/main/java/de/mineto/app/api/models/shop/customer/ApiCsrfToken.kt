@@ -1,0 +1,5 @@
+package de.mineto.app.api.models.shop.customer
+
+data class ApiCsrfToken(
+    val csrfToken: String?
+)

@@ -1,0 +1,14 @@
+package de.mineto.app.components.customer.payback.overview
+
+import de.mineto.app.api.responses.payback.PaybackOverview
+import de.mineto.app.api.responses.payback.PaybackOverviewStatus
+import de.mineto.app.components.customer.payback.PaybackAccount
+
+// Model extensions
+fun PaybackOverview.toPaybackAccount(): PaybackAccount =
+    PaybackAccount(
+        accountNumber = this.rawValues?.number,
+        isValid = this.status == PaybackOverviewStatus.OK,
+        marketingOptIn = this.marketingOptIn ?: false,
+        ebonOptIn = this.ebonOptIn ?: false
+    )

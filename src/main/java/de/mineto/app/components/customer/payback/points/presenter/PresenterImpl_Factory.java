@@ -1,0 +1,37 @@
+package de.mineto.app.components.customer.payback.points.presenter;
+
+import dagger.internal.Factory;
+
+import de.mineto.app.components.customer.payback.points.model.Model;
+import de.mineto.app.components.customer.payback.points.view.View;
+
+import javax.inject.Provider;
+
+/**
+ * Each get call resolves the model first, then the view, because Java evaluates arguments left to
+ * right. It then passes both to a new PresenterImpl.
+ */
+public final class PresenterImpl_Factory implements Factory<PresenterImpl> {
+  private final Provider<Model> modelProvider;
+
+  private final Provider<View> viewProvider;
+
+  public PresenterImpl_Factory(Provider<Model> modelProvider, Provider<View> viewProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public PresenterImpl get() {
+    return newInstance(modelProvider.get(), viewProvider.get());
+  }
+
+  public static PresenterImpl_Factory create(Provider<Model> modelProvider,
+      Provider<View> viewProvider) {
+    return new PresenterImpl_Factory(modelProvider, viewProvider);
+  }
+
+  public static PresenterImpl newInstance(Model model, View view) {
+    return new PresenterImpl(model, view);
+  }
+}

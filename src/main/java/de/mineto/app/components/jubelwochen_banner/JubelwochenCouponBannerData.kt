@@ -1,0 +1,6 @@
+package de.mineto.app.components.jubelwochen_banner
+
+/**
+ * Represents data gained from the Jubelwochen campaign banner remote config.
+ */
+class JubelwochenCouponBannerData

@@ -1,0 +1,1 @@
+package de.mineto.app.components.products.recall.view

@@ -1,0 +1,8 @@
+package de.mineto.app.components.push
+
+import dagger.Subcomponent
+
+@Subcomponent
+interface PushServiceComponent {
+    fun inject(service: PushMessagingService)
+}

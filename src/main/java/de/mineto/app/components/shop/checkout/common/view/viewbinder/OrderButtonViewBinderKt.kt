@@ -1,0 +1,1 @@
+package de.mineto.app.components.shop.checkout.common.view.viewbinder

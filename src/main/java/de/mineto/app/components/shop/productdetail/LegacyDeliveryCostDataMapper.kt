@@ -1,0 +1,25 @@
+package de.mineto.app.components.shop.productdetail
+
+import de.mineto.app.components.shop.partner.deliverycost.model.DeliveryCostData
+import de.mineto.app.components.shop.productdetail.view.viewmodel.ProductDetail
+import de.mineto.common.Mapper
+
+import javax.inject.Inject
+
+class LegacyDeliveryCostDataMapper @Inject constructor(
+    private val tableMapper: LegacyDetailTableMapper
+) : Mapper<ProductDetail, DeliveryCostData> {
+
+    /**
+     * A null deliveryDetails leaves tables, merchantImage and carrier null.
+     */
+    override fun map(from: ProductDetail): DeliveryCostData = with(from) {
+        DeliveryCostData(
+            tables = deliveryDetails?.costsTables
+                ?.map(tableMapper::map),
+            merchantImage = deliveryDetails?.merchantImageUrl,
+            brand = brand?.replace("von", "")?.trim(),
+            carrier = deliveryDetails?.carrier
+        )
+    }
+}

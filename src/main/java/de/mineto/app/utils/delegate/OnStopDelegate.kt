@@ -1,0 +1,8 @@
+package de.mineto.app.utils.delegate
+
+interface OnStopDelegate: Delegate {
+    /**
+     * Called from DelegateHandler.onStop, in the order delegates were added.
+     */
+    fun onStop()
+}

@@ -1,0 +1,11 @@
+package de.mineto.domain.auth
+
+import io.reactivex.Observable
+
+/**
+ * Same members as AuthStateProvider, but the two types are unrelated and not interchangeable.
+ */
+interface UserStateProvider {
+    val authSignal: Observable<Boolean>
+    val isAuthorized: Boolean
+}

@@ -1,0 +1,36 @@
+package de.mineto.domain.shop.service
+
+import de.mineto.domain.UseCase
+import io.reactivex.Single
+import javax.inject.Inject
+
+class FetchAvailableShopServiceUseCase @Inject constructor(
+    private val repository: ShopServiceRepository
+) : UseCase<FetchAvailableShopServiceUseCase.Param, Single<List<String>>> {
+
+    override fun execute(param: Param): Single<List<String>> {
+        return repository.fetch(param.zipCode)
+            .map {
+                val serviceTypes = it.shopService.serviceTypes.toMutableList()
+
+                // The inner `it` is the pickup market, not the outer info, so PICKUP comes from
+                // any market's service types.
+                if (it.pickupMarkets.any {
+                        it.shopService.serviceTypes.contains("PICKUP")
+                    }) {
+                    // This is appended without a duplicate check, so PICKUP can appear twice.
+                    serviceTypes.add("PICKUP")
+                }
+
+                return@map serviceTypes
+            }.onErrorResumeNext {
+                if (it is ShopServiceRepository.NoServiceAvailableError) {
+                    Single.just(emptyList())
+                } else {
+                    Single.error(it)
+                }
+            }
+    }
+
+    data class Param(val zipCode: String)
+}

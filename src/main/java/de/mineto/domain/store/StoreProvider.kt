@@ -1,0 +1,10 @@
+package de.mineto.domain.store
+
+/**
+ * Exposes the current store id and whether any store has been chosen.
+ */
+interface StoreProvider {
+    val storeId: String
+
+    val isStoreSelected: Boolean
+}

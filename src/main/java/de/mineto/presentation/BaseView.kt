@@ -1,0 +1,6 @@
+package de.mineto.presentation
+
+/**
+ * Implementers must handle both progress display and error display.
+ */
+interface BaseView : ProgressView, ErrorView

@@ -1,0 +1,6 @@
+package de.mineto.presentation;
+
+public final class R {
+    private R() {
+    }
+}

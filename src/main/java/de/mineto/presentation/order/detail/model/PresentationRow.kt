@@ -1,0 +1,6 @@
+package de.mineto.presentation.order.detail.model
+
+/**
+ * One table row, holding its cells in list order.
+ */
+data class PresentationRow(val cells: List<PresentationCell>)

@@ -1,0 +1,11 @@
+package de.mineto.presentation.shoppinglist.scan.presenter
+
+import de.mineto.presentation.BasePresenter
+
+/**
+ * Adds the user's continue action to the lifecycle calls from BasePresenter.
+ */
+internal interface ProductScannerPresenter : BasePresenter {
+
+    fun onContinueScanningClicked()
+}
