@@ -5,7 +5,8 @@
   target/classes, their resources to target/aar/<name>/res (rewritten where Debian's aapt v1 rejects them);
 - runs aapt on the manifest, src/main/res and every AAR's res: final R classes for de.mineto.app, the two other R
   packages the code imports and every AAR package, plus target/resources.ap_ for Robolectric;
-- copies src/main/java and stubs/*/src into target/src-filtered, leaving out the files listed in kept-out.txt;
+- copies src/main/java and stubs/*/src into target/src-filtered, leaving out the files listed in kept-out.txt, and
+  the Room database files among them into target/room-src for Room's processor (kapt);
 - relocates the Kotlin Android compiler plugins for the non-embeddable compiler;
 - writes Robolectric's test_config.properties.
 """
@@ -170,6 +171,14 @@ def filter_sources():
                     sys.exit(f'prepare: {os.path.relpath(src, ROOT)} stands twice in the source roots')
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
                 shutil.copyfile(src, dst)
+    room = os.path.join(T, 'room-src')
+    shutil.rmtree(room, ignore_errors=True)
+    for dirpath, _, files in os.walk(out):
+        for f in files:
+            path = os.path.join(dirpath, f)
+            if 'import androidx.room.' in open(path, encoding='utf-8').read():
+                os.makedirs(room, exist_ok=True)
+                shutil.copyfile(path, os.path.join(room, f))
     for res in glob.glob(os.path.join(ROOT, 'stubs', '*', 'resources')):
         shutil.copytree(res, os.path.join(T, 'classes'), dirs_exist_ok=True)
 
