@@ -15,10 +15,10 @@ class ApiDeliveryFlatSubscriptionMapper @Inject constructor(
      * IllegalArgumentException instead of producing a subscription.
      */
     override fun map(from: ApiDeliveryFlatSubscription): DataDeliveryFlatSubscription = DataDeliveryFlatSubscription(
-        id = from.rawValues.id,
+        flatId = from.rawValues.id,
         subscriptionId = from.rawValues.subscriptionId,
         type = typeMapper.map(from.rawValues.type),
-        headerTitle = from.headerTitle,
+        header = from.headerTitle,
         title = from.title,
         subtitle = from.subtitle,
         price = from.price,

@@ -38,7 +38,7 @@ internal class ApiMarketMapper @Inject constructor(
             fax = fax,
             address = address?.let { apiAddressMapper.map(it) },
             geoLocation = geoLocation.let { apiGeoLocationMapper.map(it) },
-            companyInfo = company?.name,
+            companyName = company?.name,
             additionalInformation = additionalInformation.map(apiAdditionalMarketInformationMapper::map),
             openingInformation = apiOpenInfoMapper.map(openingInformation)
         )

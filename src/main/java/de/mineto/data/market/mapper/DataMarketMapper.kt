@@ -37,8 +37,8 @@ class DataMarketMapper @Inject constructor(
             address = from.address?.let { addressMapper.map(it) },
             phone = from.phone,
             fax = from.fax,
-            location = geoLocationMapper.map(from.geoLocation),
-            information = openInfoMapper.map(from.openingInformation),
+            geoLocation = geoLocationMapper.map(from.geoLocation),
+            openingInformation = openInfoMapper.map(from.openingInformation),
             additionalInformation = from.additionalInformation.map { additionalMarketInformationMapper.map(it) }
         )
     }

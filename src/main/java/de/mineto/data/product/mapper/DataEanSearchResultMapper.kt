@@ -11,6 +11,6 @@ class DataEanSearchResultMapper @Inject constructor() : Mapper<DataEanSearchResu
      * Only name is carried over into EanSearchResult.
      */
     override fun map(from: DataEanSearchResult): EanSearchResult = with(from) {
-        EanSearchResult(name)
+        EanSearchResult(productName)
     }
 }

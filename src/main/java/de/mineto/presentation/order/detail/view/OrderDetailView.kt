@@ -13,12 +13,12 @@ interface OrderDetailView {
     fun updateLoadingState(showLoadingIndicator: Boolean)
     fun updateErrorState(showError: Boolean)
     fun updateToolbar(orderId: String?, orderDate: String?)
-    fun updateMultipleOrdersInfo(show:Boolean,multipleOrdersInfo: NamedEntity)
+    fun updateMultipleOrdersInfo(show:Boolean,multipleOrdersInfo: NamedEntity?)
     /**
      * The delivery address may be null, while invoice address and payment are always given.
      */
     fun updateOrderDetailHeader(deliveryAddress: InfoCard?, invoiceAddress: InfoCard, payment: InfoCard)
-    fun updateOrderDetailFooter(orderTotalPrice: NamedEntity)
+    fun updateOrderDetailFooter(orderTotalPrice: NamedEntity?)
     fun onCancelOrderClick()
     fun onOrderModifyClick(serviceType: String)
     fun onModifyDialogPositiveClick(serviceType: String)

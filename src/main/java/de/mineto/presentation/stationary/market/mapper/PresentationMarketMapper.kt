@@ -23,10 +23,10 @@ class PresentationMarketMapper @Inject constructor(
             address = from.mapAddress(),
             phone = from.phone,
             fax = from.fax,
-            geoLocation = geoLocationMapper.map(from.geoLocation),
+            location = geoLocationMapper.map(from.geoLocation),
             openingInformation = openInfoMapper.map(from.openingInformation),
-            openingTimes = from.mapRegularOpeningTimes(),
-            specialTimes = from.mapSpecialOpeningTimes(),
+            regularOpeningTimes = from.mapRegularOpeningTimes(),
+            specialOpeningTimes = from.mapSpecialOpeningTimes(),
             additionalInformation = from.additionalInformation.map(additionalMarketInformationMapper::map)
         )
     }

@@ -40,7 +40,7 @@ class PushSubscriptionModelImpl @Inject constructor(
     override fun subscribeToPushSubscription(topic: String): Completable {
         // A false result becomes an IllegalStateException, so completion always means the
         // subscription succeeded.
-        return subscribeUseCase.execute(params = SubscribeToNotificationUseCase.Params(topic))
+        return subscribeUseCase.execute(param = SubscribeToNotificationUseCase.Params(topic))
             .flatMapCompletable {
                 if (it) {
                     Completable.complete()
@@ -52,7 +52,7 @@ class PushSubscriptionModelImpl @Inject constructor(
 
     override fun unsubscribeFromPushSubscription(topic: String): Completable {
         // Uses the same mapping as subscribe: false becomes an error, and only true completes.
-        return unsubscribeUseCase.execute(params = UnsubscribeFromNotificationUseCase.Params(topic))
+        return unsubscribeUseCase.execute(param = UnsubscribeFromNotificationUseCase.Params(topic))
             .flatMapCompletable {
                 if (it) {
                     Completable.complete()

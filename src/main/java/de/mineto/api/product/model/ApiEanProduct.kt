@@ -1,0 +1,8 @@
+package de.mineto.api.product.model
+
+import com.squareup.moshi.Json
+
+data class ApiEanProduct(
+    @Json(name = "name")
+    val name: String
+)

@@ -1,0 +1,6 @@
+package de.mineto.data.market.model
+
+data class DataGeoLocation(
+    val latitude: Double,
+    val longitude: Double
+)

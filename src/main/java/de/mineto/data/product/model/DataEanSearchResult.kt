@@ -1,0 +1,5 @@
+package de.mineto.data.product.model
+
+data class DataEanSearchResult(
+    val productName: String
+)

@@ -1,0 +1,6 @@
+package de.mineto.domain.market.model
+
+data class GeoLocation(
+    val latitude: Double,
+    val longitude: Double
+)

@@ -1,0 +1,5 @@
+package de.mineto.domain.order.detail.model
+
+data class Table(
+    val rows: List<Row>
+)

@@ -1,0 +1,5 @@
+package de.mineto.domain.product.model
+
+data class EanSearchResult(
+    val name: String
+)

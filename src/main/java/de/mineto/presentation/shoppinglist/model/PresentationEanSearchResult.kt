@@ -1,0 +1,5 @@
+package de.mineto.presentation.shoppinglist.model
+
+data class PresentationEanSearchResult(
+    val name: String
+)

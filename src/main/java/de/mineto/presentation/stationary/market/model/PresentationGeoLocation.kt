@@ -1,0 +1,6 @@
+package de.mineto.presentation.stationary.market.model
+
+data class PresentationGeoLocation(
+    val latitude: Double,
+    val longitude: Double
+)
