@@ -25,7 +25,7 @@ class ApiBasketMapper @Inject constructor(
                 id = id,
                 totalPrice = totalPrice,
                 productCount = productCount,
-                isCheckoutEnabled = checkoutEnabled,
+                checkoutEnabled = checkoutEnabled,
                 merchantBaskets = merchantBaskets?.map { merchantBasketMapper.map(it) },
                 changes = changes?.map {
                     // A change's line item is built here rather than through
@@ -40,7 +40,7 @@ class ApiBasketMapper @Inject constructor(
                                 DataBasket.DataMerchantBasket.DataLineItem(
                                     quantity = quantity,
                                     totalPrice = totalPrice,
-                                    disposition = bulkyGoodsAmountReached,
+                                    bulkyGoodsAmountReached = bulkyGoodsAmountReached,
                                     product = product?.let { product -> productMapper.map(product) }
                                 )
                             }
@@ -48,7 +48,7 @@ class ApiBasketMapper @Inject constructor(
                     )
                 },
                 motivation = motivation?.let { motivationMapper.map(it) },
-                rawValues = rawValues?.let { rawValuesMapper.map(it) },
+                rawValues = rawValuesMapper.map(rawValues),
                 trackingData = trackingData?.let { trackingMapper.map(it) }
             )
         }
@@ -102,7 +102,7 @@ class ApiBasketMapper @Inject constructor(
                     zipCode = zipCode,
                     serviceType = serviceType,
                     totalPrice = totalPrice,
-                    id = orderId
+                    orderId = orderId
                 )
             }
     }

@@ -55,11 +55,11 @@ class ApiMerchantBasketMapper @Inject constructor(
                             quantity = quantity,
                             product = product?.let { product -> productMapper.map(product) },
                             totalPrice = totalPrice,
-                            disposition = bulkyGoodsAmountReached
+                            bulkyGoodsAmountReached = bulkyGoodsAmountReached
                         )
                     }
                 },
-                tables = costTables?.map { table ->
+                costTables = costTables?.map { table ->
                     with(table) {
                         DataBasket.DataMerchantBasket.DataTable(
                             rows = rows?.map { row ->
@@ -70,7 +70,7 @@ class ApiMerchantBasketMapper @Inject constructor(
                                                 // The cell's text is stored as value, and its type
                                                 // is passed through.
                                                 DataBasket.DataMerchantBasket.DataTable.DataRow.DataCell(
-                                                    value = text,
+                                                    text = text,
                                                     type = type
                                                 )
                                             }
@@ -94,7 +94,7 @@ class ApiMerchantBasketMapper @Inject constructor(
                                         DataBasket.DataMerchantBasket.DataAdditionalShippingInformation.DataOption(
                                             deliveryOption = deliveryOption,
                                             carrier = carrier,
-                                            price = costs?.let { costs -> titleAndValueMapper.map(costs) }
+                                            costs = costs?.let { costs -> titleAndValueMapper.map(costs) }
                                         )
                                     }
                                 }

@@ -29,8 +29,8 @@ class PaymentRemoteSourceImpl @Inject constructor(
                     it.authorization,
                     paymentRequestId,
                     ApiDirectDebitRequestData(
-                        birthDate = birthdayDate,
-                        choice = ApiReusePaymentDataOption.USE_EXISTING_DATA
+                        birthdayDate = birthdayDate,
+                        reusePaymentDataOption = ApiReusePaymentDataOption.USE_EXISTING_DATA
                     )
                 )
             }

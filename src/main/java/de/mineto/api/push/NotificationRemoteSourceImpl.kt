@@ -14,7 +14,7 @@ class NotificationRemoteSourceImpl @Inject constructor(
      * and the Single errors.
      */
     override fun subscribe(topic: String): Single<Boolean> =
-        tokenProvider.token?.let {
+        tokenProvider.getToken()?.let {
             pushApi.subscribe(it, topic)
                 .flatMap {
                     // Non-2xx responses emit false instead of an error.
@@ -26,7 +26,7 @@ class NotificationRemoteSourceImpl @Inject constructor(
      * Same token and result rules as subscribe.
      */
     override fun unsubscribe(topic: String): Single<Boolean> =
-        tokenProvider.token?.let {
+        tokenProvider.getToken()?.let {
             pushApi.unsubscribe(it, topic)
                 .flatMap {
                     Single.just(it.isSuccessful)

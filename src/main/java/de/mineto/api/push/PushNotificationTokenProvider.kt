@@ -5,5 +5,5 @@ interface PushNotificationTokenProvider {
     /**
      * Null when no token is available; push subscription calls then fail.
      */
-    val token: String?
+    fun getToken(): String?
 }

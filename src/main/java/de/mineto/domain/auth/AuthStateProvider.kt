@@ -7,5 +7,5 @@ import io.reactivex.Observable
  */
 interface AuthStateProvider {
     val authSignal: Observable<Boolean>
-    val isAuthorized: Boolean
+    fun isAuthorized(): Boolean
 }

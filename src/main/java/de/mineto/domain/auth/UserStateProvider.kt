@@ -7,5 +7,5 @@ import io.reactivex.Observable
  */
 interface UserStateProvider {
     val authSignal: Observable<Boolean>
-    val isAuthorized: Boolean
+    fun isAuthorized(): Boolean
 }

@@ -3,8 +3,8 @@ package de.mineto.domain.market
 interface StationaryMarketProvider {
 
     /**
-     * The return type is non-null, so implementations must always supply an id.
+     * Null when no market is selected.
      */
-    fun getMarketId(): String
+    fun getMarketId(): String?
 
 }

@@ -4,7 +4,7 @@ package de.mineto.domain.store
  * Exposes the current store id and whether any store has been chosen.
  */
 interface StoreProvider {
-    val storeId: String
+    fun getStoreId(): String?
 
-    val isStoreSelected: Boolean
+    fun isStoreSelected(): Boolean
 }

@@ -9,7 +9,7 @@ interface FavListsOverviewTracker {
     /**
      * favList is nullable, unlike the created and deleted lists.
      */
-    fun trackFavoriteListRename(newName: String, favList: ProductsFavListModel?, listsCount: Int)
+    fun trackFavoriteListRename(newName: String, favList: ProductsFavListModel, listsCount: Int)
 
     /**
      * listSize counts only FAVORITES-type lists.

@@ -6,7 +6,7 @@ import de.mineto.data.market.model.DataAdditionalMarketInformation
 import de.mineto.data.market.model.DataAdditionalMarketInformationMarketType
 import javax.inject.Inject
 
-internal class ApiAdditionalMarketInformationMapper @Inject constructor() :
+class ApiAdditionalMarketInformationMapper @Inject constructor() :
     Mapper<ApiAdditionalMarketInformation, DataAdditionalMarketInformation> {
 
     /**

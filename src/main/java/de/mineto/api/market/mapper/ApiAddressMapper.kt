@@ -5,7 +5,7 @@ import de.mineto.common.Mapper
 import de.mineto.data.market.model.DataAddress
 import javax.inject.Inject
 
-internal class ApiAddressMapper @Inject constructor() : Mapper<ApiAddress, DataAddress> {
+class ApiAddressMapper @Inject constructor() : Mapper<ApiAddress, DataAddress> {
 
     /**
      * Positional arguments must follow DataAddress's constructor order. Nulls pass through

@@ -5,7 +5,7 @@ import de.mineto.common.Mapper
 import de.mineto.data.market.model.DataGeoLocation
 import javax.inject.Inject
 
-internal class ApiGeoLocationMapper @Inject constructor() : Mapper<ApiGeoLocation, DataGeoLocation> {
+class ApiGeoLocationMapper @Inject constructor() : Mapper<ApiGeoLocation, DataGeoLocation> {
 
     /**
      * Positional arguments: latitude comes before longitude, matching DataGeoLocation's

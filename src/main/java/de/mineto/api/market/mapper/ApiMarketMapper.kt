@@ -6,7 +6,7 @@ import de.mineto.data.market.model.DataMarket
 import de.mineto.data.market.model.DataMarketType
 import javax.inject.Inject
 
-internal class ApiMarketMapper @Inject constructor(
+class ApiMarketMapper @Inject constructor(
     private val apiAddressMapper: ApiAddressMapper,
     private val apiGeoLocationMapper: ApiGeoLocationMapper,
     private val apiOpenInfoMapper: ApiOpenInfoMapper,

@@ -5,7 +5,7 @@ import de.mineto.common.Mapper
 import de.mineto.data.market.model.DataOpeningInformation
 import javax.inject.Inject
 
-internal class ApiOpenInfoMapper @Inject constructor(
+class ApiOpenInfoMapper @Inject constructor(
     private val apiOpenIntervalMapper: ApiOpenIntervalMapper
 ) : Mapper<ApiOpeningInformation, DataOpeningInformation> {
 

@@ -5,7 +5,7 @@ import de.mineto.common.Mapper
 import de.mineto.data.market.model.DataOpeningInterval
 import javax.inject.Inject
 
-internal class ApiOpenIntervalMapper @Inject constructor() : Mapper<ApiOpeningInterval, DataOpeningInterval> {
+class ApiOpenIntervalMapper @Inject constructor() : Mapper<ApiOpeningInterval, DataOpeningInterval> {
 
     /**
      * Copies days and hours as given, without parsing or validating their format.

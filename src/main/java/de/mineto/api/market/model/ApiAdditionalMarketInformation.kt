@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * The JSON key "contents" maps to infoItems, which defaults to an empty list.
  */
-internal data class ApiAdditionalMarketInformation(
+data class ApiAdditionalMarketInformation(
     @Json(name = "title") val title: String,
     @Json(name = "type") val type: String,
     @Json(name = "color") val color: String,

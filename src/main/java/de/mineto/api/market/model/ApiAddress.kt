@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * The JSON key "postalCode" maps to zipCode, and every field may be null.
  */
-internal data class ApiAddress(
+data class ApiAddress(
     @Json(name = "street") val street: String?,
     @Json(name = "houseNumber") val houseNumber: String?,
     @Json(name = "postalCode") val zipCode: String?,

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Unlike ApiAddress, this reads the key "zipCode". ApiMarketMapper uses only name.
  */
-internal data class ApiCompany(
+data class ApiCompany(
     @Json(name = "name") val name: String?,
     @Json(name = "street") val street: String?,
     @Json(name = "zipCode") val zipCode: String?,

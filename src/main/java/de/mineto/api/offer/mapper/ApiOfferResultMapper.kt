@@ -20,30 +20,30 @@ class ApiOfferResultMapper @Inject constructor() : Mapper<RemoteMarketOffers.Off
         // Payback is contents[1].titles[0]. A missing block or title gives null. discount.price
         // holds the regular price beside the current price.
         return DataOfferResult(
-            product = DataOffer(
+            offer = DataOffer(
                 title = from.title,
                 subtitle = from.subtitle,
                 price = from.priceData.price,
                 imageUrl = from.images.firstOrNull(),
                 tags = from.detail.tags,
                 discount = DataDiscount(
-                    price = from.priceData.regularPrice
+                    regularPrice = from.priceData.regularPrice
                 ),
                 rawValues = DataRawValues(
-                    ean = from.rawValues.nan,
-                    sku = from.rawValues.nan
+                    nan = from.rawValues.nan,
+                    productId = from.rawValues.nan
                 ),
                 trackingData = DataTrackingData(
-                    sku = from.rawValues.nan,
+                    id = from.rawValues.nan,
                     price = from.priceData.price,
-                    productName = from.title
+                    name = from.title
                 )
             ),
             // Detail texts are picked by position from the titles of the offer's content blocks.
-            description = from.detail.contents.getOrNull(0)?.titles?.getOrNull(0),
+            additionalInformation = from.detail.contents.getOrNull(0)?.titles?.getOrNull(0),
             disclaimer = from.detail.contents.firstOrNull()?.titles?.getOrNull(2),
             brand = from.detail.contents.firstOrNull()?.titles?.getOrNull(1),
-            payback = from.detail.contents.getOrNull(1)?.titles?.firstOrNull()
+            articleNumber = from.detail.contents.getOrNull(1)?.titles?.firstOrNull()
         )
     }
 }

@@ -18,7 +18,7 @@ class ApiProductSearchResultMapper @Inject constructor(
             products = from.products.map { apiProduct ->
                 productMapper.map(from = apiProduct)
             },
-            maxPage = from.pageCount,
+            pageCount = from.pageCount,
             totalProductCount = from.totalProductCount,
         )
 }

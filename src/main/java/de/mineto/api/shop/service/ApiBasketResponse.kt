@@ -6,6 +6,6 @@ import de.mineto.app.api.models.shop.basket.Basket
 /**
  * Envelope only: the basket sits under the top-level "basket" key.
  */
-internal data class ApiBasketResponse(
+data class ApiBasketResponse(
     @Json(name = "basket") val basket: Basket
 )

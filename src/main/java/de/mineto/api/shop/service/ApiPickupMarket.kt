@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Each market carries its own shopService.
  */
-internal data class ApiPickupMarket(
+data class ApiPickupMarket(
     @Json(name = "type") val type: String,
     @Json(name = "name") val name: String,
     @Json(name = "company") val company: String,
@@ -16,7 +16,7 @@ internal data class ApiPickupMarket(
     /**
      * zipCode maps to "postalCode"; only houseNumber may be null.
      */
-    internal data class Address(
+    data class Address(
         @Json(name = "postalCode") val zipCode: String,
         @Json(name = "city") val city: String,
         @Json(name = "street") val street: String,
@@ -26,7 +26,7 @@ internal data class ApiPickupMarket(
     /**
      * Coordinates are strings; parse them before any numeric use.
      */
-    internal data class GeoLocation(
+    data class GeoLocation(
         @Json(name = "latitude") val latitude: String,
         @Json(name = "longitude") val longitude: String
     )

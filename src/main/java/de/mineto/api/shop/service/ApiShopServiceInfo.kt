@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Shop service with its pickup markets; the market list may be empty.
  */
-internal data class ApiShopServiceInfo(
+data class ApiShopServiceInfo(
     @Json(name = "shopService") val shopService: ApiShopService,
     @Json(name = "pickupMarkets") val pickupMarkets: List<ApiPickupMarket>
 )

@@ -72,10 +72,10 @@ class ShopServiceApiSource @Inject constructor(
         }
         // The response body is discarded, so only success or failure reaches the caller.
         return supportApi.send(ApiFeedbackRequest(
-                search = zipCode,
+                body = zipCode,
                 device = device,
                 from = from,
-                flowType = "EXPANSION_REQUEST"
+                subject = "EXPANSION_REQUEST"
         ))
                 .mapSuccessBody()
                 .ignoreElement()

@@ -17,7 +17,7 @@ class ShopServiceApiToDataMapper @Inject constructor()
             storeZipCode = source.storeZipCode ?: "",
             serviceTypes = source.serviceTypes,
             customerZipCode = source.customerZipCode,
-            lsfkEnabled = source.lsfk
+            lsfk = source.lsfk
     )
 
 }

@@ -11,7 +11,7 @@ class ApiShoppingListItemMapper @Inject constructor() :
     override fun from(from: ApiShoppingListItem): DataShoppingListItem = from.run {
         // The API has no visibility or search fields, so items from it always become visible and
         // never search results.
-        DataShoppingListItem(title, imageUrl, categoryId, completed, isVisible = true, isSearch = false)
+        DataShoppingListItem(title, imageUrl, categoryId, completed, synced = true, deleted = false)
     }
 
     /**

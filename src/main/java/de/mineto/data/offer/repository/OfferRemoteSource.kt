@@ -9,5 +9,5 @@ interface OfferRemoteSource {
     /**
      * Emits one offer result for the product within the given market.
      */
-    fun getProductById(marketId: String, productId: String): Single<DataOfferResult>
+    fun getProductById(marketId: String?, productId: String): Single<DataOfferResult>
 }

@@ -21,7 +21,7 @@ class DataProductMapper @Inject constructor(
         Product(
             title = title,
             subtitle = subtitle,
-            regularPrice = price,
+            price = price,
             imageUrl = imageUrl,
             tags = tags,
             discount = discount?.let { discountMapper.map(it) },

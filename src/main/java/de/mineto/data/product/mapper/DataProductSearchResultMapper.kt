@@ -16,6 +16,6 @@ class DataProductSearchResultMapper @Inject constructor(
     override fun map(from: DataProductSearchResult): ProductSearchResult =
         ProductSearchResult(
             products = from.products.map(mapper::map),
-            totalCount = from.totalProductCount
+            totalProductCount = from.totalProductCount
         )
 }

@@ -10,5 +10,5 @@ interface ShopServiceLocalSource {
     /**
      * Nullable, in which case the repository's fetchLocal returns null without mapping.
      */
-    val shopService: DataShopService?
+    fun getShopService(): DataShopService?
 }

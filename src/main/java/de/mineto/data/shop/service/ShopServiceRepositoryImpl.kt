@@ -27,7 +27,7 @@ class ShopServiceRepositoryImpl @Inject constructor(
     }
 
     override fun fetchLocal(): DomainShopService? {
-        return localSource.shopService?.let { dataToDomainShopServiceMapper.map(it) }
+        return localSource.getShopService()?.let { dataToDomainShopServiceMapper.map(it) }
     }
 
     override fun fetch(zipCode: String): Single<DomainShopServiceInfo> {

@@ -7,7 +7,7 @@ import io.reactivex.Single
 
 interface ShoppingListLocalSource {
 
-    val itemCount: Flowable<Int>
+    fun getItemCount(): Flowable<Int>
 
     fun isItemOnList(title: String): Flowable<Boolean>
 

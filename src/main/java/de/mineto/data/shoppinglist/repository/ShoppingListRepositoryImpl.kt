@@ -27,8 +27,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
         val fetched: Boolean = false
     )
 
-    override val itemCount: Flowable<Int>
-        get() = local.itemCount
+    override fun getItemCount(): Flowable<Int> = local.getItemCount()
 
     override fun isItemOnList(title: String): Flowable<Boolean> {
         return local.isItemOnList(title)

@@ -4,5 +4,5 @@ interface PickupInfoLayerStorage {
     /**
      * Nullable, so callers must handle a missing value besides the three states.
      */
-    var pickupState: State?
+    var pickupState: State
 }

@@ -10,7 +10,7 @@ class FetchAvailableShopServiceUseCase @Inject constructor(
 
     override fun execute(param: Param): Single<List<String>> {
         return repository.fetch(param.zipCode)
-            .map {
+            .map<List<String>> {
                 val serviceTypes = it.shopService.serviceTypes.toMutableList()
 
                 // The inner `it` is the pickup market, not the outer info, so PICKUP comes from

@@ -3,12 +3,12 @@ package de.mineto.domain.shop.service
 import io.reactivex.Flowable
 
 /**
- * getCachedData gives a synchronous value, and getStreamData gives a Flowable of values.
+ * cachedData gives a synchronous value, and streamData gives a Flowable of values.
  */
 interface ParcelShopServiceAvailabilityProvider {
 
-    fun getCachedData(): ParcelShopServiceAvailabilityData
+    val cachedData: ParcelShopServiceAvailabilityData?
 
-    fun getStreamData(): Flowable<ParcelShopServiceAvailabilityData>
+    val streamData: Flowable<ParcelShopServiceAvailabilityData>
 
 }

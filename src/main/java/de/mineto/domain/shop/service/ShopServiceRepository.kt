@@ -7,7 +7,7 @@ interface ShopServiceRepository {
 
     fun fetch(zipCode: String): Single<DomainShopServiceInfo>
 
-    fun fetchLocal(): DomainShopService
+    fun fetchLocal(): DomainShopService?
 
     fun select(service: DomainShopService): Completable
 

@@ -22,7 +22,7 @@ class GetFreeTextSuggestionItemUseCase @Inject constructor(
         ShoppingListSuggestionItem(
           searchTerm = param.searchTerm,
           title = param.searchTerm,
-          isOnList = isOnList
+          alreadyOnList = isOnList
         )
       }
 

@@ -48,7 +48,7 @@ class GetShoppingListSuggestionsUseCase @Inject constructor(
                     searchTerm = param.searchTerm,
                     imageUrl = it.imageUrl,
                     categoryId = it.rawValues?.categoryId,
-                    added = (shoppingListItems
+                    alreadyOnList = (shoppingListItems
                         .map { item -> item.title.toLowerCase() }
                         .toHashSet()).contains(it.title.toLowerCase())
                 )

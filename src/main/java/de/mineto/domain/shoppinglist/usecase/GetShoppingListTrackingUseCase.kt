@@ -29,7 +29,7 @@ class GetShoppingListTrackingUseCase @Inject constructor(
         /**
          * The error itself is dropped.
          */
-        private fun recommendationFallback(it: Throwable) = Recommendation(quoteId = "")
+        private fun recommendationFallback(it: Throwable) = Recommendation(title = "")
         private fun buildTrackingData(
             shoppingList: List<ShoppingListItem>,
             recommendation: Recommendation
@@ -38,9 +38,9 @@ class GetShoppingListTrackingUseCase @Inject constructor(
             // list counts get this value.
             val numItemsLeft = shoppingList.filterNot { it.completed }.size
             return ShoppingListTrackingData(
-                numOfItemsOnList = numItemsLeft.toString(),
-                numOfItemsOfCurrentList = numItemsLeft.toString(),
-                numOfProductRecommended = recommendation.products.size.toString()
+                totalProducts = numItemsLeft.toString(),
+                totalUnits = numItemsLeft.toString(),
+                totalRecommendations = recommendation.products.size.toString()
             )
         }
     }

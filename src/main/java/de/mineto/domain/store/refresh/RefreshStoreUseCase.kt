@@ -15,7 +15,7 @@ class RefreshStoreUseCase
     ) : NonArgUseCase<Completable> {
 
     override fun execute() =
-        if (authStateProvider.isAuthorized) {
+        if (authStateProvider.isAuthorized()) {
             storeRefresherRepository.refresh()
         } else {
             Completable.complete()

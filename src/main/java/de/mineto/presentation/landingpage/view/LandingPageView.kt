@@ -7,7 +7,7 @@ interface LandingPageView {
     /**
      * The overview is nullable, so the view must also handle having no checkout overview.
      */
-    fun setCheckoutOverview(checkoutOverview: PresentationCheckoutOverview?)
+    fun setCheckoutOverview(checkoutOverview: PresentationCheckoutOverview)
     fun setCategories(categories: List<PresentationCategory>)
     fun showErrorStateView()
     fun showCategory(presentationCategory: PresentationCategory)

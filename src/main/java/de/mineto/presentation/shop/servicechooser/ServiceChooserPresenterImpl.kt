@@ -83,7 +83,7 @@ internal class ServiceChooserPresenterImpl @Inject constructor(
                     view.showGenericError { view.showNoError() }
                 },
                 onSuccess = { domain ->
-                    val serviceTypes = (servicesToPresentationMapper as Mapper).mapmany(domain)
+                    val serviceTypes = servicesToPresentationMapper.mapmany(domain)
                     tracker.trackSearchAvailableServices(postalCode, serviceTypes)
                     when {
                         // no service available
@@ -221,10 +221,10 @@ internal class ServiceChooserPresenterImpl @Inject constructor(
         // the choice again.
         tracker.trackServiceChosen(forService)
         disposables += selectShopServiceUseCase.execute(SelectShopServiceUseCase.Params(
-            types = byShopService.types,
+            serviceTypes = byShopService.types,
             storeId = byShopService.storeId,
             storeZipCode = byShopService.storeZipCode,
-            customerZip = postalCode
+            customerZipCode = postalCode
         ))
             .subscribeOnIO()
             .observeOn(observeOnScheduler)

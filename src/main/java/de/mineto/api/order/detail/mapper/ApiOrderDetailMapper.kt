@@ -20,8 +20,8 @@ class ApiOrderDetailMapper @Inject constructor(
         // or total price throws, failing the whole detail.
         return DataOrderDetail(
             orderId = from.orderId,
-            headerTitle = from.title,
-            headerSubtitle = from.subtitle,
+            title = from.title,
+            subtitle = from.subtitle,
             type = from.type,
             lineItems = from.lineItems.map { lineItemMapper.map(it) },
             productCount = from.productCount,
@@ -29,7 +29,7 @@ class ApiOrderDetailMapper @Inject constructor(
             partnerLogoUrl = from.partnerLogoUrl,
             costTables = from.costTables?.map { tableMapper.map(it) }.orEmpty(),
             deliveryTime = namedEntityMapper.map(from.deliveryTime),
-            orderStatusLine = orderStatusLineMapper.map(from.status),
+            status = orderStatusLineMapper.map(from.status),
             actions = from.actions,
             rawValues = from.rawValues?.let { rawValuesMapper.map(it) }
         )

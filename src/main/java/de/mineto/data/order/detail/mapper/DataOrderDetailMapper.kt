@@ -26,7 +26,7 @@ class DataOrderDetailMapper @Inject constructor(
             type = from.type,
             lineItems = from.lineItems.map(lineItemMapper::map),
             productCount = from.productCount,
-            orderStatusLine = orderStatusLineMapper.map(from.status),
+            status = orderStatusLineMapper.map(from.status),
             deliveryTime = namedEntityMapper.map(from.deliveryTime),
             costTables = from.costTables.map(tableMapper::map),
             summary = summaryMapper.map(from.summary),

@@ -12,12 +12,12 @@ interface OrderDetailView {
     var orderId: String
     fun updateLoadingState(showLoadingIndicator: Boolean)
     fun updateErrorState(showError: Boolean)
-    fun updateToolbar(orderId: String?, orderDate: String?)
+    fun updateToolbar(orderId: String, orderDate: String)
     fun updateMultipleOrdersInfo(show:Boolean,multipleOrdersInfo: NamedEntity?)
     /**
      * The delivery address may be null, while invoice address and payment are always given.
      */
-    fun updateOrderDetailHeader(deliveryAddress: InfoCard?, invoiceAddress: InfoCard, payment: InfoCard)
+    fun updateOrderDetailHeader(deliveryAddress: InfoCard?, invoiceAddress: InfoCard?, payment: InfoCard)
     fun updateOrderDetailFooter(orderTotalPrice: NamedEntity?)
     fun onCancelOrderClick()
     fun onOrderModifyClick(serviceType: String)
@@ -26,10 +26,10 @@ interface OrderDetailView {
     /**
      * The order date may be null here, but the products button needs a non-null one.
      */
-    fun updateSubOrders(subOrders: List<SubOrder>, serviceType: String, orderDate: String?)
+    fun updateSubOrders(subOrders: List<SubOrder>, serviceType: String, orderDate: String)
     fun onOrderSuccessfulCancelled()
     fun onOrderCancellationFailed()
     fun onPartnerOrderCancelClick()
     fun onReBuyOrderClick(lineItems: List<LineItem>)
-    fun onTrackOrderClick(uri: String)
+    fun onTrackOrderClick(uri: String?)
 }

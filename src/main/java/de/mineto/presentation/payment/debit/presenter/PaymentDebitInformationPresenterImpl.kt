@@ -40,7 +40,7 @@ class PaymentDebitInformationPresenterImpl @Inject constructor(
             // initial payment
             disposables += single.subscribeBy(
                     onError = { cause ->
-                        log.error(message = "Failed to perform perform payment with valid debit data.", cause = cause)
+                        log.error(msg = "Failed to perform perform payment with valid debit data.", cause = cause)
                         view.hideLoadingIndicator()
                         view.initView()
                     },

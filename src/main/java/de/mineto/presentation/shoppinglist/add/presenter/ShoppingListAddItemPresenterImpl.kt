@@ -78,7 +78,7 @@ class ShoppingListAddItemPresenterImpl
                             // One is added for the free-text row, matching the count of 1 set by
                             // showFreeTextSuggestion; for example, 40 results gives 41.
                             view.setAvailableSuggestionCount(it.suggestionsResult.totalResultCount + 1)
-                            tracker.trackSearch(ProductSearchTrackingData(term = it.term, neededProducts = it.suggestionsResult.totalResultCount))
+                            tracker.trackSearch(ProductSearchTrackingData(term = it.term, nrOfResults = it.suggestionsResult.totalResultCount))
                         }
                         view.hideLoadingIndicator()
                     }
@@ -123,7 +123,7 @@ class ShoppingListAddItemPresenterImpl
 
     private fun loadSuggestions(searchTerm: String): Single<Result.Success> {
         // Always asks for page 1; later pages come from loadMoreSuggestions.
-        return interactor.getShoppingListSuggestions(searchTerm, page = 1)
+        return interactor.getShoppingListSuggestions(searchTerm, pageNumber = 1)
             .map { Result.Success(searchTerm, it) }
             .onErrorReturnItem(Result.Success(searchTerm, PresentationShoppingListSuggestionsResult(suggestions = emptyList(), totalResultCount = 0)))
     }

@@ -49,7 +49,7 @@ internal class ProductScannerPresenterImpl @Inject constructor(
             .distinctUntilChanged()
             .observeOn(observeOnScheduler)
             .subscribeBy(
-                onError = { log.error(message = "Error while scanning a barcode", t = it) },
+                onError = { log.error(msg = "Error while scanning a barcode", cause = it) },
                 onNext = { view.showBarcodeDetected() }
             )
 
@@ -75,7 +75,7 @@ internal class ProductScannerPresenterImpl @Inject constructor(
             }
             .observeOn(observeOnScheduler)
             .subscribeBy(
-                onError = { log.error(message = "Cannot find product to add to shopping list", t = it) },
+                onError = { log.error(msg = "Cannot find product to add to shopping list", cause = it) },
                 onNext = { result ->
 
                     view.hideProgress()
@@ -85,9 +85,9 @@ internal class ProductScannerPresenterImpl @Inject constructor(
                         // A miss is tracked as a scan search with zero products.
                         tracker.trackScanSearch(
                             ProductSearchTrackingData(
-                                searchTerm = result.ean,
-                                searchProvider = "scan",
-                                searchProductCount = 0
+                                term = result.ean,
+                                method = "scan",
+                                nrOfResults = 0
                             )
                         )
 
@@ -97,9 +97,9 @@ internal class ProductScannerPresenterImpl @Inject constructor(
                         // A hit is tracked as a search with exactly one product.
                         tracker.trackScanSearch(
                             ProductSearchTrackingData(
-                                searchTerm = result.ean,
-                                searchProvider = "scan",
-                                searchProductCount = 1
+                                term = result.ean,
+                                method = "scan",
+                                nrOfResults = 1
                             )
                         )
 
@@ -113,7 +113,7 @@ internal class ProductScannerPresenterImpl @Inject constructor(
                         disposables += Single.timer(SCAN_RESET_DELAY_MILLIS, TimeUnit.MILLISECONDS)
                             .observeOn(observeOnScheduler)
                             .subscribeBy(
-                                onError = { log.error(message = "Failed to reset scanning", t = it) },
+                                onError = { log.error(msg = "Failed to reset scanning", cause = it) },
                                 onSuccess = { view.resetScanning() }
                             )
                     }

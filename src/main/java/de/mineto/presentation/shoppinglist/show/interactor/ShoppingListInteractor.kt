@@ -26,7 +26,7 @@ interface ShoppingListInteractor {
     /**
      * Callers must handle a null value when no recommendation is provided.
      */
-    val recommendation: Single<PresentationRecommendation?>
+    val recommendation: Single<PresentationRecommendation>
     val shareContent: Single<String>
     fun addRecommendationItem(item: PresentationProduct): Completable
 

@@ -53,7 +53,7 @@ class ShoppingListInteractorImpl @Inject constructor(
     /**
      * The value inside the Single may be null, as the declared type allows.
      */
-    override val recommendation: Single<PresentationRecommendation?>
+    override val recommendation: Single<PresentationRecommendation>
         get() = getRecommendationUseCase.execute().map { recommendationMapper.map(it) }
 
     override val shareContent: Single<String>

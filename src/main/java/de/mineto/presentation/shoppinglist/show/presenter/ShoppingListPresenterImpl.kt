@@ -190,7 +190,7 @@ class ShoppingListPresenterImpl @Inject constructor(
             .subscribeBy(
                 onError = { log.error("cannot start product matching", it) },
                 onNext = {
-                    if (storeProvider.isStoreSelected) {
+                    if (storeProvider.isStoreSelected()) {
                         // Matching needs a selected store; without one, market selection opens
                         // instead.
                         view.getAndShowProductMatches(it)

@@ -24,7 +24,7 @@ class PresentationAdditionalMarketInformationMapper @Inject constructor() :
                 AdditionalMarketInformationMarketType.SERVICE -> PresentationAdditionalMarketInformationMarketType.SERVICE
             },
             color = from.color,
-            infoItems = from.infoItems
+            additionalInformation = from.infoItems
         )
     }
 }

@@ -12,19 +12,19 @@ interface StationarySelectedMarketView {
     /**
      * A Single, so map readiness is signalled once; markers are added through addMarketMarker.
      */
-    fun getMapReady(): Single<Any>
+    val mapReady: Single<Any>
     fun addMarketMarker(coordinates: PresentationGeoLocation, marketType: PresentationMarketType)
 
     /**
      * Click streams carry Any because only the fact of the click matters, not its value.
      */
-    fun getCallClick(): Observable<Any>
+    val callClick: Observable<Any>
     fun call(phoneNumber: String)
 
-    fun getNavigateClick(): Observable<Any>
+    val navigateClick: Observable<Any>
     fun navigate(latitude: Double, longitude: Double)
 
-    fun getRateClick(): Observable<Any>
+    val rateClick: Observable<Any>
     fun startMarketRating()
 
     fun reselectMarket()

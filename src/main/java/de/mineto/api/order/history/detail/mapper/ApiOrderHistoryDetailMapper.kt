@@ -23,12 +23,12 @@ class ApiOrderHistoryDetailMapper @Inject constructor(
             DataOrderHistoryDetail(
                     id = from.id,
                     orderDate = from.orderDate,
-                    paymentMethod = infoCardMapper.map(from.payment),
+                    payment = infoCardMapper.map(from.payment),
                     orderDetails = from.orderDetails.map(orderDetailMapper::map),
-                    pickupAddress = from.pickupMarket?.run(infoCardMapper::map),
+                    pickupMarket = from.pickupMarket?.run(infoCardMapper::map),
                     deliveryAddress = from.deliveryAddress?.run(infoCardMapper::map),
                     invoiceAddress = from.invoiceAddress?.run(infoCardMapper::map),
-                    paybackCard = from.payback?.run(infoCardMapper::map),
+                    payback = from.payback?.run(infoCardMapper::map),
                     orderTotalPrice = from.orderTotalPrice?.run(namedEntityMapper::map),
                     multiplePackageInfo = from.multiplePackageInfo?.run(namedEntityMapper::map),
                     rawValues = rawValuesMapper.map(from.rawValues)

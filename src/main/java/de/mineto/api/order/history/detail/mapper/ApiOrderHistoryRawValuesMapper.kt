@@ -16,7 +16,7 @@ class ApiOrderHistoryRawValuesMapper @Inject constructor(
      */
     override fun map(from: ApiOrderHistoryRawValues) =
             DataOrderHistoryRawValues(
-                    orderTimeSlot = from.timeSlot?.run(timeSlotMapper::map),
+                    timeSlot = from.timeSlot?.run(timeSlotMapper::map),
                     storeId = from.storeId,
                     zip = from.zip,
                     date = from.date.toLong(),

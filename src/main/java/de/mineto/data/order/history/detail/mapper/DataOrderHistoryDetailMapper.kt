@@ -35,7 +35,7 @@ class DataOrderHistoryDetailMapper @Inject constructor(
             payback = from.payback?.let { infoCardMapper.map(it) },
             orderTotalPrice = from.orderTotalPrice?.let { namedEntityMapper.map(it) },
             multiplePackageInfo = from.multiplePackageInfo?.let { namedEntityMapper.map(it) },
-            orderDetails = from.orderDetails.map { orderDetailMapper.map(it) },
+            subOrders = from.orderDetails.map { orderDetailMapper.map(it) },
             rawValues = rawValuesMapper.map(from.rawValues)
         )
     }

@@ -16,9 +16,9 @@ class OrderHistoryRawValuesMapper @Inject constructor(
         // missing timeSlot stays null.
         return OrderHistoryRawValues(
             deliveryType = from.deliveryType,
-            orderDate = from.date.toDate(),
-            marketId = from.storeId,
-            zipCode = from.zip,
+            date = from.date.toDate(),
+            storeId = from.storeId,
+            zip = from.zip,
             timeSlot = from.timeSlot?.let { timeSlotMapper.map(it) }
         )
     }

@@ -14,7 +14,7 @@ interface StationaryOfferDetailView {
     fun hideErrorView()
     val errorRetryClick: Observable<Any>
 
-    fun setOfferImage(imageUrl: String)
+    fun setOfferImage(imageUrl: String?)
     val offerImageClick: Observable<Any>
     fun zoomOnOfferImage(imageUrl: String)
     fun setTitle(title: String)

@@ -28,7 +28,7 @@ class StationaryOffersPresenterImpl @Inject constructor(
      * logged and ends the subscription without informing the view.
      */
     override fun create() {
-        disposables += subscribeOnIO(interactor.getItems())
+        disposables += interactor.getItems().subscribeOnIO()
             .observeOn(observeOnScheduler)
             .subscribeBy(
                 onNext = view::updateShoppingListItems,
@@ -41,7 +41,7 @@ class StationaryOffersPresenterImpl @Inject constructor(
      * after success.
      */
     override fun addItem(title: String, imageUrl: String?, categoryId: String?) {
-        disposables += subscribeOnIO(interactor.addItem(title, imageUrl, categoryId))
+        disposables += interactor.addItem(title, imageUrl, categoryId).subscribeOnIO()
             .subscribeBy(
                 onComplete = {
                     tracker.trackAddOfferToShoppingList()
@@ -53,7 +53,7 @@ class StationaryOffersPresenterImpl @Inject constructor(
     }
 
     override fun deleteItem(title: String) {
-        disposables += subscribeOnIO(interactor.deleteItem(title))
+        disposables += interactor.deleteItem(title).subscribeOnIO()
             .subscribeBy(
                 onComplete = {
                     tracker.trackRemoveOfferFromShoppingList()
