@@ -6,6 +6,6 @@ import io.reactivex.Observable
  * Same members as AuthStateProvider, but the two types are unrelated and not interchangeable.
  */
 interface UserStateProvider {
-    val authSignal: Observable<Boolean>
+    fun getAuthSignal(): Observable<Boolean>
     fun isAuthorized(): Boolean
 }
