@@ -6,7 +6,7 @@ import de.mineto.data.market.model.DataMarket
 import de.mineto.data.market.model.DataMarketType
 import javax.inject.Inject
 
-internal class ApiMarketMapper @Inject constructor(
+class ApiMarketMapper @Inject constructor(
     private val apiAddressMapper: ApiAddressMapper,
     private val apiGeoLocationMapper: ApiGeoLocationMapper,
     private val apiOpenInfoMapper: ApiOpenInfoMapper,
@@ -38,7 +38,7 @@ internal class ApiMarketMapper @Inject constructor(
             fax = fax,
             address = address?.let { apiAddressMapper.map(it) },
             geoLocation = geoLocation.let { apiGeoLocationMapper.map(it) },
-            companyInfo = company?.name,
+            companyName = company?.name,
             additionalInformation = additionalInformation.map(apiAdditionalMarketInformationMapper::map),
             openingInformation = apiOpenInfoMapper.map(openingInformation)
         )
