@@ -206,6 +206,8 @@ def test_config():
 
 
 if __name__ == '__main__':
+    # javac's stale-file bookkeeping would delete the Kotlin classes copied into target/classes: javac always runs whole
+    shutil.rmtree(os.path.join(T, 'maven-status'), ignore_errors=True)
     relocate_compiler_plugins()
     run_aapt(*unpack_aars())
     filter_sources()

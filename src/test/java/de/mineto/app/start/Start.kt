@@ -1,0 +1,73 @@
+package de.mineto.app.start
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.BackendServer
+import java.io.File
+import kotlin.system.exitProcess
+
+/** The start (README: `mvn -q -o test-compile exec:java`): runs [StartScreen] through JUnit under Robolectric. */
+fun main() {
+    val result = JUnitCore.runClasses(StartScreen::class.java)
+    result.failures.forEach { println(it.trace) }
+    exitProcess(if (result.wasSuccessful()) 0 else 1)
+}
+
+/** Starts the backend stand-in, points the app's own backend setting at it and launches the launcher activity. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartScreen {
+
+    @Test
+    fun start() {
+        val server = BackendServer().start()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            pointAppAtBackend(app, server.port)
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(launch.component!!.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(type, Intent(launch)).setup().get()
+            ShadowLooper.idleMainLooper()
+            val root = activity.window.decorView
+            printTree(root, 0)
+            val png = File("target/start.png")
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("screenshot: ${png.absolutePath}")
+        } finally {
+            server.stop()
+        }
+    }
+}
+
+/** The app's own backend setting: SharedPreferences `API`, mode 3 (custom) with host:port. */
+fun pointAppAtBackend(context: Context, port: Int) {
+    context.getSharedPreferences("API", Context.MODE_PRIVATE).edit()
+        .putInt("API_MODE", 3)
+        .putString("CUSTOM_API_ENDPOINT", "127.0.0.1:$port")
+        .commit()
+}
+
+private fun printTree(view: View, depth: Int) {
+    if (view.visibility != View.VISIBLE) return
+    val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+    val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }
+    println("  ".repeat(depth) + view.javaClass.name + (id?.let { " #$it" } ?: "") + (text?.let { " \"$it\"" } ?: ""))
+    if (view is ViewGroup) for (i in 0 until view.childCount) printTree(view.getChildAt(i), depth + 1)
+}
