@@ -47,35 +47,39 @@ public class ExpandableLayout extends FrameLayout {
     }
   }
 
+  /** Stacks the shown children from the top, the second below the first. */
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-    View first = getChildAt(0);
-    View second = getChildAt(1);
-    int mode = MeasureSpec.getMode(heightMeasureSpec);
-    if (first == null || second == null || second.getVisibility() == GONE || mode == MeasureSpec.EXACTLY) {
-      return;
+    int width = 0;
+    int height = 0;
+    for (int i = 0; i < getChildCount(); i++) {
+      View child = getChildAt(i);
+      if (child.getVisibility() == GONE) {
+        continue;
+      }
+      measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, height);
+      LayoutParams params = (LayoutParams) child.getLayoutParams();
+      width = Math.max(width, child.getMeasuredWidth() + params.leftMargin + params.rightMargin);
+      height += child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
     }
-    int height = getPaddingTop() + getPaddingBottom() + outerHeight(first) + outerHeight(second);
-    if (mode == MeasureSpec.AT_MOST) {
-      height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
-    }
-    setMeasuredDimension(getMeasuredWidth(), height);
+    width = Math.max(width + getPaddingLeft() + getPaddingRight(), getSuggestedMinimumWidth());
+    height = Math.max(height + getPaddingTop() + getPaddingBottom(), getSuggestedMinimumHeight());
+    setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
   }
 
   @Override
   protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-    super.onLayout(changed, left, top, right, bottom);
-    View first = getChildAt(0);
-    View second = getChildAt(1);
-    if (first != null && second != null && second.getVisibility() != GONE) {
-      int firstBottom = first.getBottom() + ((LayoutParams) first.getLayoutParams()).bottomMargin;
-      second.offsetTopAndBottom(firstBottom - getPaddingTop());
+    int childTop = getPaddingTop();
+    for (int i = 0; i < getChildCount(); i++) {
+      View child = getChildAt(i);
+      if (child.getVisibility() == GONE) {
+        continue;
+      }
+      LayoutParams params = (LayoutParams) child.getLayoutParams();
+      int childLeft = getPaddingLeft() + params.leftMargin;
+      childTop += params.topMargin;
+      child.layout(childLeft, childTop, childLeft + child.getMeasuredWidth(), childTop + child.getMeasuredHeight());
+      childTop += child.getMeasuredHeight() + params.bottomMargin;
     }
-  }
-
-  private static int outerHeight(View child) {
-    LayoutParams params = (LayoutParams) child.getLayoutParams();
-    return child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
   }
 }
