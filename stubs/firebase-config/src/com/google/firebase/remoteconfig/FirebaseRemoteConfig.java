@@ -3,6 +3,7 @@
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
+import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -62,6 +63,8 @@ public class FirebaseRemoteConfig {
         }
       }
     } catch (Exception e) {
+      // Also reached when FirebaseApp is not initialised: the defaults stay empty.
+      Log.w("FirebaseRemoteConfig", "Defaults not loaded", e);
       return Tasks.forException(e);
     }
     values = Collections.unmodifiableMap(defaults);
