@@ -3,7 +3,7 @@
 
 - unpacks the AARs copied to target/aars: their classes (jetified where they use the old support library) go to
   target/classes, their resources to target/aar/<name>/res (rewritten where Debian's aapt v1 rejects them);
-- runs aapt on the manifest, src/main/res and every AAR's res: final R classes for de.mineto.app, the two other R
+- merges the AARs' manifests into the app's (target/AndroidManifest.xml) and runs aapt on it, src/main/res and every AAR's res: final R classes for de.mineto.app, the two other R
   packages the code imports and every AAR package, plus target/resources.ap_ for Robolectric;
 - copies src/main/java and stubs/*/src into target/src-filtered, leaving out the files listed in kept-out.txt, and
   the Room database files among them into target/room-src for Room's processor (kapt);
@@ -11,6 +11,7 @@
 - writes Robolectric's test_config.properties.
 """
 import glob, json, os, re, shutil, subprocess, sys, zipfile
+import xml.etree.ElementTree as ET
 
 ROOT = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
 T = os.path.join(ROOT, 'target')
@@ -92,7 +93,7 @@ def jetify_res(res, names):
 def unpack_aars():
     classes = os.path.join(T, 'classes')
     os.makedirs(classes, exist_ok=True)
-    packages, res_dirs = [], []
+    packages, res_dirs, dirs = [], [], []
     names = None
     for aar in sorted(glob.glob(os.path.join(T, 'aars', '*.aar'))):
         name = os.path.basename(aar)[:-4]
@@ -121,21 +122,62 @@ def unpack_aars():
                     names = names or support_to_androidx_names()
                     jetify_res(res, names)
             open(stamp, 'w').close()
+        dirs.append(out)
         manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
         packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
         res = os.path.join(out, 'res')
         if os.path.isdir(res) and os.listdir(res):
             res_dirs.append(res)
-    return packages, res_dirs
+    return packages, res_dirs, merge_manifest(dirs)
 
 
-def run_aapt(packages, res_dirs):
+ANDROID_NS = 'http://schemas.android.com/apk/res/android'
+TOOLS_NS = 'http://schemas.android.com/tools'
+
+
+def merge_manifest(aar_dirs):
+    """What the Android Gradle plugin's manifest merger does for the parts Robolectric reads: the components, their
+    meta-data and the permissions of every AAR's manifest join the app's, with ${applicationId} filled in."""
+    ET.register_namespace('android', ANDROID_NS)
+    ET.register_namespace('tools', TOOLS_NS)
+    name = '{%s}name' % ANDROID_NS
+    app_manifest = ET.parse(os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')).getroot()
+    package = app_manifest.get('package')
+    application = app_manifest.find('application')
+    components = {(c.tag, c.get(name)): c for c in application}
+    permissions = {p.get(name) for p in app_manifest.findall('uses-permission')}
+    for d in aar_dirs:
+        text = open(os.path.join(d, 'AndroidManifest.xml'), encoding='utf-8').read()
+        lib = ET.fromstring(text.replace('${applicationId}', package))
+        for p in lib.findall('uses-permission'):
+            if p.get(name) not in permissions:
+                permissions.add(p.get(name))
+                app_manifest.insert(list(app_manifest).index(application), p)
+        lib_app = lib.find('application')
+        for c in [] if lib_app is None else lib_app:
+            if c.tag not in ('activity', 'service', 'receiver', 'provider', 'meta-data'):
+                continue
+            for a in [a for a in c.attrib if a.startswith('{%s}' % TOOLS_NS)]:
+                del c.attrib[a]
+            known = components.get((c.tag, c.get(name)))
+            if known is None:
+                components[(c.tag, c.get(name))] = c
+                application.append(c)
+            else:
+                names = {m.get(name) for m in known.findall('meta-data')}
+                known.extend(m for m in c.findall('meta-data') if m.get(name) not in names)
+    out = os.path.join(T, 'AndroidManifest.xml')
+    ET.ElementTree(app_manifest).write(out, encoding='utf-8', xml_declaration=True)
+    return out
+
+
+def run_aapt(packages, res_dirs, manifest):
     gen = os.path.join(T, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     os.makedirs(os.path.join(T, 'r'), exist_ok=True)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'), '-I', FRAMEWORK, '-J', gen,
+           '-M', manifest, '-I', FRAMEWORK, '-J', gen,
            '--output-text-symbols', os.path.join(T, 'r'), '-F', os.path.join(T, 'resources.ap_')]
     for res in [os.path.join(ROOT, 'src', 'main', 'res')] + res_dirs:
         if os.path.isdir(res):
@@ -199,7 +241,7 @@ def test_config():
     d = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(d, exist_ok=True)
     with open(os.path.join(d, 'test_config.properties'), 'w') as f:
-        f.write(f"android_merged_manifest={os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')}\n"
+        f.write(f"android_merged_manifest={os.path.join(T, 'AndroidManifest.xml')}\n"
                 f"android_resource_apk={os.path.join(T, 'resources.ap_')}\n"
                 f"android_merged_assets={os.path.join(ROOT, 'src', 'main', 'assets')}\n"
                 f"android_custom_package=de.mineto.app\n")
