@@ -1,0 +1,65 @@
+package de.mineto.app.inject.modules
+
+import android.accounts.AccountManager
+import android.app.Application
+import android.content.ContentResolver
+import android.content.Context
+import com.squareup.moshi.Moshi
+import dagger.Module
+import dagger.Provides
+import de.mineto.app.ReweApp
+import de.mineto.app.api.MobileApiModule
+import de.mineto.app.bootstrap.AppStartupIndicator
+import de.mineto.app.bootstrap.AppStartupIndicatorImpl
+import de.mineto.app.components.shop.basket.BasketController
+import de.mineto.app.components.shop.basket.BasketControllerProvider
+import de.mineto.app.config.PreferencesModule
+import de.mineto.app.utils.SystemTimeProvider
+import de.mineto.app.utils.SystemTimeProviderImpl
+import de.mineto.app.utils.TypefaceUtils
+import javax.inject.Singleton
+
+@Module(
+        includes = [
+            FirebaseModule::class,
+            MobileApiModule::class,
+            PreferencesModule::class,
+            GoogleServicesModule::class,
+            SecurityModule::class,
+            LocalDatabaseModule::class
+        ]
+)
+internal class ApplicationModule(private val app: ReweApp) {
+
+    @Provides
+    @Singleton
+    fun provideApplication(): Application = app
+
+    @Provides
+    @Singleton
+    fun provideApplicationContext(): Context = app
+
+    @Provides
+    fun provideMoshi(): Moshi = Moshi.Builder().build()
+
+    @Provides
+    fun provideAccountManager(): AccountManager = AccountManager.get(app)
+
+    @Provides
+    @Singleton
+    fun provideContentResolver(): ContentResolver = app.contentResolver
+
+    @Provides
+    @Singleton
+    fun provideSystemTimeProvider(): SystemTimeProvider = SystemTimeProviderImpl()
+
+    @Provides
+    fun provideTypefaceUtils(context: Context): TypefaceUtils = TypefaceUtils.getInstance(context)
+
+    @Provides
+    fun provideBasketController(basketControllerProvider: BasketControllerProvider): BasketController =
+            basketControllerProvider.basketController
+
+    @Provides
+    fun appStartupIndicator(impl: AppStartupIndicatorImpl): AppStartupIndicator = impl
+}
