@@ -67,6 +67,7 @@ import de.mineto.app.components.wifiautologin.ui.WifiAutoLoginActivity
 import de.mineto.app.consent.ConsentManagementDelegate
 import de.mineto.app.consent.di.ConsentManagementModule
 import de.mineto.app.consent.ui.ConsentManagementContainerActivity
+import de.mineto.app.inject.PerActivity
 import de.mineto.app.inject.modules.ActivityModule
 import de.mineto.app.models.PlainTextProductMapperModule
 import de.mineto.app.models.ProductTrackingMapperModule
