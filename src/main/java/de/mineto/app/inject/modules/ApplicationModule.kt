@@ -11,12 +11,19 @@ import de.mineto.app.ReweApp
 import de.mineto.app.api.MobileApiModule
 import de.mineto.app.bootstrap.AppStartupIndicator
 import de.mineto.app.bootstrap.AppStartupIndicatorImpl
+import de.mineto.app.bootstrap.BootstrapModule
+import de.mineto.app.components.auth.AuthModule
+import de.mineto.app.components.shop.ShopModule
 import de.mineto.app.components.shop.basket.BasketController
 import de.mineto.app.components.shop.basket.BasketControllerProvider
+import de.mineto.app.components.user.UserModule
 import de.mineto.app.config.PreferencesModule
+import de.mineto.app.models.ModelsModule
 import de.mineto.app.utils.SystemTimeProvider
 import de.mineto.app.utils.SystemTimeProviderImpl
 import de.mineto.app.utils.TypefaceUtils
+import de.mineto.app.utils.UtilsModule
+import de.mineto.app.utils.version.VersionModule
 import javax.inject.Singleton
 
 @Module(
@@ -26,7 +33,15 @@ import javax.inject.Singleton
             PreferencesModule::class,
             GoogleServicesModule::class,
             SecurityModule::class,
-            LocalDatabaseModule::class
+            LocalDatabaseModule::class,
+            BootstrapModule::class,
+            AuthModule::class,
+            UserModule::class,
+            ShopModule::class,
+            ModelsModule::class,
+            TrackingModule::class,
+            UtilsModule::class,
+            VersionModule::class
         ]
 )
 internal class ApplicationModule(private val app: ReweApp) {
