@@ -16,7 +16,7 @@ import de.mineto.app.inject.components.ActivityComponent
  * subcomponents.
  */
 @Component(dependencies = [ActivityComponent::class])
-interface PaybackComponent {
+internal interface PaybackComponent {
     /**
      * Each subcomponent factory takes its module instance, so callers must build the module before
      * getting the subcomponent.

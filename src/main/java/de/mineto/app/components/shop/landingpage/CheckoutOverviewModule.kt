@@ -21,7 +21,7 @@ import de.mineto.presentation.checkout.overview.PresentationCheckoutOverview
  * its interface type.
  */
 @Module
-class CheckoutOverviewModule {
+internal class CheckoutOverviewModule {
 
     @Provides
     fun provideCheckoutOverviewMapper(mapper: CheckoutOverviewMapper): Mapper<CheckoutOverview, PresentationCheckoutOverview> = mapper

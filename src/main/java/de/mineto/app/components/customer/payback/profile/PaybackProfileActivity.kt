@@ -23,7 +23,7 @@ class PaybackProfileActivity : BaseFragmentActivity() {
   }
 
   @Suppress("LateinitUsage")
-  lateinit var paybackComponent: PaybackComponent
+  internal lateinit var paybackComponent: PaybackComponent
 
   /**
    * Looked up by tag on each access instead of being held in a field, so it always matches the

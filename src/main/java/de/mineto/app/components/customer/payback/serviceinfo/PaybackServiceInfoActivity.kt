@@ -15,7 +15,7 @@ class PaybackServiceInfoActivity : BaseFragmentActivity() {
      * Set in onComponentCreated. Reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var paybackComponent: PaybackComponent
+    internal lateinit var paybackComponent: PaybackComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

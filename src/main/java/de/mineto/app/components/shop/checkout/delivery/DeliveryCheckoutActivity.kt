@@ -21,7 +21,7 @@ class DeliveryCheckoutActivity : BaseFragmentActivity(), OrderConfirmationListen
         }
     }
 
-    lateinit var deliveryCheckoutComponent: DeliveryCheckoutComponent
+    internal lateinit var deliveryCheckoutComponent: DeliveryCheckoutComponent
 
     override fun onComponentCreated(component: ActivityComponent) {
         super.onComponentCreated(component)

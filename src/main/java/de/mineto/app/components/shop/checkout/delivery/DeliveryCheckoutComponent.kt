@@ -7,7 +7,7 @@ import de.mineto.app.inject.components.ActivityComponent
 @Component(
     dependencies = [ActivityComponent::class]
 )
-interface DeliveryCheckoutComponent {
+internal interface DeliveryCheckoutComponent {
 
     /**
      * Each call creates a new fragment graph that is bound to the view held by the given module.

@@ -16,7 +16,7 @@ import de.mineto.app.components.shop.checkout.delivery.view.DeliveryCheckoutView
  * The module holds one view instance, so each fragment needs its own module.
  */
 @Module
-class DeliveryCheckoutModule(private val view: DeliveryCheckoutView) {
+internal class DeliveryCheckoutModule(private val view: DeliveryCheckoutView) {
 
     /**
      * None of these bindings carries a scope. Whether an instance is reused depends on the

@@ -30,7 +30,7 @@ import de.mineto.domain.shop.service.DomainShopServiceInfo
  * directions can coexist.
  */
 @Module
-abstract class ShopServiceMapperModule {
+internal abstract class ShopServiceMapperModule {
     @Binds
     abstract fun apiInfoMapper(source: ShopServiceInfoApiToDataMapper): Mapper<ApiShopServiceInfo, DataShopServiceInfo>
 

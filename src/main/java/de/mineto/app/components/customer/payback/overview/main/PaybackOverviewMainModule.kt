@@ -15,7 +15,7 @@ import de.mineto.app.components.customer.payback.overview.main.view.View
  * screen and one overview snapshot.
  */
 @Module
-class PaybackOverviewMainModule(
+internal class PaybackOverviewMainModule(
     private val modelState: ModelState,
     private val view: View
 ) {
