@@ -32,7 +32,7 @@ class PaybackEbonActivity : BaseFragmentActivity() {
      * Set in onComponentCreated. Reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var paybackComponent: PaybackComponent
+    internal lateinit var paybackComponent: PaybackComponent
 
     /**
      * PaybackAccount data from intent.

@@ -46,7 +46,7 @@ class PaybackOverviewActivity :
     lateinit var paybackController: PaybackController
 
     override val layoutResId = R.layout.activity_payback_overview
-    lateinit var paybackOverviewComponent: PaybackOverviewComponent
+    internal lateinit var paybackOverviewComponent: PaybackOverviewComponent
 
     // Activity lifecycle methods
 
