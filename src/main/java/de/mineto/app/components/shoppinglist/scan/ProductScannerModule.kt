@@ -28,7 +28,7 @@ import de.mineto.presentation.shoppinglist.scan.view.ProductScannerView
  * also includes the ApiAuthModule bindings.
  */
 @Module(includes = [(ApiAuthModule::class)])
-class ProductScannerModule(private val view: ProductScannerView) {
+internal class ProductScannerModule(private val view: ProductScannerView) {
     /**
      * Interfaces are bound to their implementations here, so consumers depend only on the
      * interface types.

@@ -15,7 +15,7 @@ import de.mineto.app.inject.components.ActivityComponent
 class DeliveryAddressChooserActivity : BaseFragmentActivity(), DeliveryAddressChooserFragment.DeliveryAddressListener {
 
     /** Dagger component */
-    lateinit var deliveryAddressComponent: DeliveryAddressChooserComponent
+    internal lateinit var deliveryAddressComponent: DeliveryAddressChooserComponent
 
     /**
      * Builds this screen's component on the activity component and injects this activity; reading

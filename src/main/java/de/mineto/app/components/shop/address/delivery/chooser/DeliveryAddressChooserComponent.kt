@@ -8,7 +8,7 @@ import de.mineto.app.inject.components.ActivityComponent
  * Only bindings exposed by ActivityComponent are available to this component.
  */
 @Component(dependencies = [ActivityComponent::class])
-interface DeliveryAddressChooserComponent {
+internal interface DeliveryAddressChooserComponent {
     fun inject(activity: DeliveryAddressChooserActivity)
 
     fun fragmentComponent(module: DeliveryAddressChooserModule): DeliveryAddressChooserFragmentComponent

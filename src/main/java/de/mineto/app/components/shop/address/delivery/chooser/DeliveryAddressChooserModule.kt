@@ -23,7 +23,7 @@ import de.mineto.presentation.customer.address.interactor.DeleteDeliveryAddressI
  * component gets those exact instances. RxModule and ApiAuthModule add their bindings.
  */
 @Module(includes = [RxModule::class, ApiAuthModule::class])
-class DeliveryAddressChooserModule(private val view: DeliveryAddressChooserView,
+internal class DeliveryAddressChooserModule(private val view: DeliveryAddressChooserView,
                                    private val modelState: ModelState,
                                    private val presenterState: DeliveryAddressChooserPresenter.PresenterState) {
 

@@ -26,7 +26,7 @@ import de.mineto.presentation.customer.address.view.DeleteDeliveryAddressView
  * Every binding is scoped, so one presenter, interactor, repository and remote source are shared
  * within a component.
  */
-class DeliveryAddressModule(private val view: DeleteDeliveryAddressView) {
+internal class DeliveryAddressModule(private val view: DeleteDeliveryAddressView) {
 
     @DeliveryAddressDetailScope
     @Provides
