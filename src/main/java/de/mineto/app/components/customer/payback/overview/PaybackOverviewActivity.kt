@@ -61,7 +61,7 @@ class PaybackOverviewActivity :
                 .activityComponent(component)
                 .build()
 
-        val paybackOverviewModule = PaybackOverviewModule(activity = this)
+        val paybackOverviewModule = PaybackOverviewModule(view = this)
         val paybackOverviewComponent = paybackComponent.overviewComponent(paybackOverviewModule)
         paybackOverviewComponent.inject(this)
 
