@@ -428,11 +428,59 @@ import de.mineto.local.database.LocalDatabase;
  * asks the activity component and returns its result, and every inject overload hands the target
  * to its matching injector. Nothing here caches, so repeated calls get the same instance only if
  * the activity component's binding returns one.
+ *
+ * Fills the fields of the listed activities and fragments. Every shared object comes from
+ * activityComponent. This class only supplies a few objects of its own, such as a new
+ * ReferrerManager per injection.
+ *
+ * Generated fragment component that injects members into several activity
+ * types, reusing the shared dependencies from the activity component.
+ *
+ * Injects dependencies into various activities, using the shared activity component.
+ *
+ * Dagger component; the private helpers below inject the base activity dependencies and
+ * activity-specific dependencies into various activities.
+ *
+ * Fragment component; its injection helpers push dependencies into
+ * activities and fragments.
+ *
+ * Supplies field values to fragments created by Android rather than by Dagger. Each inject method
+ * fills the members of one fragment type and returns the same instance it was given. Values marked
+ * with checkNotNullFromComponent come from the parent activity component; the others come from
+ * helper methods of this class.
+ *
+ * Fills the fields of each fragment type. Values taken from the parent ActivityComponent pass a
+ * null check first. Values built by this class's own helper methods are passed through unchecked.
  */
 public final class DaggerFragmentComponent implements FragmentComponent {
   /**
    * Single source for all provisions below. Since every accessor dereferences it, it must be
    * non-null before any method of this class runs.
+   *
+   * The single source for the shared bindings. It is final, so one instance of this class always
+   * serves the same activity-level graph.
+   *
+     * Every shared dependency is read from this component on each injection rather than cached
+     * here, so an activity gets whatever the component returns at the moment it is injected.
+   *
+   * Source of every dependency that goes through checkNotNullFromComponent. Each inject method
+   * asks it again on every call, so whether two activities share an instance depends on how
+   * activityComponent provides it, not on this class.
+   *
+   * Parent component that supplies most dependencies. Every helper queries it afresh on each call
+   * and caches nothing, so whether two activities receive the same object is decided there, not
+   * here.
+   *
+   * Parent component that supplies most dependencies. Every value taken from it is passed through
+   * Dagger's null check, so a null return makes the injection method throw NullPointerException
+   * partway through, leaving the fields injected before it already set.
+   *
+   * Parent component that owns the activity-level bindings. Every lookup below reads from it on
+   * each injection and caches nothing here, so two fragments injected one after another ask it
+   * twice.
+   *
+   * This is set once at construction, so every fragment injected through one instance draws its
+   * activity-level objects from the same parent.
    */
   private final ActivityComponent activityComponent;
 
