@@ -46,7 +46,7 @@ class PaybackOverviewActivity :
     lateinit var paybackController: PaybackController
 
     override val layoutResId = R.layout.activity_payback_overview
-    lateinit var paybackOverviewComponent: PaybackOverviewComponent
+    internal lateinit var paybackOverviewComponent: PaybackOverviewComponent
 
     // Activity lifecycle methods
 
@@ -61,7 +61,7 @@ class PaybackOverviewActivity :
                 .activityComponent(component)
                 .build()
 
-        val paybackOverviewModule = PaybackOverviewModule(activity = this)
+        val paybackOverviewModule = PaybackOverviewModule(view = this)
         val paybackOverviewComponent = paybackComponent.overviewComponent(paybackOverviewModule)
         paybackOverviewComponent.inject(this)
 
