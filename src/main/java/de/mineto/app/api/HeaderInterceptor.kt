@@ -31,7 +31,7 @@ class HeaderInterceptor(
      * the order being edited.
      */
     private fun getServiceSelection(): ShopServiceSelection? = when {
-        orderHolder.isOrderModification() -> orderHolder.getShopServiceSelection()
+        orderHolder.isOrderModification() -> orderHolder.shopServiceSelection
         else -> selectedShopServiceProvider.getShopServiceSelection()
     }
 

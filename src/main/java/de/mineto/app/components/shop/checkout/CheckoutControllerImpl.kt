@@ -56,7 +56,7 @@ class CheckoutControllerImpl @Inject constructor(
                 val request = ApiCheckoutRequest(marketId, orderHolder.orderId, orderHolder.userComment, orderHolder.phoneNumber, paymentMethodType)
                 // The same request body goes to the modification endpoint while an existing order
                 // is being changed.
-                if (orderHolder.isOrderModification) checkoutForOrderModification(authHeaderValue, request) else checkout(authHeaderValue, request)
+                if (orderHolder.isOrderModification()) checkoutForOrderModification(authHeaderValue, request) else checkout(authHeaderValue, request)
             }
         }
         .compose(logoutTransformer.logoutOnAuthErrorSingleTransformer())

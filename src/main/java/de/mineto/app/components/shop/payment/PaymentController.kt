@@ -40,7 +40,7 @@ class PaymentController @Inject constructor(private val currentAuthProvider: Cur
         // basketId throws if the most recent basket has no id.
         val request = ApiPaymentMethodsRequest(basketId, basketVersion, deliveryFee, deliveryAddressId, orderHolder.orderId)
 
-        if (orderHolder.isOrderModification) {
+        if (orderHolder.isOrderModification()) {
             paymentApi.getPaymentMethodsForOrderModification(authorization, it.userId, request)
         } else {
             paymentApi.getPaymentMethods(authorization, it.userId, request)

@@ -42,7 +42,7 @@ class BasketPresenterImpl @Inject constructor(
     private val trackingPage: TrackingPage by lazy {
         // The holder is read only once, on first use. A later change to isOrderModification does
         // not alter the page used for tracking.
-        if (orderHolder.isOrderModification) TrackingPage.create("shop:ordermodification:warenkorb") else TrackingPage.create("shop:warenkorb")
+        if (orderHolder.isOrderModification()) TrackingPage.create("shop:ordermodification:warenkorb") else TrackingPage.create("shop:warenkorb")
     }
 
     @Suppress("DEPRECATION")

@@ -290,7 +290,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 	 */
 	private val timeslotLabel
 		get() = getString(
-			when(orderHolder.getShopServiceSelection()) {
+			when(orderHolder.shopServiceSelection) {
 				null,
 				is ShopServiceSelection.Delivery -> R.string.information_delivery_slot
 				is ShopServiceSelection.Pickup -> R.string.information_pickup_slot
@@ -664,7 +664,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 	private fun applyTopMenuSettings() {
 		// For Parcel the timeslot button is hidden. This is what keeps timeslotLabel from being
 		// read for Parcel.
-		if (orderHolder.getShopServiceSelection() is ShopServiceSelection.Parcel) {
+		if (orderHolder.shopServiceSelection is ShopServiceSelection.Parcel) {
 			view?.findViewById<View>(R.id.timeSlotButton).setGone()
 		} else {
 			view?.findViewById<View>(R.id.timeSlotButton).setVisible()

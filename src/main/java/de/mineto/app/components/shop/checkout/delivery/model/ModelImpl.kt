@@ -125,7 +125,7 @@ internal class ModelImpl @Inject constructor(
 
     override var couponingDialogTrackingPage: String = ""
         get() = when {
-            orderHolder.isOrderModification -> "shop:ordermodification:checkout"
+            orderHolder.isOrderModification() -> "shop:ordermodification:checkout"
             else -> "shop:coupons"
         }
 

@@ -95,7 +95,7 @@ class DeliveryCheckoutPresenterImpl @Inject constructor(
                     }
 
                     // only needed for order editing
-                    if (model.orderHolder.isOrderModification) {
+                    if (model.orderHolder.isOrderModification()) {
                         // In order editing the server's comment replaces the local one. Otherwise
                         // the locally entered comment is kept across reloads.
                         model.userComment = viewData.userComment

@@ -42,7 +42,7 @@ class OrderModificationController @Inject constructor(
         // Clearing drops addresses and selection left over from an earlier order. The id is set
         // right away, before the fetch, so it stays set even if the fetch fails.
         orderHolder.clear()
-        orderHolder.setOrderId(orderId)
+        orderHolder.orderId = orderId
         // The holder is filled before the basket switch. A failed fetch or an unknown service type
         // ends the chain before switchToOrderModification runs.
         return createModificationPreparationSingle(orderId)

@@ -23,6 +23,6 @@ class StoreRefresherPreferencesSource
         // Preferences are written first; if that throws, the order holder keeps its old selection
         // and the Completable errors.
         preferences.setShopServiceSelection(selection)
-        orderHolder.setShopServiceSelection(selection)
+        orderHolder.shopServiceSelection = selection
     }
 }
