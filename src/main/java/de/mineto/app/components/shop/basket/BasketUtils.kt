@@ -8,6 +8,10 @@ import de.mineto.app.components.shop.basket.models.ViewBasket
 import de.mineto.app.models.Product
 import de.mineto.app.utils.DialogUtils
 
+import de.mineto.common.rx.RxOptional
+
+import io.reactivex.Observable
+
 object BasketUtils {
 
     @JvmStatic
@@ -82,3 +86,16 @@ object BasketUtils {
     fun findReweMerchantBasket(basket: Basket): Basket.MerchantBasket? =
         basket.merchantBaskets?.find { it.merchant?.merchantType == "REWE" }
 }
+
+
+/**
+ * An empty optional counts as quantity 0.
+ */
+fun RxOptional<ViewBasket.ViewMerchantBasket.ViewLineItem>.lineItemQuantity(): Int =
+    value?.quantity ?: 0
+
+/**
+ * Blocks the calling thread until the first emission arrives.
+ */
+fun Observable<RxOptional<ViewBasket.ViewMerchantBasket.ViewLineItem>>.lineItemQuantity(): Int =
+    blockingFirst().lineItemQuantity()
