@@ -150,7 +150,7 @@ class DeeplinkProductMapperActivity : BaseActivity() {
         observable.subscribeBy(
             onError = {
                 log.error("Error happened while showing ingredients", it)
-                ErrorStates.setUpErrorStateView(errorStateView, 0, paginationRetryListener = {showIngredients(ingredients)})
+                ErrorStates.setUpErrorStateView(errorStateView, 0, lambdaListener = {showIngredients(ingredients)})
 
                 errorStateView.setVisible()
             },

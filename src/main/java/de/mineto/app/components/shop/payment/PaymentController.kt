@@ -15,7 +15,7 @@ import de.mineto.app.components.auth.models.Authorization
 import de.mineto.app.components.auth.toAuthorizationHeaderValue
 import de.mineto.app.components.shop.MutableOrderHolder
 import de.mineto.app.components.shop.basket.BasketControllerProvider
-import de.mineto.app.components.shop.basket.getMostRecentBasket
+import de.mineto.app.components.shop.basket.BasketUtils
 import de.mineto.app.rx.mapSuccessBody
 import de.mineto.common.rx.singleOf
 
@@ -118,7 +118,7 @@ class PaymentController @Inject constructor(private val currentAuthProvider: Cur
      * Looked up again on every access, so basketId and basketVersion come from separate lookups.
      */
     private val mostRecentBasket
-        get() = basketControllerProvider.getMostRecentBasket().basket
+        get() = BasketUtils.getMostRecentBasket(basketControllerProvider).basket
 
     private val basketId
         get() = mostRecentBasket.id!!

@@ -29,7 +29,7 @@ import de.mineto.app.R
 import de.mineto.app.ReweApp
 import de.mineto.app.base.BaseFragment
 import de.mineto.app.components.errorstate.ErrorStateView
-import de.mineto.app.components.errorstate.setUpErrorStateView
+import de.mineto.app.components.errorstate.ErrorStates.setUpErrorStateView
 import de.mineto.app.components.productmapper.ProductMappingsPersister
 import de.mineto.app.components.shop.servicechooser.ui.ServiceChooserActivity
 import de.mineto.app.components.shoppinglist.add.ShoppingListAddItemActivity

@@ -22,7 +22,7 @@ import de.mineto.app.components.customer.payback.profile.PaybackProfileModule
 import de.mineto.app.components.customer.payback.profile.presenter.Presenter
 import de.mineto.app.components.customer.payback.serviceinfo.PaybackServiceInfoActivity
 import de.mineto.app.components.customer.payback.utils.ProgressDialogFactory
-import de.mineto.app.components.errorstate.setUpErrorStateViewFromNetworkState
+import de.mineto.app.components.errorstate.ErrorStates.setUpErrorStateViewFromNetworkState
 import de.mineto.app.extensions.runIfAdded
 import de.mineto.app.extensions.setGone
 import de.mineto.app.extensions.setVisible
