@@ -261,11 +261,11 @@ class CheckoutConfirmationFragment : BaseFragment(), AppRatingController.Listene
         applicationPreferences.showShoppingSuccessAppRatingView = false
     }
 
-    override fun onRatingYesClicked(trackingPage: TrackingPage) {
+    override fun onRatingYesClicked(trackingPage: TrackingPage?) {
         context?.let { appRatingController?.onAppRatingYesClick(it, trackingPage) }
     }
 
-    override fun onRatingNoClicked(trackingPage: TrackingPage) {
+    override fun onRatingNoClicked(trackingPage: TrackingPage?) {
         activity?.let { appRatingController?.onAppRatingNoClick(it, trackingPage) }
     }
 

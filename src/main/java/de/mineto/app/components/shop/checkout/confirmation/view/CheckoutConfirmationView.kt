@@ -13,8 +13,8 @@ interface CheckoutConfirmationView {
      * Unlike the mail view below, the rating view needs a non-null email.
      */
     fun updateRatingView(email: String)
-    fun onRatingYesClicked(trackingPage: TrackingPage)
-    fun onRatingNoClicked(trackingPage: TrackingPage)
+    fun onRatingYesClicked(trackingPage: TrackingPage?)
+    fun onRatingNoClicked(trackingPage: TrackingPage?)
 
     /**
      * Null is allowed here, so the implementation must handle a missing address.

@@ -1,0 +1,13 @@
+package de.mineto.app.components.benefits.usecases
+
+import de.mineto.app.data.benefits.BenefitsRepository
+import de.mineto.app.data.models.benefits.internal.Benefit
+
+import io.reactivex.Single
+
+import javax.inject.Inject
+
+class UpdateBenefitUseCase @Inject constructor(private val repository: BenefitsRepository) {
+
+    operator fun invoke(benefit: Benefit): Single<Benefit> = repository.updateBenefit(benefit)
+}
