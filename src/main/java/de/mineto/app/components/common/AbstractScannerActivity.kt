@@ -42,7 +42,7 @@ abstract class AbstractScannerActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scanner)
-        setUseUpAsBack(true)
+        useUpAsBack = true
 
         // The listener and preview are attached before initializeScanning, which may start the
         // camera source right away.

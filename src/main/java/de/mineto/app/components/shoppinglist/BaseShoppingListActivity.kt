@@ -10,6 +10,6 @@ abstract class BaseShoppingListActivity : BaseActivity(){
      * Fixed orientation is allowed on every version except API 26 (Android O).
      */
     init {
-        setCanSetFixedOrientation(Build.VERSION.SDK_INT !=  Build.VERSION_CODES.O)
+        canSetFixedOrientation = Build.VERSION.SDK_INT !=  Build.VERSION_CODES.O
     }
 }

@@ -21,7 +21,7 @@ class AppSettingsActivity : BaseFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUseUpAsBack(true)
+        useUpAsBack = true
         // The fragment is only added when the container is empty, so a recreated activity keeps
         // its restored fragment.
         replaceFragmentIfEmpty { AppSettingsFragment.newInstance() }

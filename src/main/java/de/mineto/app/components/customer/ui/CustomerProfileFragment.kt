@@ -85,7 +85,7 @@ class CustomerProfileFragment : InjectableFragment(), SupportFragmentNullability
         // The login screen is started on top, but this fragment carries on setting up and loading.
         if (!authController.isAuthorized) startActivity(LoginUtils.createLoginIntent(nonNullActivity))
 
-        actionBarActivity.setUseUpAsBack(true)
+        actionBarActivity.useUpAsBack = true
     }
 
     override fun onCreateView(

@@ -51,7 +51,7 @@ class HandoutDetailFragment : InjectableFragment(), SupportFragmentNullabilityHe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getActionBarActivity().setUseUpAsBack(true)
+        actionBarActivity.useUpAsBack = true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

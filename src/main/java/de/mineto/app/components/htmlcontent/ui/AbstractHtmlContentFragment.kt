@@ -79,7 +79,7 @@ abstract class AbstractHtmlContentFragment : InjectableFragment(), SupportFragme
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getActionBarActivity().setUseUpAsBack(true)
+        actionBarActivity.useUpAsBack = true
 
         titleId = htmlPage.titleResId
         prefName = htmlPage.sharedPrefsKey

@@ -89,7 +89,7 @@ class LoginFragment : InjectableFragment(), SupportFragmentNullabilityHelperComp
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        actionBarActivity.setUseUpAsBack(true)
+        actionBarActivity.useUpAsBack = true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

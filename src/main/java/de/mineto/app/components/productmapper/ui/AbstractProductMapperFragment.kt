@@ -126,7 +126,7 @@ abstract class AbstractProductMapperFragment : InjectableFragment(),
         // The retained instance keeps the lazy argument values, the adapter and the motivation
         // view across configuration changes.
         retainInstance = true
-        actionBarActivity.setUseUpAsBack(true)
+        actionBarActivity.useUpAsBack = true
         // The host activity must implement NumberOfProductsAddedToBasketListener. The assertion
         // runs here, before any basket add can call the listener.
         listener = FragmentUtils.assertImplements(nonNullActivity, NumberOfProductsAddedToBasketListener::class.java)

@@ -37,7 +37,7 @@ class ProductRecallsActivity : BaseFragmentActivity(), HasProductRecallComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUseUpAsBack(true)
+        useUpAsBack = true
         // The factory is a lambda, so recalls is read only when it is invoked.
         replaceFragmentIfEmpty { ProductRecallDialogFragment.newInstance(recalls) }
     }

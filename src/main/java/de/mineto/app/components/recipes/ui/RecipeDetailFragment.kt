@@ -73,7 +73,7 @@ class RecipeDetailFragment : BaseFragment(), FirebaseUserActionsDelegate.AppInde
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActionBarActivity().useUpAsBack = true
+        actionBarActivity.useUpAsBack = true
         shoppingListCounterDelegate.onCreate()
     }
 

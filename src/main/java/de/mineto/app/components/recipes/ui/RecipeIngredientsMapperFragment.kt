@@ -47,7 +47,7 @@ class RecipeIngredientsMapperFragment : AbstractProductMapperFragment() {
         // runs. Reading it earlier throws. Tapping the basket icon runs onBasketIconClick.
         basketItemCounterDelegate = basketItemCounterDelegateFactory.create(this)
                 .apply {
-                    setListenerAction { onBasketIconClick() }
+                    listenerAction = { onBasketIconClick() }
                 }
     }
 

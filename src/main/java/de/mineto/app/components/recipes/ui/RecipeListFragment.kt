@@ -67,7 +67,7 @@ class RecipeListFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         delegateHandler.onCreate()
-        actionBarActivity.setUseUpAsBack(true)
+        actionBarActivity.useUpAsBack = true
 
         val nonNullArguments = nonNullArguments
         // The title is required: without INTENT_EXTRA_TITLE this throws, so instances should come

@@ -76,7 +76,7 @@ class ShopProductDetailActivity : BaseFragmentActivity(), HasMarketplaceProductD
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setUseUpAsBack(true)
+        useUpAsBack = true
         this.setToolbarTitle(R.string.product_detail_title)
 
         // A fragment is created only when none is present, so one restored from saved state is

@@ -48,7 +48,7 @@ class SubstitutesActivity : BaseFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUseUpAsBack(true)
+        useUpAsBack = true
         // The lambda only runs when a fragment is created, so the extra is read only then.
         replaceFragmentIfEmpty {
             SubstitutesFragment.newInstance(substituteData)

@@ -28,7 +28,7 @@ abstract class AbstractBasketHolderFragment : InjectableFragment() {
         // The delegate is created here after injection, so this must run before onCreate, or the
         // lateinit access there throws.
         basketItemCounterDelegate = basketItemCounterDelegateFactory.create(this).apply {
-            setListenerAction { onBasketItemCountClick() }
+            listenerAction = { onBasketItemCountClick() }
         }
     }
 

@@ -43,7 +43,7 @@ class ShoppingListProductMapperFragment : AbstractProductMapperFragment() {
         // runs.
         basketItemCounterDelegate =
             basketItemCounterDelegateFactory.create(this)
-                .also { it.setListenerAction { onBasketIconClick() } }
+                .also { it.listenerAction = { onBasketIconClick() } }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

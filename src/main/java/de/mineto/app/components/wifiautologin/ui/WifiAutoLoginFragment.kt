@@ -58,7 +58,7 @@ class WifiAutoLoginFragment : BaseFragment(), WifiAutoLoginView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        actionBarActivity.setUseUpAsBack(true)
+        actionBarActivity.useUpAsBack = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ class BenefitsDetailActivity : BaseFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUseUpAsBack(true)
+        useUpAsBack = true
         replaceFragmentIfEmpty { BenefitsDetailFragment.newInstance(benefitId) }
     }
 

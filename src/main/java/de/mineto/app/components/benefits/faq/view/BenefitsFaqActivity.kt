@@ -24,7 +24,7 @@ class BenefitsFaqActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The up arrow acts as back, so it returns to whichever screen opened the FAQ.
-        setUseUpAsBack(true)
+        useUpAsBack = true
         replaceFragmentIfEmpty { BenefitsFaqFragment.newInstance() }
     }
 }

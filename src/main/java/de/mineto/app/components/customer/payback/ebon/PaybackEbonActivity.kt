@@ -69,7 +69,7 @@ class PaybackEbonActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setUseUpAsBack(useUpAsBack = true)
+        useUpAsBack = true
         // The lambda defers creating the fragment, and reading paybackAccount, until
         // replaceFragmentIfEmpty calls it.
         replaceFragmentIfEmpty { PaybackEbonFragment.newInstance(paybackAccount) }

@@ -47,7 +47,7 @@ class MarketingAgreementActivity : BaseFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUseUpAsBack(true)
+        useUpAsBack = true
         // The fragment is built only when none is present, so recreation does not stack a second
         // one.
         replaceFragmentIfEmpty {

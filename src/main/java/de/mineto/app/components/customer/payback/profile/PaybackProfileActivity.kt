@@ -49,7 +49,7 @@ class PaybackProfileActivity : BaseFragmentActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    setUseUpAsBack(true)
+    useUpAsBack = true
 
     replaceFragmentIfEmpty({
       PaybackProfileFragment.newInstance()

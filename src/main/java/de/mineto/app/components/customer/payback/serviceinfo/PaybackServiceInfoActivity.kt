@@ -19,7 +19,7 @@ class PaybackServiceInfoActivity : BaseFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUseUpAsBack(true)
+        useUpAsBack = true
 
         // The lambda builds the fragment, so a new instance is only created when the helper
         // decides one is needed.

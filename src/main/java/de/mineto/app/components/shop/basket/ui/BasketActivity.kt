@@ -19,7 +19,7 @@ class BasketActivity : BaseFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUseUpAsBack(true)
+        useUpAsBack = true
         // A new BasketFragment is built on every onCreate, even when savedInstanceState is
         // non-null after recreation.
         replaceFragment(BasketFragment())

@@ -36,7 +36,7 @@ class ImmutableBasketActivity : BaseFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUseUpAsBack(true)
+        useUpAsBack = true
         replaceFragmentIfEmpty { ImmutableBasketFragment.newInstance(lineItems) }
         title =
             getString(R.string.basket_immutable_basket_title, lineItems.size)

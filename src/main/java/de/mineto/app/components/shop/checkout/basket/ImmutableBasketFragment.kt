@@ -28,7 +28,7 @@ class ImmutableBasketFragment : InjectableFragment() {
             .checkoutBasketComponent
             .basketFragmentComponent()
             .inject(this)
-        actionBarActivity.setUseUpAsBack(true)
+        actionBarActivity.useUpAsBack = true
 
     }
 

@@ -35,7 +35,7 @@ class DeliveryCheckoutActivity : BaseFragmentActivity(), OrderConfirmationListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUseUpAsBack(true)
+        useUpAsBack = true
         replaceFragmentIfEmpty { DeliveryCheckoutFragment.newInstance() }
     }
 

@@ -42,7 +42,7 @@ class PickupCheckoutActivity : BaseFragmentActivity(), OrderConfirmationListener
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        setUseUpAsBack(true)
+        useUpAsBack = true
         replaceFragmentIfEmpty { PickupCheckoutFragment.newInstance() }
     }
 

@@ -21,7 +21,7 @@ class CouponingActivity : BaseFragmentActivity(), CouponsChangedListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUseUpAsBack(true)
+        useUpAsBack = true
         replaceFragmentIfEmpty { CouponingOverviewFragment.newInstance() }
     }
 

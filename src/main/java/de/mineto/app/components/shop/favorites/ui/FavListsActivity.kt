@@ -10,7 +10,7 @@ import de.mineto.app.inject.components.ActivityComponent
 class FavListsActivity : BaseFragmentActivity() {
 
     init {
-        setUseUpAsBack(true)
+        useUpAsBack = true
     }
 
     override fun onComponentCreated(component: ActivityComponent) {

@@ -100,7 +100,7 @@ class FavListsOverviewFragment : BaseFragment(), FavListsView {
         // The delegate is built in onAttach because onCreate calls
         // basketItemCounterDelegate.onCreate() and would hit an uninitialised lateinit otherwise.
         basketItemCounterDelegate = basketItemCounterDelegateFactory.create(this).apply {
-            setListenerAction {
+            listenerAction = {
                 presenter.onBasketItemCountClick()
             }
         }

@@ -33,7 +33,7 @@ class OrderDetailActivity : BaseFragmentActivity(), OrderDetailFragment.DetailCa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUseUpAsBack(true)
+        useUpAsBack = true
         // Login opens on top without finishing this screen, so the detail fragment below is still
         // added.
         if(!authController.isAuthorized) {

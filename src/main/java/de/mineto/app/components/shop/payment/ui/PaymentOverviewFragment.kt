@@ -143,7 +143,7 @@ class PaymentOverviewFragment : InjectableFragment(), SupportFragmentNullability
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        actionBarActivity.setUseUpAsBack(true)
+        actionBarActivity.useUpAsBack = true
         // No saved state is passed, so every group starts collapsed, even after recreation.
         expandableItemManager = RecyclerViewExpandableItemManager(null)
     }

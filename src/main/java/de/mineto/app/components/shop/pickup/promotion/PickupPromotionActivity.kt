@@ -42,7 +42,7 @@ class PickupPromotionActivity : BaseActivity(), PickupPromotionView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pickup_promotion)
-        setUseUpAsBack(true)
+        useUpAsBack = true
         viewVisibilityHelper = ViewVisibilityHelper(
             container,
             progressView,

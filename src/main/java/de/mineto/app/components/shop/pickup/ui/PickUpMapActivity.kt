@@ -26,7 +26,7 @@ class PickUpMapActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setUseUpAsBack(true)
+        useUpAsBack = true
 
         replaceFragmentIfEmpty {
             val market = intent.getParcelableExtra<PickupMarketMapModel>("BUNDLE_KEY_PICK_UP_MARKET")!!

@@ -152,7 +152,7 @@ class ProductDetailFragment :
     // reading it before this assignment throws.
     basketItemCounterDelegate = basketItemCounterDelegateFactory
         .create(this)
-        .apply { setListenerAction { onBasketItemCountClick() } }
+        .apply { listenerAction = { onBasketItemCountClick() } }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -57,7 +57,7 @@ class ThemesActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setUseUpAsBack(true)
+        useUpAsBack = true
 
         themeName?.let {
             ActionBarUtils.setTitle(this, it)

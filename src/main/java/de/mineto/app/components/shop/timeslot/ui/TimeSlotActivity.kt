@@ -30,7 +30,7 @@ class TimeSlotActivity : BaseFragmentActivity(), TimeSlotFragment.Listener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUseUpAsBack(true)
+        useUpAsBack = true
 
         // The fragment is built only when the container is empty, so a recreated activity keeps
         // its restored fragment.

@@ -39,7 +39,7 @@ class TimeSlotFeesFragment : InjectableFragment(), SupportFragmentNullabilityHel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        actionBarActivity.setUseUpAsBack(true)
+        actionBarActivity.useUpAsBack = true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

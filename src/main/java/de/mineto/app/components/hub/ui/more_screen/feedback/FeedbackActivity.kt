@@ -23,7 +23,7 @@ class FeedbackActivity : BaseFragmentActivity(), FeedbackFragment.Listener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUseUpAsBack(true)
+        useUpAsBack = true
         replaceFragmentIfEmpty { FeedbackFragment() }
     }
 

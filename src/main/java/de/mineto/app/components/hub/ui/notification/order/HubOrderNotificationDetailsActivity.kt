@@ -42,7 +42,7 @@ class HubOrderNotificationDetailsActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUseUpAsBack(true)
+        useUpAsBack = true
         replaceFragmentIfEmpty { HubOrderNotificationDetailsFragment.newInstance(orderId) }
     }
 

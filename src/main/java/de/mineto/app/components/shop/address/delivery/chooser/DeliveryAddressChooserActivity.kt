@@ -34,7 +34,7 @@ class DeliveryAddressChooserActivity : BaseFragmentActivity(), DeliveryAddressCh
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setUseUpAsBack(true)
+        useUpAsBack = true
         // Intent extras go unchanged to the fragment, so it receives the bundle built by
         // newIntent.
         replaceFragmentIfEmpty { DeliveryAddressChooserFragment.newInstance(intent.extras) }

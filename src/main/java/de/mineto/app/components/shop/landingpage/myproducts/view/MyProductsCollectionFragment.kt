@@ -83,7 +83,7 @@ class MyProductsCollectionFragment : AbstractProductCollectionFragment() {
         // delete request.
         productAdapter = multiLayoutProductAdapterFactory
             .createSwipeable(this, this, this, this::deleteMyProduct, this, 1,
-                    getTrackingPageName(), getAddSource()) as MultiLayoutProductAdapter
+                    trackingPageName, addSource) as MultiLayoutProductAdapter
         productAdapter.setLoadingLayoutResId(R.layout.item_loading)
         val swipeManager = RecyclerViewSwipeManager()
         // The adapter is wrapped first and the RecyclerView is attached afterwards.

@@ -83,7 +83,7 @@ class CategoriesFragment : InjectableFragment(), SupportFragmentNullabilityHelpe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        actionBarActivity.setUseUpAsBack(true)
+        actionBarActivity.useUpAsBack = true
     }
 
     override fun onCreateView(

@@ -78,7 +78,7 @@ class OrderDetailProductMapperFragment : AbstractProductMapperFragment() {
         super.onPostComponentCreated()
         // Created here, after injection, because the factory is an injected field.
         basketItemCounterDelegate = basketItemCounterDelegateFactory.create(this)
-        basketItemCounterDelegate.setListenerAction { onBasketIconClick() }
+        basketItemCounterDelegate.listenerAction = { onBasketIconClick() }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

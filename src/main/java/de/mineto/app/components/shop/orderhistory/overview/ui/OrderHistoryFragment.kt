@@ -78,7 +78,7 @@ class OrderHistoryFragment : BaseFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActionBarActivity().setUseUpAsBack(true)
+        actionBarActivity.useUpAsBack = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ class HubOrderNotificationAvailabilityActivity: BaseFragmentActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUseUpAsBack(true)
+        useUpAsBack = true
         replaceFragmentIfEmpty {
             HubOrderNotificationAvailabilityFragment.newInstance(availability)
         }
