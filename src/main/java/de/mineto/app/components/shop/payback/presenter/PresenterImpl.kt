@@ -20,15 +20,15 @@ class PresenterImpl @Inject constructor(private val view: View,
     private var paybackNumberFromResponse: String? = null
 
     override fun onViewReady(paybackNumber: String?) {
-        view.paybackNumber = paybackNumber
+        view.setPaybackNumber(paybackNumber.orEmpty())
         view.showKeyboard()
     }
 
     override fun onPositiveButtonClick() {
         when (state) {
             // Invalid input is ignored here, and the keyboard stays open.
-            INPUT -> if (view.isPaybackNumberValid) {
-                updatePaybackNumber(view.newPaybackNumber)
+            INPUT -> if (view.isPaybackNumberValid()) {
+                updatePaybackNumber(view.getNewPaybackNumber())
                 view.hideKeyboard()
             }
 
