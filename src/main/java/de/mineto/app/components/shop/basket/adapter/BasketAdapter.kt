@@ -317,10 +317,10 @@ class BasketAdapter(
      */
     interface OnPartnerDeliveryFeeClickListener {
         fun onPartnerDeliveryFeeClickListener(
-            costTable: ArrayList<DetailTable>,
-            partnerLogoUrl: String,
-            partnerName: String,
-            deliveryService: String
+            costTable: ArrayList<DetailTable>?,
+            partnerLogoUrl: String?,
+            partnerName: String?,
+            deliveryService: String?
         )
     }
 }

@@ -21,10 +21,10 @@ interface BasketPresenter: BasePresenter {
      * pass that concrete type.
      */
     fun onPartnerDeliveryFeeClicked(
-        costTable: ArrayList<DetailTable>,
-        partnerLogoUrl: String,
-        partnerName: String,
-        deliveryService: String
+        costTable: ArrayList<DetailTable>?,
+        partnerLogoUrl: String?,
+        partnerName: String?,
+        deliveryService: String?
     )
 
     fun onProductIncreaseClick(product: Product)

@@ -35,7 +35,7 @@ interface BasketView {
      * Open partner delivery cost info with the cost table and partner details; [deliveryService]
      * may be null.
      */
-    fun showPartnerDeliveryCostInfoActivity(costTable: ArrayList<DetailTable>, partnerLogoUrl: String, partnerName: String, deliveryService: String?)
+    fun showPartnerDeliveryCostInfoActivity(costTable: ArrayList<DetailTable>?, partnerLogoUrl: String?, partnerName: String?, deliveryService: String?)
 
     /**
      * Update the motivation part of the view from [basket].

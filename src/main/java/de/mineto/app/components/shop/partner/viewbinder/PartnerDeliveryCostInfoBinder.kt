@@ -7,7 +7,8 @@ import android.widget.TextView
 
 import de.mineto.app.R
 import de.mineto.app.components.shop.partner.deliverycost.model.DeliveryCostData
-import de.mineto.app.components.shop.partner.ui.widget.AccordionTableRowView
+import de.mineto.app.components.shop.productdetail.view.components.AccordionTableRowView
+import de.mineto.app.components.shop.productdetail.view.viewmodel.ProductDetail
 import de.mineto.app.extensions.gone
 import de.mineto.app.ui.widgets.FontTextView
 import de.mineto.app.utils.images.GlideApp
@@ -29,7 +30,7 @@ object PartnerDeliveryCostInfoBinder {
                 row.cells?.let {
                     val accordionTableRow = AccordionTableRowView(view.context)
                     accordionTableRow.rowIndex = rowIndex
-                    accordionTableRow.cells = it
+                    accordionTableRow.cells = it.map { cell -> ProductDetail.DetailTable.Row.Cell(cell.text, cell.type) }
                     view.addView(accordionTableRow)
                 }
             }
