@@ -1,5 +1,6 @@
 package de.mineto.app.components.tracking.models
 
+import de.mineto.app.components.tracking.models.TrackingCampaign.Companion.NOT_SET
 import de.mineto.domain.tracking.TrackingObject
 
 data class TrackingSearch(

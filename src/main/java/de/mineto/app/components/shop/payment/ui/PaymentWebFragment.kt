@@ -14,6 +14,7 @@ import de.mineto.app.api.requests.shop.payment.ApiReusePaymentDataOption
 import de.mineto.app.api.responses.shop.payment.ApiPaymentResponse
 import de.mineto.app.api.responses.shop.payment.ApiPaymentResponse.ApiPaymentRequestData
 import de.mineto.app.components.shop.payment.AbstractPaymentFragment
+import de.mineto.app.components.shop.payment.Constants.BUNDLE_PAYMENT_METHOD
 import de.mineto.app.components.shop.payment.PaymentController
 import de.mineto.app.components.shop.payment.models.PaymentMethod
 import de.mineto.app.components.tracking.ui.TrackingDelegate

@@ -4,6 +4,7 @@ import com.google.firebase.appindexing.FirebaseAppIndex
 import com.google.firebase.appindexing.builders.Indexables
 import de.mineto.app.R
 import de.mineto.app.components.appindexing.ReweUrl
+import de.mineto.app.components.products.adapters.MultiLayoutProductAdapter
 import de.mineto.app.components.shop.landingpage.ui.AbstractProductCollectionFragment
 import de.mineto.app.inject.components.FragmentComponent
 import de.mineto.app.rx.extensions.observeOnMainThread
@@ -40,7 +41,7 @@ class OfferFragment : AbstractProductCollectionFragment(), SupportFragmentNullab
             // page size.
             searchController.searchDiscountedProducts(currentPage, productItemsPerPage)
                 .observeOnMainThread()
-                .subscribe(SearchResponseAction(), ErrorAction())
+                .subscribe(SearchResponseAction(this@OfferFragment), ErrorAction(this@OfferFragment))
         }
     }
 
@@ -51,7 +52,7 @@ class OfferFragment : AbstractProductCollectionFragment(), SupportFragmentNullab
         fun newInstance(
             categoryFilter: String?,
             disableEndlessScrolling: Boolean,
-            @Layout layoutType: Int,
+            @MultiLayoutProductAdapter.LayoutType layoutType: Int,
             trackingPage: String,
             addSource: String
         ) = OfferFragment().apply {
