@@ -351,7 +351,7 @@ class HubFragment : InjectableFragment() {
     }
 
     private fun updateShopButton() {
-        val shopServiceSelection = selectedShopServiceProvider.shopServiceSelection
+        val shopServiceSelection = selectedShopServiceProvider.getShopServiceSelection()
 
         val selectedZipCode = when (shopServiceSelection) {
             is ShopServiceSelection.Delivery -> getString(

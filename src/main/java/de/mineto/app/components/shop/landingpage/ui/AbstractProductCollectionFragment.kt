@@ -240,7 +240,7 @@ abstract class AbstractProductCollectionFragment :
         requireView().findViewById<CategorySortFilterView>(R.id.sortFilterView).setOnSortClickListener(this)
         // The delivery type option is hidden only when the shop service selection is pickup.
         requireView().findViewById<CategorySortFilterView>(R.id.sortFilterView).showDeliveryType(
-            selectedShopServiceProvider.shopServiceSelection !is ShopServiceSelection.Pickup)
+            selectedShopServiceProvider.getShopServiceSelection() !is ShopServiceSelection.Pickup)
     }
 
     protected open fun createAndAttachAdapter(recyclerView: RecyclerView) {

@@ -133,7 +133,7 @@ abstract class AbstractSearchApiFragment : InjectableFragment(), SupportFragment
      * chooser opens instead.
      */
     fun runBlockOrFinishAndStartServiceChooser(block: () -> Unit) {
-        if (selectedShopServiceProvider.shopServiceSelection == null) {
+        if (selectedShopServiceProvider.getShopServiceSelection() == null) {
             nonNullActivity.finish()
             startActivity(ServiceChooserActivity.newIntent(nonNullActivity))
         } else {

@@ -276,8 +276,8 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 				)
 			)
 
-			if (selectedShopServiceProvider.shopServiceSelection != null
-				&& selectedShopServiceProvider.shopServiceSelection !is ShopServiceSelection.Parcel
+			if (selectedShopServiceProvider.getShopServiceSelection() != null
+				&& selectedShopServiceProvider.getShopServiceSelection() !is ShopServiceSelection.Parcel
 			) {
 				staticCategories.add(
 					PresentationCategory(
@@ -637,7 +637,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 	}
 
 	private fun applyInfoLayer() {
-		if (selectedShopServiceProvider.shopServiceSelection is ShopServiceSelection.Pickup) {
+		if (selectedShopServiceProvider.getShopServiceSelection() is ShopServiceSelection.Pickup) {
 			infoLayerController.showPickUpInfoLayerIfNeeded(requireActivity())
 		}
 	}
@@ -647,7 +647,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 	 * depends on the Service type.
 	 */
 	private fun applyActionBarTitle() {
-		val title = when (selectedShopServiceProvider.shopServiceSelection) {
+		val title = when (selectedShopServiceProvider.getShopServiceSelection()) {
 			null,
 			is ShopServiceSelection.Delivery -> R.string.service_delivery_toolbar_title
 			is ShopServiceSelection.Pickup -> R.string.service_pickup_toolbar_title
@@ -657,7 +657,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 		ActionBarUtils.setTitle(activity, title)
 
 		// Show the customer zip code as subtitle
-		selectedShopServiceProvider.shopServiceSelection?.let { shopServiceSelection ->
+		selectedShopServiceProvider.getShopServiceSelection()?.let { shopServiceSelection ->
 			val customerZipCode = when (shopServiceSelection) {
 				is ShopServiceSelection.Delivery -> shopServiceSelection.customerZipCode
 				is ShopServiceSelection.Pickup -> shopServiceSelection.customerZipCode
@@ -739,12 +739,12 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 	private fun checkShopServiceToObtainLandingPageData() {
 		// A new store subscription is made only when no selection is cached yet, or when the
 		// selection differs from the one seen at the last start.
-		if (cachedShopService == null || cachedShopService != selectedShopServiceProvider.shopServiceSelection) {
+		if (cachedShopService == null || cachedShopService != selectedShopServiceProvider.getShopServiceSelection()) {
 			disposables += observeShopStoreToObtainLandingPageData()
 		}
 
 		// The current selection is cached after the check, so the next start compares against it.
-		cachedShopService = selectedShopServiceProvider.shopServiceSelection
+		cachedShopService = selectedShopServiceProvider.getShopServiceSelection()
 	}
 
 	/**
