@@ -132,7 +132,7 @@ class RecipeDetailFragment : BaseFragment(), FirebaseUserActionsDelegate.AppInde
     private fun subscribeToDetailsUpdate() {
         // take(1) means only the first emitted details are used; later emissions are ignored.
         recipesDetailsSource
-                .source
+                .getSource()
                 .take(1)
                 .subscribe {
                     recipeDetails = it
