@@ -121,11 +121,11 @@ class ProductMapperAdapter(
 
             holder.productList.isGone = productRecommendations.size == 1
 
-            holder.productList.setProducts(productRecommendations)
+            holder.productList.products = productRecommendations
             // This position is the index within the recommendation list. It shadows the adapter
             // position.
-            holder.productList.setOnProductSelectedListener { position, product ->
-                if (position == products.selectedProductPosition) return@setOnProductSelectedListener
+            holder.productList.onProductSelectedListener = onProductSelected@{ position, product ->
+                if (position == products.selectedProductPosition) return@onProductSelected
 
                 // Picking a later item slides the old view left and the new one in from the right.
                 // Picking an earlier item slides them the other way.
@@ -242,7 +242,7 @@ class ProductMapperAdapter(
 
             view.mainContainer.setOnClickListener { onProductClickListener.onProductClick(this, view.productImageView) }
             // Passes the current quantity, or 1 when the product has no id or no stored entry.
-            view.basketControl.setOnIncreaseClickListener { onBasketActionClick(this, productId?.run { quantityMap[this] } ?: 1) }
+            view.basketControl.onIncreaseClickListener = { onBasketActionClick(this, productId?.run { quantityMap[this] } ?: 1) }
         }
     }
 }

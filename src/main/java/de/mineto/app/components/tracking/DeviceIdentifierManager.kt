@@ -63,11 +63,11 @@ class DeviceIdentifierManager @Inject constructor(
      * later calls return that saved value.
      */
     fun getOrCreateDeviceId(): Single<String> {
-        val deviceId = trackingPreferences.getDeviceId()
+        val deviceId = trackingPreferences.deviceId
         return if (deviceId.isEmpty()) {
             getDeviceId().doOnSuccess { newId ->
                 log.debug("Created new device ID $newId")
-                trackingPreferences.setDeviceId(newId)
+                trackingPreferences.deviceId = newId
             }
         } else {
             singleOf(deviceId)

@@ -20,15 +20,15 @@ class TrackingManager @Inject constructor(
      * and is only read when tracking objects are built.
      */
     fun initTracking() {
-        adobeTracker.setTrackingEnabled(preferences.isBasicTrackingEnabled)
-        firebaseTracker.setTrackingEnabled(preferences.isStatisticsTrackingEnabled)
+        adobeTracker.isTrackingEnabled = preferences.isBasicTrackingEnabled
+        firebaseTracker.isTrackingEnabled = preferences.isStatisticsTrackingEnabled
         firebaseTracker.setVersionCode()
         firebaseTracker.setEnvironment(apiPreferences.apiMode == 2)
     }
 
     fun enableBasicTracking(enabled: Boolean) {
         preferences.isBasicTrackingEnabled = enabled
-        adobeTracker.setTrackingEnabled(enabled)
+        adobeTracker.isTrackingEnabled = enabled
     }
 
     /**
@@ -40,7 +40,7 @@ class TrackingManager @Inject constructor(
 
     fun enableStatisticsTracking(enabled: Boolean) {
         preferences.isStatisticsTrackingEnabled = enabled
-        firebaseTracker.setTrackingEnabled(enabled)
+        firebaseTracker.isTrackingEnabled = enabled
     }
 
     /**

@@ -97,7 +97,7 @@ class TrackingObjectFactory @Inject constructor(
                 val zip = shopServiceSelection?.customerZipCode ?: ""
 
 
-                val wifiState = wifiPreferences.getWifiState()
+                val wifiState = wifiPreferences.wifiState
 
                 // The birth year is cut to the third and fourth characters, so "1985-04-12" gives
                 // "85". A birthdate shorter than four characters gives "".

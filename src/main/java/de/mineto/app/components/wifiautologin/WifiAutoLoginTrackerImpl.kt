@@ -24,7 +24,7 @@ class WifiAutoLoginTrackerImpl @Inject constructor(
     /**
      * The state is stored as the text "true" or "false", not as a boolean.
      */
-    override fun wifiHasBeenEnabled() = wifiPreferences.setWifiState(true.toString())
+    override fun wifiHasBeenEnabled() { wifiPreferences.wifiState = true.toString() }
 
-    override fun wifiHasBeenDisabled() = wifiPreferences.setWifiState(false.toString())
+    override fun wifiHasBeenDisabled() { wifiPreferences.wifiState = false.toString() }
 }

@@ -241,7 +241,7 @@ class CustomerProfileFragment : InjectableFragment(), SupportFragmentNullability
 
         // Shows the zip code of whichever service is selected; the subtitle is cleared when no
         // service has been chosen.
-        requireView().findViewById<CustomButtonView>(R.id.serviceChooserButton).setSubtitle(
+        requireView().findViewById<CustomButtonView>(R.id.serviceChooserButton).subtitle = (
             when (val shopServiceSelection = shopPreferences.shopServiceSelection) {
                 is ShopServiceSelection.Delivery -> shopServiceSelection.customerZipCode
                 is ShopServiceSelection.Pickup -> shopServiceSelection.customerZipCode
@@ -281,8 +281,8 @@ class CustomerProfileFragment : InjectableFragment(), SupportFragmentNullability
 
                             requireView().findViewById<TextView>(R.id.profileAccountName).text =
                                 CustomerUtils.createFullName(customer)
-                            requireView().findViewById<CustomButtonView>(R.id.changeMailButton).setSubtitle(customer?.email)
-                            requireView().findViewById<CustomButtonView>(R.id.invoiceAddressButton).setSubtitle(
+                            requireView().findViewById<CustomButtonView>(R.id.changeMailButton).subtitle = customer?.email
+                            requireView().findViewById<CustomButtonView>(R.id.invoiceAddressButton).subtitle = (
                                 invoiceAddresses?.firstOrNull { true }?.run {
                                     "$street $houseNumber · $postalCode $city"
                                 }

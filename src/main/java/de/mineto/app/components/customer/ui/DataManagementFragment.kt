@@ -117,7 +117,7 @@ class DataManagementFragment : Fragment() {
   private fun showDeleteData() {
     context?.let {
       // Only api mode 2 selects the PROD URL. Every other mode gets the preprod URL.
-      val url = if (apiPreferences.getApiMode() == 2) URL_DELETE_DATA_PROD else URL_DELETE_DATA_PRE
+      val url = if (apiPreferences.apiMode == 2) URL_DELETE_DATA_PROD else URL_DELETE_DATA_PRE
       customTabsManager.openCustomTab(it, url)
     }
   }
@@ -125,7 +125,7 @@ class DataManagementFragment : Fragment() {
   private fun showDataTransferability() {
     context?.let {
       val url =
-            if (apiPreferences.getApiMode() == 2) URL_DATA_TRANSFERABILITY_PROD else URL_DATA_TRANSFERABILITY_PRE
+            if (apiPreferences.apiMode == 2) URL_DATA_TRANSFERABILITY_PROD else URL_DATA_TRANSFERABILITY_PRE
       customTabsManager.openCustomTab(it, url)
     }
   }

@@ -65,8 +65,8 @@ class EasterGameActivity : GameActivity() {
         lifecycle.addObserver(gameView)
         // Controls stay off during the tutorial, and skipToGame is the only place that turns them
         // on.
-        gameView.setControlsReady(false)
-        gameView.setGameListener(getEasterGameListener())
+        gameView.controlsReady = false
+        gameView.gameListener = getEasterGameListener()
         findViewById<ImageView>(R.id.easterGameClose).setOnClickListener {
             finish()
         }
@@ -156,7 +156,7 @@ class EasterGameActivity : GameActivity() {
         findViewById<View>(R.id.easterGameTutorialBackground).visibility = GONE
         findViewById<Group>(R.id.easterGameTutorial1Group).visibility = GONE
         findViewById<Group>(R.id.easterGameTutorial2Group).visibility = GONE
-        findViewById<EasterGameView>(R.id.easterGameView).setControlsReady(true)
+        findViewById<EasterGameView>(R.id.easterGameView).controlsReady = true
         setupGameRestart()
     }
 

@@ -513,7 +513,7 @@ class HubFragment : InjectableFragment() {
     }
 
     private fun setClubsCampaignUi() {
-        disposable += clubsCampaignConfigProvider.getClubsCampaignData()
+        disposable += clubsCampaignConfigProvider.clubsCampaignData
             .subscribeOnIO()
             .observeOnMainThread()
             .doOnError { logger.warn("Can't load clubs campaign data", it) }

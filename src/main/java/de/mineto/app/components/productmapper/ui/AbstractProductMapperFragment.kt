@@ -156,7 +156,7 @@ abstract class AbstractProductMapperFragment : InjectableFragment(),
                         it.copy(productRecommendations = it.productRecommendations?.take(MAX_PRODUCT_RECOMMENDATIONS))
                     }
                     .map { PlaintextProductMapperProducts(it) }
-                    .let { productAdapter.setData(it) }
+                    .let { productAdapter.data = it }
                 adapter = productAdapter
                 addItemDecoration(LastItemDecoration(context))
             }

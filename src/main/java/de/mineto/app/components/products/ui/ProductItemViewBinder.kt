@@ -55,7 +55,7 @@ class ProductItemViewBinder(private val surchargeDialogHelper: SurchargeDialogHe
                 // Guards promotionTitle[0], which would throw on an empty string.
                 promotionTitle
             }
-            view.setOfferDiscount(
+            view.offerDiscount = (
                 getOfferText(capitalizedTitle, isGridLayout, isReweMerchant)
             )
             view.showOfferDiscountView()
@@ -84,7 +84,7 @@ class ProductItemViewBinder(private val surchargeDialogHelper: SurchargeDialogHe
     }
 
     private fun bindPrice(view: ProductItemView, product: ParcelableViewProduct) {
-        view.setPrice(product.price)
+        view.price = product.price
         // A discount without a regular price keeps the regular price color.
         if (product.discount != null && product.discount?.regularPrice != null) {
             view.setOfferPriceColor()
@@ -97,7 +97,7 @@ class ProductItemViewBinder(private val surchargeDialogHelper: SurchargeDialogHe
     private fun bindMerchantName(view: ProductItemView, product: ParcelableViewProduct) {
         // A null merchant or null name hides the label.
         product.merchant?.name?.let {
-            view.setMerchantName(it)
+            view.merchantName = it
             view.showMerchantName()
             if (isReweMerchant(product.merchant)) {
                 view.setReweMerchantColor()
@@ -111,7 +111,7 @@ class ProductItemViewBinder(private val surchargeDialogHelper: SurchargeDialogHe
 
     private fun bindTitle(view: ProductItemView, product: ParcelableViewProduct) {
         product.title?.let {
-            view.setTitle(it)
+            view.title = it
             view.showTitle()
         } ?: run {
             view.hideTitle()
@@ -120,7 +120,7 @@ class ProductItemViewBinder(private val surchargeDialogHelper: SurchargeDialogHe
 
     private fun bindDepositLabel(view: ProductItemView, product: ParcelableViewProduct) {
         product.depositLabel?.let {
-            view.setDepositLabel(it)
+            view.depositLabel = it
             view.showDepositLabel()
         } ?: run {
             view.hideDepositLabel()
@@ -129,7 +129,7 @@ class ProductItemViewBinder(private val surchargeDialogHelper: SurchargeDialogHe
 
     private fun bindDescription(view: ProductItemView, product: ParcelableViewProduct) {
         product.subtitle?.let {
-            view.setDescription(it)
+            view.description = it
             view.showDescription()
         } ?: run {
             view.hideDescription()

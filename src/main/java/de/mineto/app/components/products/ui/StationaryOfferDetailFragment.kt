@@ -187,7 +187,7 @@ class StationaryOfferDetailFragment : BaseFragment(),
     }
 
     override fun updateItemCount(itemCount: Int) {
-        shoppingListCounterDelegate.setItemCount(itemCount)
+        shoppingListCounterDelegate.itemCount = itemCount
     }
 
     override fun setOfferImage(imageUrl: String?) = runIfAdded {

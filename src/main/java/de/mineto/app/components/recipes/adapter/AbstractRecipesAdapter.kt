@@ -41,8 +41,8 @@ abstract class AbstractRecipesAdapter(val fragment: Fragment,
     override fun onBindHeaderViewHolder(holder: RecipeSectionHeaderViewHolder, position: Int) {
         // Only header ids 0 and 1 set a title; any other id leaves the holder's title unchanged.
         when (getHeaderId(position)) {
-            0L -> holder.setTitle(R.string.recipes_overview_section_header_categories)
-            1L -> holder.setTitle(R.string.recipes_overview_section_header_new_recipes)
+            0L -> holder.title = R.string.recipes_overview_section_header_categories
+            1L -> holder.title = R.string.recipes_overview_section_header_new_recipes
         }
     }
 

@@ -29,7 +29,7 @@ class RecipeCategoryAdapter(val onCategoryClick: ((RecipeCategory) -> Unit)? = n
             setText(recipeCategory.name)
             // The colour is picked from the array by position, so it follows the row rather than
             // the category and changes when the list is reordered.
-            setTileColor(ColorCodeUtils.getColorFromArray(context, R.array.recipe_category_colors, position))
+            tileColor = ColorCodeUtils.getColorFromArray(context, R.array.recipe_category_colors, position)
             setIcon(getCategoryIconDrawable(recipeCategory.code))
             setOnClickListener { onCategoryClick?.invoke(recipeCategory) }
         }

@@ -17,7 +17,7 @@ class RecipesWithCategoriesAdapter(
 
     init {
 
-        setHasTeaser(false)
+        hasTeaser = false
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -240,6 +240,6 @@ class RecipeDetailFragment : BaseFragment(), FirebaseUserActionsDelegate.AppInde
     }
 
     override fun updateItemCount(itemCount: Int) {
-        shoppingListCounterDelegate.setItemCount(itemCount)
+        shoppingListCounterDelegate.itemCount = itemCount
     }
 }

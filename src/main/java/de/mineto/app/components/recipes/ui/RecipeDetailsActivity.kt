@@ -99,8 +99,8 @@ class RecipeDetailsActivity : BaseActivity(), FragmentActivityComposite,
         setContentView(R.layout.activity_recipe_details)
         progressViewHelper = ProgressViewHelper(progressView, contentView)
 
-        collapsingToolbar.setExpandedTitleTypeface(typefaceUtils.getRewePOPBoldTypeface())
-        collapsingToolbar.setCollapsedTitleTypeface(typefaceUtils.getReweTypeface())
+        collapsingToolbar.setExpandedTitleTypeface(typefaceUtils.rewePOPBoldTypeface)
+        collapsingToolbar.setCollapsedTitleTypeface(typefaceUtils.reweTypeface)
 
         colors?.run {
             imageView.setBackgroundColor(imageColor)

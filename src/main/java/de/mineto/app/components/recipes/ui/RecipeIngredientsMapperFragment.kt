@@ -62,7 +62,7 @@ class RecipeIngredientsMapperFragment : AbstractProductMapperFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        motivationView.setTheme(MotivationView.Theme.RECIPES)
+        motivationView.theme = MotivationView.Theme.RECIPES
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -67,8 +67,8 @@ class RecipePreparationFragment : InjectableFragment(), SupportFragmentNullabili
     private fun createStepView(numberOfStep: Int, description: String) =
         RecipePreparationStepView(nonNullContext)
             .apply {
-                setNumberOfStep(numberOfStep)
-                setDescription(description)
+                this.numberOfStep = numberOfStep
+                this.description = description
             }
 
     companion object {

@@ -88,8 +88,8 @@ class RecipeShopIngredientsActivity : AbstractProductMapperActivity() {
                     recipeTitleText,
                     recipeImageUrl,
                     ingredientsSelectedState,
-                    getPortions(),
-                    getBasePortions(),
+                    portions,
+                    basePortions,
                     "rezeptwelt:detail:product_mapper",
                     "recipe-mapper",
                     "recipe"

@@ -18,7 +18,7 @@ class BasketObserver(
         // An error response ends handling here: no offline notice and no callback.
         if (response.isError) {
             // A NotAuthorizedException produces no error snack.
-            if (response.getError() !is NotAuthorizedException) {
+            if (response.error !is NotAuthorizedException) {
                 snackUtils.showErrorSnack(activity.findViewById(android.R.id.content), R.string.basket_update_error_message)
             }
             return

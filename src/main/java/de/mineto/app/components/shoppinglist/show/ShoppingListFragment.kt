@@ -261,7 +261,7 @@ class ShoppingListFragment : BaseFragment(), ShoppingListView {
     }
 
     override fun setListItems(items: List<PresentationShoppingListItem>) {
-        shoppingListAdapter.setItems(items)
+        shoppingListAdapter.items = items
     }
 
     override fun showEmptyState(show: Boolean) {

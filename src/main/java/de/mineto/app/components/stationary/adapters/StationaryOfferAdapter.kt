@@ -71,12 +71,12 @@ class StationaryOfferAdapter(
             } else {
 
                 (itemView as StationaryOfferGridView).run {
-                    setDiscount(offer.regularPrice)
-                    setImage(offer.imageUrl)
-                    setInfo(offer.subtitle)
-                    setPinned(shoppingListItemsMap.containsKey(offer.title?.toLowerCase()))
-                    setPrice(offer.price)
-                    setTitle(offer.title)
+                    discount = offer.regularPrice
+                    image = offer.imageUrl
+                    info = offer.subtitle
+                    pinned = shoppingListItemsMap.containsKey(offer.title?.toLowerCase())
+                    price = offer.price
+                    title = offer.title
 
                     setOnOfferClickListener { offerClickListener.invoke(offer, findViewById<SmartProductImageView>(R.id.imageView)) }
                     setOnPinClickListener {

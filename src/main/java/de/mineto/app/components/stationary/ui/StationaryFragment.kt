@@ -93,7 +93,7 @@ class StationaryFragment : BaseFragment(), ShoppingListItemCountView, Stationary
 
         // With a selected market the tabs are bound to the pager. Without one the tabs are reset
         // and the pager opens at index 1.
-        if (marketPreferences.getSelectedMarket() != null) {
+        if (marketPreferences.selectedMarket != null) {
             tabLayoutController.setupWithViewPager(nonNullActivity, viewPager)
         } else {
             tabLayoutController.reset(nonNullActivity)
@@ -120,7 +120,7 @@ class StationaryFragment : BaseFragment(), ShoppingListItemCountView, Stationary
             // This is the request code used by startMarketSelection. resultCode is not checked;
             // only a stored selected market triggers the refresh.
             20 -> {
-                if(marketPreferences.getSelectedMarket() != null) {
+                if(marketPreferences.selectedMarket != null) {
                     // Pages are refreshed and the offer page is told of the new market before the
                     // pager jumps to index 0 and the tabs are bound again.
                     adapter.notifyDataSetChanged()
@@ -176,7 +176,7 @@ class StationaryFragment : BaseFragment(), ShoppingListItemCountView, Stationary
     }
 
     private fun updateToolbarTitles() {
-        val selectedMarket = marketPreferences.getSelectedMarket()
+        val selectedMarket = marketPreferences.selectedMarket
         // With a market the title is type name, street and house number, e.g. "<type> Main Street
         // 12". Without one, fixed strings are used.
         val (title, subtitle) = when (selectedMarket) {

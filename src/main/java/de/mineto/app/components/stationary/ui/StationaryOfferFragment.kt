@@ -279,10 +279,10 @@ class StationaryOfferFragment :
                 val positionArray = IntArray(2)
                 actionView.getLocationOnScreen(positionArray)
                 newActionInfoView?.run {
-                    setMarginLeft(positionArray.first() + actionView.width / 2)
+                    marginLeft = positionArray.first() + actionView.width / 2
                     activity?.run {
                         findViewById<Toolbar>(R.id.toolbar)?.let {
-                            setMarginTop(it.height)
+                            marginTop = it.height
                         }
                     }
                 }
@@ -398,7 +398,7 @@ class StationaryOfferFragment :
                 onOfferClick,
                 columns
             )
-        offersAdapter.setAdapterOffers(getProducts())
+        offersAdapter.adapterOffers = getProducts()
 
         if (pushNotificationsPrefs.getShowStationaryOfferInfoView()) {
             // Posted so the root view is ready before the info view is added. newActionInfoView is
@@ -645,7 +645,7 @@ class StationaryOfferFragment :
             dortmundContainer.setVisible()
             viewsToToggleUponEmptyList.forEach { it.setGone() }
             viewsToToggleUponItemList.forEach { it.setGone() }
-            offersAdapter.setAdapterOffers(emptyList())
+            offersAdapter.adapterOffers = emptyList()
             offerHeader.scrollY = 0
             offerHeader.alpha = 1f
             val noHandoutOfferDuration = HandoutOfferHelper.getHandoutOfferDuration()
@@ -663,7 +663,7 @@ class StationaryOfferFragment :
                 getProducts().filter { (it.categoryId ?: "0") == lastSelectedCategory.id }
             }
 
-            offersAdapter.setAdapterOffers(products)
+            offersAdapter.adapterOffers = products
 
             selectedCategoryText.text = lastSelectedCategory.name
             updateDisclaimerFooter()
@@ -704,7 +704,7 @@ class StationaryOfferFragment :
         // With no offers to show, both containers stay hidden until campaign data arrives. With
         // data present, the empty container opens its url. Without data, the handout container is
         // shown instead. The subscription is held in disposable and ends in onStop.
-        if (offersAdapter.getAdapterOffers().isEmpty()) {
+        if (offersAdapter.adapterOffers.isEmpty()) {
             handoutContainer.setVisible(false)
             emptyContainer.setVisible(false)
             disposable += appCampaignConfigProvider.campaignData

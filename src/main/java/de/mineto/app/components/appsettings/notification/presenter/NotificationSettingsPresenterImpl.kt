@@ -61,10 +61,10 @@ class NotificationSettingsPresenterImpl @Inject constructor(
 
     override fun updateSystemNotificationAlerts(view: NotificationSettingsView) {
         view.apply {
-            setVibrateNotificationChecked(interactor.getVibrateNotification())
-            setSoundNotificationChecked(interactor.getSoundNotification())
-            setLightsNotificationChecked(interactor.getLightsNotification())
-            setVibrateToggleVisible(interactor.getHasVibrator())
+            vibrateNotificationChecked = interactor.vibrateNotification
+            soundNotificationChecked = interactor.soundNotification
+            lightsNotificationChecked = interactor.lightsNotification
+            vibrateToggleVisible = interactor.hasVibrator
         }
     }
 
@@ -138,15 +138,15 @@ class NotificationSettingsPresenterImpl @Inject constructor(
     }
 
     override fun onVibrateNotificationToggleChange(isChecked: Boolean) {
-        interactor.setVibrateNotification(isChecked)
+        interactor.vibrateNotification = isChecked
     }
 
     override fun onSoundNotificationToggleChange(isChecked: Boolean) {
-        interactor.setSoundNotification(isChecked)
+        interactor.soundNotification = isChecked
     }
 
     override fun onLightsNotificationToggleChange(isChecked: Boolean) {
-        interactor.setLightsNotification(isChecked)
+        interactor.lightsNotification = isChecked
     }
 
     /**

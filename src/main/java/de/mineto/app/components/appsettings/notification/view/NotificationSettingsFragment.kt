@@ -58,11 +58,11 @@ class NotificationSettingsFragment : BaseFragment(), NotificationSettingsView {
         viewVisibilityHelper = ViewVisibilityHelper(requireView().findViewById(R.id.contentView), requireView().findViewById(R.id.progressView), requireView().findViewById(R.id.errorView))
 
         requireView().findViewById<AppSettingsToggleView>(R.id.vibrateNotificationToggleView)
-                .setOnToggleChangeListener(presenter::onVibrateNotificationToggleChange)
+                .onToggleChangeListener = presenter::onVibrateNotificationToggleChange
         requireView().findViewById<AppSettingsToggleView>(R.id.soundNotificationToggleView)
-                .setOnToggleChangeListener(presenter::onSoundNotificationToggleChange)
+                .onToggleChangeListener = presenter::onSoundNotificationToggleChange
         requireView().findViewById<AppSettingsToggleView>(R.id.lightsNotificationToggleView)
-                .setOnToggleChangeListener(presenter::onLightsNotificationToggleChange)
+                .onToggleChangeListener = presenter::onLightsNotificationToggleChange
 
         requireView().findViewById<Button>(R.id.notificationSettingsButton).setOnClickListener {
             presenter.onNotificationSettingsButtonClick()
@@ -93,19 +93,19 @@ class NotificationSettingsFragment : BaseFragment(), NotificationSettingsView {
     override var vibrateNotificationChecked: Boolean
         get() = requireView().findViewById<AppSettingsToggleView>(R.id.vibrateNotificationToggleView).isChecked
         set(isChecked) {
-            requireView().findViewById<AppSettingsToggleView>(R.id.vibrateNotificationToggleView).setChecked(isChecked)
+            requireView().findViewById<AppSettingsToggleView>(R.id.vibrateNotificationToggleView).isChecked = isChecked
         }
 
     override var soundNotificationChecked: Boolean
         get() = requireView().findViewById<AppSettingsToggleView>(R.id.soundNotificationToggleView).isChecked
         set(isChecked) {
-            requireView().findViewById<AppSettingsToggleView>(R.id.soundNotificationToggleView).setChecked(isChecked)
+            requireView().findViewById<AppSettingsToggleView>(R.id.soundNotificationToggleView).isChecked = isChecked
         }
 
     override var lightsNotificationChecked: Boolean
         get() = requireView().findViewById<AppSettingsToggleView>(R.id.lightsNotificationToggleView).isChecked
         set(isChecked) {
-            requireView().findViewById<AppSettingsToggleView>(R.id.lightsNotificationToggleView).setChecked(isChecked)
+            requireView().findViewById<AppSettingsToggleView>(R.id.lightsNotificationToggleView).isChecked = isChecked
         }
 
     override var vibrateToggleVisible: Boolean
@@ -126,17 +126,17 @@ class NotificationSettingsFragment : BaseFragment(), NotificationSettingsView {
                 TopicsAdapter(topics, presenter::onTopicToggleChange)
     }
 
-    override fun showProgressView() = viewVisibilityHelper.setState(State.PROGRESS)
+    override fun showProgressView() { viewVisibilityHelper.state = State.PROGRESS }
 
-    override fun hideProgressView() = viewVisibilityHelper.setState(State.NORMAL)
+    override fun hideProgressView() { viewVisibilityHelper.state = State.NORMAL }
 
     override fun showSubscribeSuccessSnack() {
-        viewVisibilityHelper.setState(State.NORMAL)
+        viewVisibilityHelper.state = State.NORMAL
         snackUtils.showSuccessSnack(requireView().findViewById(R.id.contentContainer), R.string.app_settings_notifications_subscribe_success_message)
     }
 
     override fun showUnsubscribeSuccessSnack() {
-        viewVisibilityHelper.setState(State.NORMAL)
+        viewVisibilityHelper.state = State.NORMAL
         snackUtils.showSuccessSnack(requireView().findViewById(R.id.contentContainer), R.string.app_settings_notifications_unsubscribe_success_message)
     }
 
@@ -144,11 +144,11 @@ class NotificationSettingsFragment : BaseFragment(), NotificationSettingsView {
         val errorView: ErrorStateView = requireView().findViewById(R.id.errorView)
         // The retry callback is wired before the error state is shown.
         ErrorStates.setUpErrorStateView(errorView, 0) { presenter.onErrorViewRetryClick() }
-        viewVisibilityHelper.setState(State.ERROR)
+        viewVisibilityHelper.state = State.ERROR
     }
 
     override fun showErrorSnack() {
-        viewVisibilityHelper.setState(State.NORMAL)
+        viewVisibilityHelper.state = State.NORMAL
         snackUtils.showErrorSnack(requireView().findViewById(R.id.contentContainer), R.string.app_settings_notifications_error_message)
     }
 

@@ -74,7 +74,7 @@ internal class TopicsAdapter(
                     checked = item.subscribed
                     // Set on every bind, so a recycled toggle reports the topic of the item it now
                     // shows.
-                    setOnToggleChangeListener {
+                    onToggleChangeListener = {
                         onTopicToggleChangeListener(item.topic, it)
                     }
                 }

@@ -168,7 +168,7 @@ class BenefitsOverviewFragment : BaseFragment(), BenefitsOverviewView {
 
     override fun hideProgress() = progressViewHelper.hideWithRevealIfPossible()
 
-    override fun showBenefits(benefits: List<Benefit>) = benefitsAdapter.setBenefits(benefits)
+    override fun showBenefits(benefits: List<Benefit>) { benefitsAdapter.benefits = benefits }
 
     override fun showBenefitDetails(benefitId: String) {
         context?.also { context ->

@@ -44,7 +44,7 @@ class PositionCalculator(
             jumper.currentPoint.x = prize.rect.right - prize.rect.width() / 2 - jumper.rect.width() / 2
         } else {
             if (controlsReady) {
-                jumper.facingRight = horizontalPositionCalculator.getMovingRight()
+                jumper.facingRight = horizontalPositionCalculator.movingRight
                 jumper.currentPoint.x += horizontalPositionCalculator.nextDelta()
                 // Clamps by bodyRect, so padding may extend past the edge while the body stays
                 // inside the screen.

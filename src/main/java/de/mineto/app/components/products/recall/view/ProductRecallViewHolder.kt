@@ -17,9 +17,9 @@ class ProductRecallViewHolder(
             // order decides which text goes where.
             val (bestBefore, title, reason) = data
             with(viewHolder.view) {
-                setBestBeforeText(bestBefore)
-                setTitleText(title)
-                setReasonText(reason)
+                bestBeforeText = bestBefore
+                titleText = title
+                reasonText = reason
                 // Set on every bind so a recycled view reports its current item.
                 setOnClickListener { onProductRecallClick(data) }
             }

@@ -55,10 +55,10 @@ class PushSubscriptionPresenterImpl @Inject constructor(
                 onSuccess = { topic ->
                     view.apply {
                         // The topic title fills both the header and the toggle label.
-                        setHeaderTitle(topic.title)
-                        setToggleTitle(topic.title)
-                        setToggleDescription(topic.description)
-                        setToggleChecked(topic.subscribed)
+                        headerTitle = topic.title
+                        toggleTitle = topic.title
+                        toggleDescription = topic.description
+                        toggleChecked = topic.subscribed
                         hideProgressView()
                     }
                 },

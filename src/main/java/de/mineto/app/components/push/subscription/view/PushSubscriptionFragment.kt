@@ -68,7 +68,7 @@ class PushSubscriptionFragment : Fragment(), PushSubscriptionView {
 
         // The listener is attached again on every resume, after presenter.onResume has run.
         requireView().findViewById<AppSettingsToggleView>(R.id.pushSubscriptionToggle).apply {
-            setOnToggleChangeListener(presenter::onToggleChange)
+            onToggleChangeListener = presenter::onToggleChange
         }
     }
 
@@ -123,13 +123,13 @@ class PushSubscriptionFragment : Fragment(), PushSubscriptionView {
     override fun showProgressView() {
         if (isNotAdded()) return
 
-        viewVisibilityHelper.setState(ViewVisibilityHelper.State.PROGRESS)
+        viewVisibilityHelper.state = ViewVisibilityHelper.State.PROGRESS
     }
 
     override fun hideProgressView() {
         if (isNotAdded()) return
 
-        viewVisibilityHelper.setState(ViewVisibilityHelper.State.NORMAL)
+        viewVisibilityHelper.state = ViewVisibilityHelper.State.NORMAL
     }
 
     /**
@@ -163,14 +163,14 @@ class PushSubscriptionFragment : Fragment(), PushSubscriptionView {
             presenter.onErrorViewRetryClick()
         }
 
-        viewVisibilityHelper.setState(ViewVisibilityHelper.State.ERROR)
+        viewVisibilityHelper.state = ViewVisibilityHelper.State.ERROR
     }
 
     override fun showErrorSnack() {
         if (isNotAdded()) return
 
         // Leaves the progress state so the current content stays visible beneath the error snack.
-        viewVisibilityHelper.setState(ViewVisibilityHelper.State.NORMAL)
+        viewVisibilityHelper.state = ViewVisibilityHelper.State.NORMAL
 
         snackUtils.showErrorSnack(
             anchorView = requireView().findViewById(R.id.contentContainer),

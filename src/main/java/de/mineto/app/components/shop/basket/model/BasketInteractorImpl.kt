@@ -15,11 +15,11 @@ class BasketInteractorImpl @Inject constructor(
 ) : BasketInteractor {
 
     override fun getBasket(): Observable<ViewBasketResponse> =
-            basketControllerProvider.getBasketUpdates()
+            basketControllerProvider.basketUpdates
 
     override fun refreshBasket(): Completable =
             Completable.fromAction {
-                basketControllerProvider.getBasketController().refreshBasket()
+                basketControllerProvider.basketController.refreshBasket()
             }
 
     /**
@@ -27,10 +27,10 @@ class BasketInteractorImpl @Inject constructor(
      * NoSuchElementException if that stream completes without emitting.
      */
     override fun increaseProduct(product: Product): Single<RxOptional<ViewBasket.ViewMerchantBasket.ViewLineItem>> =
-            basketControllerProvider.getBasketController().addProduct(product).firstOrError()
+            basketControllerProvider.basketController.addProduct(product).firstOrError()
 
     override fun decreaseProduct(product: Product): Single<RxOptional<ViewBasket.ViewMerchantBasket.ViewLineItem>> =
-            basketControllerProvider.getBasketController().removeProduct(product).firstOrError()
+            basketControllerProvider.basketController.removeProduct(product).firstOrError()
 
-    override fun fixBasketChanges(): Completable = basketControllerProvider.getBasketController().fixBasketChanges()
+    override fun fixBasketChanges(): Completable = basketControllerProvider.basketController.fixBasketChanges()
 }

@@ -111,7 +111,7 @@ class BasketFragment :
             // The decoration takes its section headers from the adapter, so the adapter also
             // supplies header ids and views.
             addItemDecoration(StickyRecyclerHeadersDecoration(basketAdapter))
-            setEmptyView(requireView().findViewById(R.id.emptyBasketView))
+            emptyView = requireView().findViewById(R.id.emptyBasketView)
         }
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).apply {
@@ -154,12 +154,12 @@ class BasketFragment :
     }
 
     override fun updateBasket(basket: ViewBasket) {
-        basketAdapter.setBasket(basket)
+        basketAdapter.basket = basket
     }
 
     override fun updateMotivation(basket: ViewBasket) {
         (view?.findViewById<FloatingMotivationView>(R.id.motivationView))?.let {
-            it.setIgnorePartnerUpdates(true)
+            it.ignorePartnerUpdates = true
             it.updateView(basket)
         }
     }
@@ -254,7 +254,7 @@ class BasketFragment :
      * throws IllegalStateException.
      */
     private fun startCheckoutActivity() {
-        basketAdapter.getBasket()?.let {
+        basketAdapter.basket?.let {
             if (it.basket.checkoutEnabled.orFalse()) {
                 val serviceType = it.basket.rawValues.serviceType
                 context?.let { currentContext ->

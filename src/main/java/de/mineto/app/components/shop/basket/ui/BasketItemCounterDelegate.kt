@@ -59,8 +59,8 @@ class BasketItemCounterDelegate(
 
         // Updates are observed on the main thread and filtered through the observer's transformer.
         // A null productCount shows as 0.
-        disposable = controllerProvider.getBasketUpdates().observeOnMainThread()
-            .compose(basketChangeObserver.getTransformer())
+        disposable = controllerProvider.basketUpdates.observeOnMainThread()
+            .compose(basketChangeObserver.transformer)
             .subscribe { updateCount(it.basket.basket.productCount ?: 0) }
     }
 

@@ -37,12 +37,12 @@ class BasketItemViewHolder(val basketItemView: BasketItemView) : RecyclerView.Vi
                 val lineItem = viewLineItem.lineItem
                 val product = lineItem?.product
 
-                setInfo(product?.subtitle)
-                setProductName(product?.title)
-                this.setDepositLabel(product?.depositLabel)
-                this.setPricePerUnit(product?.price)
-                this.setPrice(viewLineItem.lineItem?.totalPrice ?: "")
-                setPriceIsUpdating(viewLineItem.isUpdating)
+                info = product?.subtitle
+                productName = product?.title
+                this.depositLabel = product?.depositLabel
+                this.pricePerUnit = product?.price
+                this.price = viewLineItem.lineItem?.totalPrice ?: ""
+                priceIsUpdating = viewLineItem.isUpdating
 
                 // An image is requested only when a URL exists. The "UNDEFINED" category
                 // placeholder is passed along with it.
@@ -83,14 +83,14 @@ class BasketItemViewHolder(val basketItemView: BasketItemView) : RecyclerView.Vi
         fun bind(fragment: Fragment, viewHolder: BasketItemViewHolder, lineItem: ParcelableLineItem) {
             viewHolder.basketItemView.apply {
                 val product = lineItem.product
-                setInfo(product.subtitle)
-                setProductName(product.title)
-                this.setPricePerUnit(product.price)
-                this.setPrice(lineItem.totalPrice)
+                info = product.subtitle
+                productName = product.title
+                this.pricePerUnit = product.price
+                this.price = lineItem.totalPrice
                 this.isImmutable = listener == null
                 // Overrides the title set above. Read-only rows put the quantity into the title
                 // format, for example 3 and the product title.
-                setProductName(
+                productName = (
                     if (isImmutable) {
                         fragment.getString(R.string.checkout_basket_lineitem_title, lineItem.quantity, product.title)
                     } else {

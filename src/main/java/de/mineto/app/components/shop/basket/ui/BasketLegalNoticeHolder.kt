@@ -18,7 +18,7 @@ class BasketLegalNoticeHolder(private val basketLegalNoticeView: BasketLegalNoti
                 } else {
                     null
                 }
-                setInfo(info)
+                this.info = info
             }
         }
     }

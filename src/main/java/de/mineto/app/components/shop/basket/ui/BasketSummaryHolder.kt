@@ -14,13 +14,13 @@ class BasketSummaryHolder(private val basketSummaryView: BasketSummaryView) : Re
             viewHolder.basketSummaryView.apply {
                 val totalPrice = viewBasket.basket.totalPrice
 
-                setSummaryTitle(context.getString(R.string.basket_overall_summary_title))
-                setSummaryPrice(totalPrice)
-                setTaxInfo(context.getString(R.string.basket_overall_summary_tax_info))
-                setUpdating(viewBasket.isUpdating)
+                summaryTitle = context.getString(R.string.basket_overall_summary_title)
+                summaryPrice = totalPrice
+                taxInfo = context.getString(R.string.basket_overall_summary_tax_info)
+                isUpdating = viewBasket.isUpdating
                 // isUpdating is the view's own state, so this must stay after setUpdating. A null
                 // checkoutEnabled counts as false.
-                setCanCheckout(viewBasket.basket.checkoutEnabled.orFalse() && !isUpdating)
+                canCheckout = viewBasket.basket.checkoutEnabled.orFalse() && !isUpdating
                 // With a null listener the button click does nothing.
                 setOnCheckoutButtonClickListener { listener?.onCheckoutButtonClick() }
             }

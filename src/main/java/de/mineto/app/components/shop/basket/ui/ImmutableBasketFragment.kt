@@ -62,6 +62,6 @@ class ImmutableBasketFragment : InjectableFragment() {
 
         // Throws if the basket was never set or was lost, for example when the process is
         // recreated and the static is empty again.
-        basket?.let(adapter::setBasket) ?: throw IllegalArgumentException("basket singleton cannot be null")
+        basket?.let { adapter.basket = it } ?: throw IllegalArgumentException("basket singleton cannot be null")
     }
 }

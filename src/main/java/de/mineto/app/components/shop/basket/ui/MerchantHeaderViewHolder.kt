@@ -10,8 +10,8 @@ class MerchantHeaderViewHolder (private val merchantHeaderItemView: MerchantHead
     class Binder(){
         fun bind(viewHolder: MerchantHeaderViewHolder,merchantBasketInfo: Basket.MerchantBasket.Merchant){
             viewHolder.merchantHeaderItemView.apply {
-                setMerchantTitle(merchantBasketInfo.title)
-                setShippingInfo(merchantBasketInfo.subtitle)
+                merchantTitle = merchantBasketInfo.title
+                shippingInfo = merchantBasketInfo.subtitle
                 // Only the exact, case-sensitive merchantType "REWE" gets the REWE background; any
                 // other value, null included, falls back to the partner background.
                 setBackgroundResource(if (merchantBasketInfo.merchantType == "REWE")

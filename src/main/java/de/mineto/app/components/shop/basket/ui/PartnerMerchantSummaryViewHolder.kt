@@ -19,11 +19,11 @@ class PartnerMerchantSummaryViewHolder(private val partnerMerchantSummaryView: P
                 val summary = merchantBasket.summary
                 
                 // A missing summary or entry passes null to each setter rather than skipping it.
-                setBasketItemSummary(summary?.headerTitle?.title)
-                setMerchantSummaryBasketPrice(summary?.headerTitle?.value)
-                setShippingText(summary?.deliveryFee?.title)
-                setShippingPrice(summary?.deliveryFee?.value)
-                setShippingFreeInfo(summary?.headerSubtitle?.title)
+                basketItemSummary = summary?.headerTitle?.title
+                merchantSummaryBasketPrice = summary?.headerTitle?.value
+                shippingText = summary?.deliveryFee?.title
+                shippingPrice = summary?.deliveryFee?.value
+                shippingFreeInfo = summary?.headerSubtitle?.title
                 
                 // With a single merchant the subtotal row is hidden; with several, each merchant
                 // summary shows its own totalPrice.
@@ -31,8 +31,8 @@ class PartnerMerchantSummaryViewHolder(private val partnerMerchantSummaryView: P
                     hideSummarySubtotal()
                 else{
                     showSummarySubtotal()
-                    setSummarySubtotalText(summary?.totalPrice?.title)
-                    setSummarySubtotalPrice(summary?.totalPrice?.value)
+                    summarySubtotalText = summary?.totalPrice?.title
+                    summarySubtotalPrice = summary?.totalPrice?.value
                 }
                 
                 // The lambda captures this bind's merchantBasket, and the cost tables are mapped
@@ -45,7 +45,7 @@ class PartnerMerchantSummaryViewHolder(private val partnerMerchantSummaryView: P
                     }
                 }
                 
-                setUpdating(viewMerchantBasket.isUpdating)
+                isUpdating = viewMerchantBasket.isUpdating
                 
             }
         }

@@ -22,13 +22,13 @@ class ReweMerchantSummaryViewHolder( private val reweMerchantSummaryView: ReweMe
                 val merchantBasket = viewMerchantBasket.merchantBasket
                 val summary = merchantBasket.summary
                 
-                setBasketItemSummary(summary?.headerTitle?.title)
-                setMerchantSummaryBasketPrice(summary?.headerTitle?.value)
-                setBeverageSurchargeText(summary?.additionalDrinkCosts?.title)
-                setBeverageSurchargePrice(summary?.additionalDrinkCosts?.value)
+                basketItemSummary = summary?.headerTitle?.title
+                merchantSummaryBasketPrice = summary?.headerTitle?.value
+                beverageSurchargeText = summary?.additionalDrinkCosts?.title
+                beverageSurchargePrice = summary?.additionalDrinkCosts?.value
                 surchargeDialogHelper.configureSurchargeIcon(fragment, beverageSurchargeIcon)
-                setRefundText(summary?.deposit?.title)
-                setRefundPrice(summary?.deposit?.value)
+                refundText = summary?.deposit?.title
+                refundPrice = summary?.deposit?.value
                 // A missing thresholdReached counts as not reached, and a missing minimum order
                 // amount becomes 0, so the info is always set rather than skipped.
                 setMinimumBasketValueInfo(summary?.thresholdReached ?: false,
@@ -43,11 +43,11 @@ class ReweMerchantSummaryViewHolder( private val reweMerchantSummaryView: ReweMe
                     hideSummarySubtotal()
                 else{
                     showSummarySubtotal()
-                    setSummarySubtotalText(summary?.totalPrice?.title)
-                    setSummarySubtotalPrice(summary?.totalPrice?.value)
+                    summarySubtotalText = summary?.totalPrice?.title
+                    summarySubtotalPrice = summary?.totalPrice?.value
                 }
                 
-                setUpdating(viewMerchantBasket.isUpdating)
+                isUpdating = viewMerchantBasket.isUpdating
             }
         }
     }

@@ -119,7 +119,7 @@ class CouponingOverviewFragment : InjectableFragment(), SupportFragmentNullabili
             .subscribe({ payload ->
                 if (isNotAdded) return@subscribe
                 progressView.setGone()
-                adapter.setData(payload)
+                adapter.data = payload
             }, { error ->
                 if (isNotAdded) return@subscribe
                 ErrorStates.setUpErrorStateViewFromNetworkState(
@@ -146,7 +146,7 @@ class CouponingOverviewFragment : InjectableFragment(), SupportFragmentNullabili
                 contentContainer,
                 getString(R.string.couponing_deleted_toast_content, couponDescription)
             )
-            adapter.setData(payload)
+            adapter.data = payload
             // Deleting the last coupon closes the hosting activity, so the overview is never left
             // empty after a delete.
             if (payload.isEmpty()) {
@@ -174,7 +174,7 @@ class CouponingOverviewFragment : InjectableFragment(), SupportFragmentNullabili
                 // without that key leave the list unchanged.
                 if (it.extras!!.containsKey("COUPONS")) {
                     val coupons = it.extras!!.getParcelableArrayList<Coupon>("COUPONS")
-                    adapter.setData(coupons!!)
+                    adapter.data = coupons!!
                 }
             }
         }

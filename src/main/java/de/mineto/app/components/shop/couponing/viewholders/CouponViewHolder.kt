@@ -10,11 +10,11 @@ class CouponViewHolder(val view: CouponItemView) : RecyclerView.ViewHolder(view)
     class Binder(val onDeleteClickListener: ((Coupon) -> Unit)?) : ViewHolderBinder<CouponViewHolder, Coupon> {
         override fun bind(viewHolder: CouponViewHolder, data: Coupon) {
             with(viewHolder.view) {
-                setName(data.description)
+                name = data.description
                 updateCode(data.code, data.type)
                 // The lambda captures the coupon from this bind, so a recycled holder reports its
                 // latest coupon. With a null listener, taps on delete do nothing.
-                setOnDeleteClick { onDeleteClickListener?.invoke(data) }
+                onDeleteClick = { onDeleteClickListener?.invoke(data) }
             }
         }
     }

@@ -179,7 +179,7 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
             }
 
             // RecyclerViewWithEmptyView shows this view in place of the list when it has no items.
-            setEmptyView(view?.findViewById(R.id.favoritesListEmptyView))
+            emptyView = view?.findViewById(R.id.favoritesListEmptyView)
         }
 
         view.findViewById<Button>(R.id.addAllToBasketView).setOnClickListener {

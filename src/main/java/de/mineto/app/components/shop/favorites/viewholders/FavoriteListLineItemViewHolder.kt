@@ -107,13 +107,13 @@ class FavoriteListLineItemViewHolder(
                         )
                     }
 
-                    basketControl.setOnAddClickListener {
+                    basketControl.onAddClickListener = {
                         listener.onBasketAddClick(lineItem)
                     }
-                    basketControl.setOnIncreaseClickListener {
+                    basketControl.onIncreaseClickListener = {
                         listener.onBasketIncreaseClick(lineItem)
                     }
-                    basketControl.setOnDecreaseClickListener {
+                    basketControl.onDecreaseClickListener = {
                         listener.onBasketDecreaseClick(lineItem)
                     }
                     increaseView.setOnClickListener {

@@ -38,7 +38,7 @@ class LandingPageAdapter(
 
 
         fun bind(model: PresentationCategory, clickListener: LandingPageClickListener) {
-            landingPageView.setName(model.name)
+            landingPageView.name = model.name
             landingPageView.setImageUrl(model.imageUrl)
             // The listener is replaced on each bind, so recycled views report their current model.
             landingPageView.setOnClickListener {

@@ -157,7 +157,7 @@ abstract class AbstractProductCollectionFragment :
         Handler().post {
             val iconPosition = IntArray(2)
             menu.findItem(R.id.action_basket).actionView.getLocationOnScreen(iconPosition)
-            productAdapter.setBasketIconPosition(iconPosition)
+            productAdapter.basketIconPosition = iconPosition
         }
     }
 
@@ -386,7 +386,7 @@ abstract class AbstractProductCollectionFragment :
         // Appends, so each page extends the list rather than replacing it.
         productAdapter.addData(products.map { it.product })
 
-        requireView().findViewById<CategorySortFilterView>(R.id.sortFilterView).setFilterFacet(facetFilterResult?.facets)
+        requireView().findViewById<CategorySortFilterView>(R.id.sortFilterView).filterFacet = facetFilterResult?.facets
     }
 
     private fun trackAutomaticSuche(totalSize: Int) {

@@ -65,11 +65,11 @@ abstract class AbstractSearchApiFragment : InjectableFragment(), SupportFragment
 
     override fun onResume() {
         super.onResume()
-        val basketUpdatesObservable = basketControllerProvider.getBasketUpdates()
+        val basketUpdatesObservable = basketControllerProvider.basketUpdates
                 .observeOnMainThread()
 
         disposable = basketUpdatesObservable
-                .compose((activity as BaseActivity).basketChangeObserver.getTransformer())
+                .compose((activity as BaseActivity).basketChangeObserver.transformer)
                 .subscribeWith(basketObserverFactory.create(nonNullActivity) {
                     // Basket events that arrive after the fragment is detached are ignored.
                     runIfAdded {

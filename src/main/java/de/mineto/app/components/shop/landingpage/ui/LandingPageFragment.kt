@@ -506,7 +506,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 			}
 		}
 
-		landingPageAdapter.setCategories(categoriesToDisplay)
+		landingPageAdapter.categories = categoriesToDisplay
 
 		hideLoadingIndicator()
 		// The controller is created only when the list view exists.
@@ -768,7 +768,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 	private fun createCampaignAdapter(campaigns: List<ApiCampaign>): CampaignAdapter {
 		// The adapter uses the parent's fragment manager.
 		return CampaignAdapter(parentFragmentManager).apply {
-			setData(campaigns)
+			data = campaigns
 
 			requireView().findViewById<ViewPagerIndicator>(R.id.viewPageIndicator).let {
 				// The indicator counts data entries. onPageSelected therefore converts the pager
@@ -1001,7 +1001,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 			.flatMapIterable { it }
 			.flatMap {
 				if (it.isPromotion()) {
-					promotionManager.eligibleForPromotion(it.getPromotionId())
+					promotionManager.eligibleForPromotion(it.promotionId)
 						.toObservable()
 						.map { eligible ->
 							Pair(it, eligible)
@@ -1079,7 +1079,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 	private fun setShopAppCampaignBanner() {
 		// The banner lives in the activity layout, not the fragment's view. The nullable lookups
 		// skip activities that have no banner. onStop hides it again.
-		disposables += appCampaignConfigProvider.getCampaignData()
+		disposables += appCampaignConfigProvider.campaignData
 			.subscribeOnIO()
 			.observeOnMainThread()
 			.subscribeBy(

@@ -47,7 +47,7 @@ class OrderDetailActivity : BaseFragmentActivity(), OrderDetailFragment.DetailCa
         // Set here so that a fragment restored after recreation also gets the callback, not only a
         // new one.
         if(fragment is OrderDetailFragment) {
-            fragment.setCallback(this)
+            fragment.callback = this
         }
     }
 

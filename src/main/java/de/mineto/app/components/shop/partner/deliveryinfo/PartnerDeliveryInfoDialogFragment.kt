@@ -124,7 +124,7 @@ class PartnerDeliveryInfoDialogFragment : InjectableDialogFragment(), PartnerDel
 
     override fun savePartnerDeliveryDialogState(showDialog: Boolean) {
         // Stores whether this dialog should be shown again.
-        shopPreferences.setShowPartnerDeliveryInfoDialog(showDialog)
+        shopPreferences.showPartnerDeliveryInfoDialog = showDialog
     }
 
     /**

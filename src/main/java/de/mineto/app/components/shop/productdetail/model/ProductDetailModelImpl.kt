@@ -31,7 +31,7 @@ class ProductDetailModelImpl @Inject constructor(
 
     private val log by lazy { Logger(this::class.java) }
 
-    private val basketController = basketControllerProvider.getBasketController()
+    private val basketController = basketControllerProvider.basketController
 
     override val basket: Observable<ViewBasket> =
         basketController.basket.map(ViewBasketResponse::basket)

@@ -154,7 +154,7 @@ class ProductDetailPresenterImpl @Inject constructor(
                         buildDetailPage(model.product, it)
 
                         view.hideProgressView()
-                        view.showBasketCount(model.getBasketCount())
+                        view.showBasketCount(model.basketCount)
 
                         trackProductDetailView()
                     },
@@ -283,7 +283,7 @@ class ProductDetailPresenterImpl @Inject constructor(
                             // A count of 1 is never decreased here; the delete dialog is shown,
                             // and confirming it goes through
                             // onConfirmDeleteFromBasketClickSubject, which does the decrease.
-                            if (model.getBasketCount() == 1) {
+                            if (model.basketCount == 1) {
                                 view.showDeleteDialog()
                             } else {
                                 val lineItem = model.decreaseProductOnBasket()

@@ -253,7 +253,7 @@ class ProductDetailFragment :
       val variantChooserTitle = getString(R.string.variant_title_chooser_fmt, title)
       requireView().findViewById<VariantChooserView>(R.id.variantChooser).setTitle(variantChooserTitle)
       requireView().findViewById<VariantChooserView>(R.id.variantChooser).setVariants(it)
-      requireView().findViewById<VariantChooserView>(R.id.variantChooser).setOnVariantSelectedListener {
+      requireView().findViewById<VariantChooserView>(R.id.variantChooser).onVariantSelectedListener = {
         presenter.showSelectedVariant(it)
       }
     }
@@ -379,7 +379,7 @@ class ProductDetailFragment :
   }
 
   override fun showBasketCount(count: Int) =
-      requireView().findViewById<ProductDetailInfoComponent>(R.id.productInfo).setBasketCount(count)
+      requireView().findViewById<ProductDetailInfoComponent>(R.id.productInfo).basketCount = count
 
   override fun showLogInDialog() = LoginUtils.showLoginDialog(nonNullContext, R.string.login_add_product_to_cart)
 

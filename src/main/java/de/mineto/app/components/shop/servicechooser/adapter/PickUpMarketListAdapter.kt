@@ -48,11 +48,11 @@ class PickUpMarketListAdapter(
         when (val viewType = getItemViewType(position)) {
             VIEW_TYPE_MARKET -> (holder as PickUpMarketViewHolder).view.apply {
                 val look = getItem(position)
-                setName(look.name)
-                setStreet("${look.street} ${look.houseNumber}")
-                setZipAndCity("${look.postalCode} ${look.city}")
-                setOnChooseMarketClick { onMarketSelected?.invoke(look) }
-                setOnCardViewClick { onMarketClick?.invoke(look) }
+                name = look.name
+                street = "${look.street} ${look.houseNumber}"
+                zipAndCity = "${look.postalCode} ${look.city}"
+                onChooseMarketClick = { onMarketSelected?.invoke(look) }
+                onCardViewClick = { onMarketClick?.invoke(look) }
                 // kept on the map view so the location can be applied once the map is ready
                 getMapView().tag = Pair(LatLng(look.latitude, look.longitude), look.type)
                 // Applies at once if the map is already ready; otherwise map is null, nothing

@@ -97,11 +97,11 @@ class ServiceChooserActivity : BaseActivity(), ServiceChooserView, FragmentActiv
             errorStateView = findViewById(R.id.errorStateView),
             retryAction = { action() }
         )
-        viewVisibilityHelper.setState(ViewVisibilityHelper.State.ERROR)
+        viewVisibilityHelper.state = ViewVisibilityHelper.State.ERROR
     }
 
     override fun showNoError() {
-        viewVisibilityHelper.setState(ViewVisibilityHelper.State.NORMAL)
+        viewVisibilityHelper.state = ViewVisibilityHelper.State.NORMAL
     }
 
     /**
@@ -113,7 +113,7 @@ class ServiceChooserActivity : BaseActivity(), ServiceChooserView, FragmentActiv
         if (fragment != null) {
             fragment.showProgressView(show)
         } else {
-            viewVisibilityHelper.setState(if (show) {
+            viewVisibilityHelper.state = (if (show) {
                 ViewVisibilityHelper.State.PROGRESS
             } else {
                 ViewVisibilityHelper.State.NORMAL
@@ -254,7 +254,7 @@ class ServiceChooserActivity : BaseActivity(), ServiceChooserView, FragmentActiv
     override fun showServiceSaveError(action: () -> Unit) {
         // Clears any progress state first so the snack shows over the normal content, not over the
         // spinner.
-        viewVisibilityHelper.setState(ViewVisibilityHelper.State.NORMAL)
+        viewVisibilityHelper.state = ViewVisibilityHelper.State.NORMAL
         snackUtils.newNoticeSnack(findViewById(R.id.contentContainer))
                 .setText(R.string.error_snack_other)
                 .setAction(R.string.error_common_action_retry) {

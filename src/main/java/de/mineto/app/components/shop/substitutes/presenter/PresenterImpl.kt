@@ -26,7 +26,7 @@ class PresenterImpl @Inject constructor(
         substitute: ParcelableSubstituteData
     ) {
         if (model.isUserLoggedIn) {
-            view.setLoadingIndicatorVisible(true)
+            view.loadingIndicatorVisible = true
             // The substitute is removed from the adapter right after subscribing, not inside the
             // callback. So the list updates before the basket response arrives.
             model.useSubstitute(alternative, substitute).observeOnMainThread()
@@ -34,15 +34,15 @@ class PresenterImpl @Inject constructor(
                     if (response.isOffline) {
                         // Both checks can fire, so an error after offline overwrites state 4 with
                         // 0.
-                        view.setErrorState(4)
+                        view.errorState = 4
                     }
                     if (response.isError || error != null) {
-                        view.setErrorState(0)
+                        view.errorState = 0
                     }
                     // The indicator is hidden only when substitutes remain, the call succeeded and
                     // the basket is not updating. Otherwise it stays up, either as an error
                     // backdrop or until finish.
-                    view.setLoadingIndicatorVisible(!view.hasSubstitutes || !response.isSuccess || response.basket.isUpdating)
+                    view.loadingIndicatorVisible = !view.hasSubstitutes || !response.isSuccess || response.basket.isUpdating
                     // This needs the same three conditions that keep the indicator up, so the
                     // screen closes only once the last substitute is handled and the basket has
                     // settled.
@@ -59,7 +59,7 @@ class PresenterImpl @Inject constructor(
 
     override fun onContinueButtonClick(substitute: List<ParcelableSubstituteData>) {
         if (model.isUserLoggedIn) {
-            view.setLoadingIndicatorVisible(true)
+            view.loadingIndicatorVisible = true
             // take(1).singleOrError() uses only the first emission. An empty stream reaches the
             // callback as an error.
             model.reduceProductQuantityOnBasket(substitute).observeOnMainThread()
@@ -67,12 +67,12 @@ class PresenterImpl @Inject constructor(
                 .singleOrError()
                 .subscribe { response, error ->
                     if (response.isOffline) {
-                        view.setErrorState(4)
+                        view.errorState = 4
                     }
                     if (response.isError || error != null) {
-                        view.setErrorState(0)
+                        view.errorState = 0
                     }
-                    view.setLoadingIndicatorVisible(!view.hasSubstitutes || !response.isSuccess || response.basket.isUpdating)
+                    view.loadingIndicatorVisible = !view.hasSubstitutes || !response.isSuccess || response.basket.isUpdating
                     if (!view.hasSubstitutes && response.isSuccess && !response.basket.isUpdating) {
                         view.finish()
                     }

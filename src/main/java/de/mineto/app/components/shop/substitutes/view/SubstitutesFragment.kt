@@ -128,7 +128,7 @@ class SubstitutesFragment : AbstractInjectableDisposablePresenterFragment(), Sup
         // commitAllowingStateLoss lets the dialog open even after state is saved, but it may then
         // be missing after restore.
         with(SubstituteSelectionDialogFragment.newInstance(alternativeProduct)) {
-            setListener(this@SubstitutesFragment)
+            listener = this@SubstitutesFragment
             this@SubstitutesFragment.childFragmentManager
                     .beginTransaction()
                     .add(this, null)

@@ -289,7 +289,7 @@ class ThemesFragment : AbstractBasketHolderFragment(), SupportFragmentNullabilit
         adapter = TileAdapter(this, this, this, DeviceUtils.isTablet(nonNullContext),
                 trackingPageName, addSource, surchargeDialogHelper, shopPreferences)
         adapter?.addData(theme.tiles)
-        adapter?.setBasketIconPosition(iconPosition)
+        adapter?.basketIconPosition = iconPosition
         themeRecyclerView.adapter = adapter
 
         val theMoodView = themeBannerView
@@ -328,7 +328,7 @@ class ThemesFragment : AbstractBasketHolderFragment(), SupportFragmentNullabilit
                         0
                     }
                     themeContainer.setBackgroundColor(darkVibrantColor)
-                    adapter?.setMoodBackGroundColor(darkVibrantColor)
+                    adapter?.moodBackGroundColor = darkVibrantColor
 
                     // Built only once the palette is ready, so the banner acts as the list header
                     // only when the image loaded.

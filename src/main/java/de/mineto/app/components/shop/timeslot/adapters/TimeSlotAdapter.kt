@@ -132,16 +132,16 @@ class TimeSlotAdapter(
             VIEW_TYPE_HEADER -> with((groupViewHolder as TimeSlotHeaderViewHolder).timeSlotHeaderView) {
                 isClickable = false
                 val isPickUp = shopServiceSelection is ShopServiceSelection.Pickup
-                setAdditionalInformationLinkVisible(!isPickUp)
-                setAdditionalInformationClickListener {
+                additionalInformationLinkVisible = !isPickUp
+                additionalInformationClickListener = {
                     listener.onAdditionalInformationClick()
                 }
                 // The notice link needs the preference on and is never shown for pickup.
-                setNoticeLinkVisible(timeSlotNoticePreference.showNotice && !isPickUp)
-                setNoticeClickListener {
+                noticeLinkVisible = timeSlotNoticePreference.showNotice && !isPickUp
+                noticeClickListener = {
                     listener.onNoticeClick()
                 }
-                setHeaderTitle(context.getString(
+                headerTitle = (context.getString(
                     if (isPickUp) R.string.time_slot_header_title_pickup
                     else R.string.time_slot_header_title_delivery
                 ))
@@ -210,7 +210,7 @@ class TimeSlotAdapter(
     }
 
     fun setShowPrices(showPrices: Boolean) {
-        timeSlotChildBinder.setShowPrices(showPrices)
+        timeSlotChildBinder.showPrices = showPrices
         notifyDataSetChanged()
     }
     // endregion

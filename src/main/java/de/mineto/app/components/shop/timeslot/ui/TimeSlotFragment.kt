@@ -313,8 +313,8 @@ class TimeSlotFragment : InjectableFragment(), SupportFragmentNullabilityHelperC
                         if (deliveryDays.isEmpty()) {
                             requireView().findViewById<View>(R.id.timeSlotEmptyLayout).setVisible()
                         } else {
-                            timeSlotAdapter.setDeliveryDays(deliveryDays)
-                            timeSlotAdapter.setPickUpMarket(timeSlots.pickupMarket)
+                            timeSlotAdapter.deliveryDays = deliveryDays
+                            timeSlotAdapter.pickUpMarket = timeSlots.pickupMarket
 
                             // expand up to two groups, starting at group position 1
                             for (i in 1..minOf(2, timeSlotAdapter.groupCount)) {

@@ -154,8 +154,8 @@ class CheckoutConfirmationFragment : BaseFragment(), AppRatingController.Listene
             setTitle(R.string.app_rating_error_title)
             setMessage(R.string.app_rating_error_message)
             setImage(R.drawable.ic_error_server)
-            setType(0)
-            setListener(this@CheckoutConfirmationFragment)
+            type = 0
+            listener = this@CheckoutConfirmationFragment
         }
     }
 

@@ -66,7 +66,7 @@ class DeliveryCheckoutTrackerImpl @Inject constructor(
 
     override fun trackBulkyGoodsView() {
         // A non-null order id selects the order-modification page name.
-        val page = if (basketController.getOrderId() != null) {
+        val page = if (basketController.orderId != null) {
             "shop:ordermodification:checkout:getränkezuschlag"
         } else {
             "shop:checkout:getränkezuschlag"
@@ -121,13 +121,13 @@ class DeliveryCheckoutTrackerImpl @Inject constructor(
             onError = {},
             onNext = { viewBasket ->
 
-                val page = if (basketController.getOrderId() != null) {
+                val page = if (basketController.orderId != null) {
                     "shop:ordermodification:checkout:bestellbestätigung"
                 } else {
                     "shop:checkout:bestellbestätigung"
                 }
 
-                val lineItems = viewBasket.basket.getMerchantBaskets()
+                val lineItems = viewBasket.basket.merchantBaskets
                     .map { basket -> basket.getLineItems() }
                     .flatten()
 
@@ -165,7 +165,7 @@ class DeliveryCheckoutTrackerImpl @Inject constructor(
     ) {
         // Line items whose product has no id are left out of the Adjust purchase.
         val productIds = lineItems.mapNotNull { viewLineItem ->
-            viewLineItem.product.getProductId()
+            viewLineItem.product.productId
         }
 
         // With no delivery time slot, the slot price counts as 0.

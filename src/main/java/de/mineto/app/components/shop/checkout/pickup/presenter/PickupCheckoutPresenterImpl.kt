@@ -45,14 +45,14 @@ class PickupCheckoutPresenterImpl @Inject constructor(
     }
 
     override fun setPhoneNumber(phoneNumber: String?) {
-        model.setPhoneNumber(phoneNumber)
+        model.phoneNumber = phoneNumber
         // Reloads the checkout so the state, placeholder and checkout button reflect the new
         // number.
         fetchData()
     }
 
     override fun setUserComment(userComment: String?) {
-        model.setUserComment(userComment)
+        model.userComment = userComment
         // Reloads so the comment view shows the value returned with the checkout.
         fetchData()
     }
@@ -78,7 +78,7 @@ class PickupCheckoutPresenterImpl @Inject constructor(
 
     override fun onPaybackDialogClosed(paybackNumber: String?) {
         view.updatePaybackButton(paybackNumber)
-        model.setPaybackNumber(paybackNumber)
+        model.paybackNumber = paybackNumber
     }
 
     override fun onTimeSlotClick() {
@@ -98,7 +98,7 @@ class PickupCheckoutPresenterImpl @Inject constructor(
     }
 
     override fun onUserCommentClick() {
-        view.showUserCommentInputDialog(model.getUserComment())
+        view.showUserCommentInputDialog(model.userComment)
     }
 
     /**
@@ -124,17 +124,17 @@ class PickupCheckoutPresenterImpl @Inject constructor(
         // On success the result is held for one second on RxJava's computation scheduler before
         // observeOn delivers it. Tracking reads the model's tracking data before resetCheckout is
         // called.
-        val checkoutObservable = model.submitOrderToBackend(model.getOrder())
+        val checkoutObservable = model.submitOrderToBackend(model.order)
             .flatMap { Single.just(it).delay(1, TimeUnit.SECONDS) }
             .subscribeOnIO()
             .observeOn(observeOnScheduler)
             .subscribeBy(
                 onError = {
-                    log.error("Error while submitting ${model.getSelectedPaymentMethod()} order.", it)
+                    log.error("Error while submitting ${model.selectedPaymentMethod} order.", it)
                     view.showScreenErrorView()
                 },
                 onSuccess = {
-                    tracker.trackCheckoutSuccess(it, model.getCheckoutTrackingData())
+                    tracker.trackCheckoutSuccess(it, model.checkoutTrackingData)
                     model.resetCheckout()
                     view.onOrderCompleted(it)
                 }
@@ -170,7 +170,7 @@ class PickupCheckoutPresenterImpl @Inject constructor(
 
                     view.updateOverallSummaryView(it)
                     view.updateAddressView(it)
-                    view.updateUserCommentView(it.getUserComment())
+                    view.updateUserCommentView(it.userComment)
                     view.updatePaybackView(it)
 
                     val checkoutState = determineViewState(it)
@@ -227,15 +227,15 @@ class PickupCheckoutPresenterImpl @Inject constructor(
         view.showPhoneNumberView()
         view.hidePickupSlotView()
         view.updateCheckoutButton(false, null)
-        view.updatePhoneNumberView(checkoutViewData.getPhoneNumber())
+        view.updatePhoneNumberView(checkoutViewData.phoneNumber)
     }
 
     private fun updateViewsForStateComplete(checkoutViewData: CheckoutModel) {
         view.showPhoneNumberView()
         view.showPickupSlotView()
         view.updatePickupSlotView(checkoutViewData.timeSlot)
-        view.updateTermsView(checkoutViewData.terms, checkoutViewData.getCheckoutTotalPrice())
-        view.updatePhoneNumberView(checkoutViewData.getPhoneNumber())
+        view.updateTermsView(checkoutViewData.terms, checkoutViewData.checkoutTotalPrice)
+        view.updatePhoneNumberView(checkoutViewData.phoneNumber)
     }
 
     private fun updateViewForNetworkError(ex: Throwable) {
@@ -250,7 +250,7 @@ class PickupCheckoutPresenterImpl @Inject constructor(
         // The order of checks matters: a checkout missing both the phone number and the time slot
         // yields 0, not 2.
         return when {
-            checkoutViewData.getPhoneNumber() == null -> 0
+            checkoutViewData.phoneNumber == null -> 0
             checkoutViewData.timeSlot == null -> 2
             else -> 4
         }

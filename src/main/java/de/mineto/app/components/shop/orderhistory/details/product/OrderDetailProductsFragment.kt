@@ -164,7 +164,7 @@ class OrderDetailProductsFragment : InjectableFragment(),
     override fun updateLineItems(lineItems: List<LineItem>) {
         // Requires initRecyclerView to have run. Otherwise the lateinit adapter throws
         // UninitializedPropertyAccessException.
-        detailProductsAdapter.setLineItems(lineItems)
+        detailProductsAdapter.lineItems = lineItems
     }
 
     private fun initRecyclerView() {

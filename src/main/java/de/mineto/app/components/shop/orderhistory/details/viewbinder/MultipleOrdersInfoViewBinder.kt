@@ -14,7 +14,7 @@ internal class MultipleOrdersInfoViewBinder(
     fun bind() {
         multipleOrdersInfo?.let { info ->
             with(view) {
-                setMultipleOrdersInfoLayerText(info.key)
+                multipleOrdersInfoLayerText = info.key
                 showMultipleOrdersInfoLayer()
             }
         } ?: view.hideMultipleOrdersInfoLayer()

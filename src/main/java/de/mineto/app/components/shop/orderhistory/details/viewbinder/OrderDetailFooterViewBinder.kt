@@ -13,8 +13,8 @@ internal class OrderDetailFooterViewBinder(
         // the price.
         orderTotalPrice?.let { orderTotalPrice ->
             with(view) {
-                setFooterTitle(orderTotalPrice.key)
-                setFooterPrice(orderTotalPrice.value)
+                footerTitle = orderTotalPrice.key
+                footerPrice = orderTotalPrice.value
                 showFooter()
             }
         } ?: kotlin.run { view.hideFooter() }

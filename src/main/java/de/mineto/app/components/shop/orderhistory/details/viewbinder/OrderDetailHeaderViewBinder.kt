@@ -23,18 +23,18 @@ internal class OrderDetailHeaderViewBinder(
 
     private fun bindDeliveryAddress(deliveryAddress: InfoCard) {
         with(view) {
-            setDeliveryAddressTitle(deliveryAddress.title)
-            setDeliveryAddressFirstSubtitle(deliveryAddress.firstSubtitle)
-            setDeliveryAddressSecondSubtitle(deliveryAddress.secondSubtitle)
+            deliveryAddressTitle = deliveryAddress.title
+            deliveryAddressFirstSubtitle = deliveryAddress.firstSubtitle
+            deliveryAddressSecondSubtitle = deliveryAddress.secondSubtitle
             showDeliveryAddress()
         }
     }
 
     private fun bindInvoiceAddress(invoiceAddress: InfoCard) {
         with(view) {
-            setInvoiceAddressTitle(invoiceAddress.title)
-            setInvoiceAddressFirstSubtitle(invoiceAddress.firstSubtitle)
-            setInvoiceAddressSecondSubtitle(invoiceAddress.secondSubtitle)
+            invoiceAddressTitle = invoiceAddress.title
+            invoiceAddressFirstSubtitle = invoiceAddress.firstSubtitle
+            invoiceAddressSecondSubtitle = invoiceAddress.secondSubtitle
             showInvoiceAddress()
         }
     }
@@ -45,9 +45,9 @@ internal class OrderDetailHeaderViewBinder(
      */
     private fun bindPayment(payment: InfoCard) {
         with(view) {
-            setPaymentTitle(payment.title)
-            setPaymentFirstSubtitle(payment.firstSubtitle)
-            setPaymentSecondSubtitle(payment.secondSubtitle)
+            paymentTitle = payment.title
+            paymentFirstSubtitle = payment.firstSubtitle
+            paymentSecondSubtitle = payment.secondSubtitle
         }
     }
 }

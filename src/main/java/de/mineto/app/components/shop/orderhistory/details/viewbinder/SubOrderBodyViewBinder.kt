@@ -43,7 +43,7 @@ internal class SubOrderBodyViewBinder(
         onShowProductsClickListener: () -> Unit
     ) {
         with(view) {
-            setArticleCount(articleCount)
+            this.articleCount = articleCount
             showArticleCountContainer()
             addOnShowArticleViewClick(onShowProductsClickListener)
         }
@@ -56,8 +56,8 @@ internal class SubOrderBodyViewBinder(
     ) {
         if (headerTitle != null && headerValue != null) {
             with(view) {
-                setBasketInfoTitle(headerTitle)
-                setBasketInfoTotalPrice(headerValue)
+                basketInfoTitle = headerTitle
+                basketInfoTotalPrice = headerValue
                 showBasketInfoContainer()
             }
         } else {
@@ -72,8 +72,8 @@ internal class SubOrderBodyViewBinder(
     ) {
         if (depositTitle != null && depositValue != null) {
             with(view) {
-                setDepositTitle(depositTitle)
-                setDepositPrice(depositValue)
+                this.depositTitle = depositTitle
+                depositPrice = depositValue
                 showDepositContainer()
             }
         } else {
@@ -88,8 +88,8 @@ internal class SubOrderBodyViewBinder(
     ) {
         if (boxDepositTitle != null && boxDepositValue != null) {
             with(view) {
-                setBoxDepositTitle(boxDepositTitle)
-                setBoxDepositPrice(boxDepositValue)
+                this.boxDepositTitle = boxDepositTitle
+                boxDepositPrice = boxDepositValue
                 showBoxDepositContainer()
             }
         } else {
@@ -104,8 +104,8 @@ internal class SubOrderBodyViewBinder(
     ) {
         if (additionalDrinkCostsTitle != null && additionalDrinkCostsValue != null) {
             with(view) {
-                setAdditionalDrinkCostsTitle(additionalDrinkCostsTitle)
-                setAdditionalDrinkCostsPrice(additionalDrinkCostsValue)
+                this.additionalDrinkCostsTitle = additionalDrinkCostsTitle
+                additionalDrinkCostsPrice = additionalDrinkCostsValue
                 showAdditionalDrinkCostsContainer()
             }
         } else {
@@ -120,8 +120,8 @@ internal class SubOrderBodyViewBinder(
     ) {
         if (deliveryFeeTitle != null && deliveryFeeValue != null) {
             with(view) {
-                setDeliveryFeeTitle(deliveryFeeTitle)
-                setDeliveryFeeValue(deliveryFeeValue)
+                this.deliveryFeeTitle = deliveryFeeTitle
+                this.deliveryFeeValue = deliveryFeeValue
                 showDeliveryFeeContainer()
             }
         } else {
@@ -132,8 +132,8 @@ internal class SubOrderBodyViewBinder(
     private fun bindCoupons(view: SubOrderBodyView, couponsTitle: String?, couponsValue: String?) {
         if (couponsTitle != null && couponsValue != null) {
             with(view) {
-                setCouponsTitle(couponsTitle)
-                setCouponsValue(couponsValue)
+                this.couponsTitle = couponsTitle
+                this.couponsValue = couponsValue
                 showCouponsContainer()
             }
         } else {
@@ -148,8 +148,8 @@ internal class SubOrderBodyViewBinder(
     ) {
         if (summaryTotalTitle != null && summaryTotalValue != null) {
             with(view) {
-                setSummaryTotalTitle(summaryTotalTitle)
-                setSummaryTotalValue(summaryTotalValue)
+                this.summaryTotalTitle = summaryTotalTitle
+                this.summaryTotalValue = summaryTotalValue
                 showSummaryTotalContainer()
             }
         } else {

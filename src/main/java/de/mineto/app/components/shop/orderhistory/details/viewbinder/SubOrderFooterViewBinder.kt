@@ -94,13 +94,13 @@ internal class SubOrderFooterViewBinder(
     ) {
         if (index == 0 && actionsCount > 1 && actionsCount > 1) {
             with(view) {
-                setLeftAction(buttonModifyOrder())
+                leftAction = buttonModifyOrder()
                 addOnLeftActionClick(orderModifyClickListener)
                 showLeftAction()
             }
         } else {
             with(view) {
-                setRightAction(buttonModifyOrder())
+                rightAction = buttonModifyOrder()
                 addOnActionRightClick(orderModifyClickListener)
                 showRightAction()
             }
@@ -115,13 +115,13 @@ internal class SubOrderFooterViewBinder(
     ) {
         if (index == 0 && actionsCount > 1) {
             with(view) {
-                setLeftAction(buttonTrackOrder())
+                leftAction = buttonTrackOrder()
                 addOnLeftActionClick(trackingClickListener)
                 showLeftAction()
             }
         } else {
             with(view) {
-                setRightAction(buttonTrackOrder())
+                rightAction = buttonTrackOrder()
                 addOnActionRightClick(trackingClickListener)
                 showRightAction()
             }
@@ -141,13 +141,13 @@ internal class SubOrderFooterViewBinder(
         if (merchantType != MERCHANT_TYPE_PARTNER) {
             if (index == 0 && actionsCount > 1) {
                 with(view) {
-                    setLeftAction(buttonReBuy())
+                    leftAction = buttonReBuy()
                     addOnLeftActionClick(reBuyOrderClickListener)
                     showLeftAction()
                 }
             } else {
                 with(view) {
-                    setRightAction(buttonReBuy())
+                    rightAction = buttonReBuy()
                     addOnActionRightClick(reBuyOrderClickListener)
                     showRightAction()
                 }
@@ -165,13 +165,13 @@ internal class SubOrderFooterViewBinder(
     ) {
         if (index == 0 && actionsCount > 1) {
             with(view) {
-                setLeftAction(buttonCancel())
+                leftAction = buttonCancel()
                 addOnLeftActionClick(cancelOrderClickListener)
                 showLeftAction()
             }
         } else {
             with(view) {
-                setRightAction(buttonCancel())
+                rightAction = buttonCancel()
                 addOnActionRightClick(cancelOrderClickListener)
                 showRightAction()
             }
@@ -186,13 +186,13 @@ internal class SubOrderFooterViewBinder(
     ) {
         if (index == 0 && actionsCount > 1) {
             with(view) {
-                setLeftAction(buttonCancelInfo())
+                leftAction = buttonCancelInfo()
                 addOnLeftActionClick(cancelInfoClickListener)
                 showLeftAction()
             }
         } else {
             with(view) {
-                setRightAction(buttonCancelInfo())
+                rightAction = buttonCancelInfo()
                 addOnActionRightClick(cancelInfoClickListener)
                 showRightAction()
             }

@@ -14,14 +14,14 @@ internal class SubOrderHeaderViewBinder(
 
     fun bind(expandable: Boolean = true) {
         with(view) {
-            setHeaderTitle(subOrder.title)
-            setHeaderSubTitle(subOrder.subtitle)
+            headerTitle = subOrder.title
+            headerSubTitle = subOrder.subtitle
 
-            setDeliveryKey(subOrder.deliveryTime.key)
-            setDeliveryValue(subOrder.deliveryTime.value)
+            deliveryKey = subOrder.deliveryTime.key
+            deliveryValue = subOrder.deliveryTime.value
 
-            setStatusKey(subOrder.status.key)
-            setStatusValue(subOrder.status.value)
+            statusKey = subOrder.status.key
+            statusValue = subOrder.status.value
             // Color.parseColor throws IllegalArgumentException for an unparsable string, so
             // status.color must be a valid color such as "#RRGGBB".
             statusValueColor(Color.parseColor(subOrder.status.color))

@@ -105,7 +105,7 @@ class ProductImageCarouselComponent @JvmOverloads constructor(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
-                        setHandleThumbnailLoading(true)
+                        handleThumbnailLoading = true
                         setImageData(
                             CategoryIdIconMapper.getPlaceholderForProduct(
                                 product = item.product,

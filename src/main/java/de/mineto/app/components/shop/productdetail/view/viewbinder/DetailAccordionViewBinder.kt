@@ -44,8 +44,8 @@ object DetailAccordionViewBinder {
                             val rowView = AccordionTableRowView(context).apply {
                                 // rowIndex counts every row, including skipped ones, so the
                                 // indices passed may have gaps.
-                                setRowIndex(rowIndex)
-                                setCells(row.cells)
+                                this.rowIndex = rowIndex
+                                cells = row.cells
                             }
                             accordionLayout.addContent(rowView)
                         }

@@ -28,7 +28,7 @@ class InfoTileViewBinder(val view: InfoTile) {
         if (headingText == null) {
             view.hideHeading()
         } else {
-            view.setHeading(headingText)
+            view.heading = headingText
             view.showHeading()
         }
     }
@@ -46,7 +46,7 @@ class InfoTileViewBinder(val view: InfoTile) {
     }
 
     private fun bindInfoText(view: InfoTile, infoText: String) {
-        view.setAdditionalInfoText(infoText)
+        view.additionalInfoText = infoText
         view.showInfoText()
     }
 }

@@ -7,8 +7,8 @@ object ProductDeliveryViewBinder {
     fun bind(view: ProductDeliveryComponent, productDetail: ProductDetail) {
         productDetail.deliveryDetails
             ?.run {
-                view.setDeliveryCarrier(carrier)
-                view.setDeliveryTime(time)
+                view.deliveryCarrier = carrier
+                view.deliveryTime = time
                 // Shipping stays visible only with a carrier and at least one costs table. Null
                 // deliveryDetails hides it.
                 view.setShippingGone(this.carrier == null || this.costsTables.isNullOrEmpty())

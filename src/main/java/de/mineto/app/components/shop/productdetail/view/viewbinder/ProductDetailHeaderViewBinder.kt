@@ -33,6 +33,6 @@ object ProductDetailHeaderViewBinder {
             )
         }
         // Returns null and leaves the tag icons untouched when the product or its tags are null.
-        return productDetail.product?.tags?.run { view.setTagIcons(this) }
+        return productDetail.product?.tags?.run { view.tagIcons = this }
     }
 }

@@ -10,18 +10,18 @@ object ProductDetailInfoViewBinder {
         productDetail.product
             ?.run {
                 view.setTitleAndBrand(title, productDetail.brand)
-                view.setProductDepositLabel(depositLabel)
-                view.setArticleId(
+                view.productDepositLabel = depositLabel
+                view.articleId = (
                     String.format(
                         view.context.getString(R.string.product_detail_article_id_format),
                         rawValues?.articleId
                     )
                 )
-                view.setGrammage(subtitle)
-                view.setPrice(price)
+                view.grammage = subtitle
+                view.price = price
                 // A discounted product shows its regular price next to the offer-coloured price.
                 if (hasDiscount()) {
-                    view.setRegularPrice(this.discount?.regularPrice)
+                    view.regularPrice = this.discount?.regularPrice
                     view.setOfferPriceColor()
                 } else {
                     view.setRegularPriceColor()
@@ -29,7 +29,7 @@ object ProductDetailInfoViewBinder {
             }.also {
                 // also is not a safe call, so this runs even when product is null. Payback shows
                 // only when no deliveredBy partner is set.
-                view.setHasPayback(productDetail.deliveryDetails?.deliveredBy == null)
+                view.hasPayback = productDetail.deliveryDetails?.deliveredBy == null
             }
     }
 }

@@ -16,8 +16,8 @@ object ProductDetailOfferPartnerViewBinder {
         // component is made visible at the end even if all three are hidden.
         product.discount
             ?.run {
-                view.setOfferDiscount(createDiscount(this))
-                view.setOfferValidUntil(createOfferValidUntilText(this))
+                view.offerDiscount = createDiscount(this)
+                view.offerValidUntil = createOfferValidUntilText(this)
                 // Image lists with two or more entries get the multi-image margin.
                 if (imageUrls.hasMultiImages()) {
                     view.setOfferViewMarginMultiImage()
@@ -31,14 +31,14 @@ object ProductDetailOfferPartnerViewBinder {
         // The carrier drives the delivery banner, while deliveredBy drives the partner view.
         delivery?.carrier
             ?.run {
-                view.setDeliveryPartner(this)
+                view.deliveryPartner = this
                 view.showDeliveryBannerView()
             }
             ?: view.hideDeliveryBannerView()
 
         delivery?.deliveredBy
             ?.run {
-                view.setDeliverer(this)
+                view.deliverer = this
                 view.showDeliveryPartnerView()
             }
             ?: view.hideDeliveryPartnerView()

@@ -23,7 +23,7 @@ object ProductVariantViewBinder {
 
                         // An out-of-range selectedIndex shows an empty text instead of failing.
                         setText(variants.getOrNull(selectedIndex)?.name ?: "")
-                        setTitle(title)
+                        this.title = title
                         setOnClickListener {
                             variantClickListener()
                         }

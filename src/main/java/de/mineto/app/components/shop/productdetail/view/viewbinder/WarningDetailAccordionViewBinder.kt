@@ -128,7 +128,7 @@ object WarningDetailAccordionViewBinder {
      */
     private fun addMessage(context: Context, view: AccordionLayout, warning: String) {
         val info = AccordionPlainCellView(context).apply {
-            setCell(
+            cell = (
                 ProductDetail.DetailTable.Row.Cell(
                     warning,
                     null

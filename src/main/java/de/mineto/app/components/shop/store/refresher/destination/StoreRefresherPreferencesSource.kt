@@ -22,7 +22,7 @@ class StoreRefresherPreferencesSource
         val selection = dataToShopServiceSelectionMapper.map(data)
         // Preferences are written first; if that throws, the order holder keeps its old selection
         // and the Completable errors.
-        preferences.setShopServiceSelection(selection)
+        preferences.shopServiceSelection = selection
         orderHolder.shopServiceSelection = selection
     }
 }

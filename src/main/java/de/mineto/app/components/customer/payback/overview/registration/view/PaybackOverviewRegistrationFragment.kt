@@ -104,11 +104,11 @@ class PaybackOverviewRegistrationFragment : Fragment(),
             presenter.onRegistrationButtonClick()
         }
 
-        requireView().findViewById<PaybackHeaderView>(R.id.headerView).setOnRemoveAccountClickListener {
+        requireView().findViewById<PaybackHeaderView>(R.id.headerView).onRemoveAccountClickListener = android.view.View.OnClickListener {
             presenter.onPaybackAccountRemoveButtonClick()
         }
 
-        requireView().findViewById<PaybackHeaderView>(R.id.headerView).setOnInfoClickListener {
+        requireView().findViewById<PaybackHeaderView>(R.id.headerView).onInfoClickListener = android.view.View.OnClickListener {
             presenter.onPointsInformationClick()
         }
 
@@ -141,7 +141,7 @@ class PaybackOverviewRegistrationFragment : Fragment(),
         view?.findViewById<android.view.View>(R.id.headerView).setVisible()
         view?.findViewById<android.view.View>(R.id.registrationContainer).setGone()
 
-        requireView().findViewById<PaybackHeaderView>(R.id.headerView).setNumber(paybackNumber)
+        requireView().findViewById<PaybackHeaderView>(R.id.headerView).number = paybackNumber
     }
 
     override fun showRegistrationViews() {

@@ -111,8 +111,8 @@ internal class DeliveryAddressChooserAdapter(
                 setChecked(isSelected)
                 // Listeners are set again on each bind because recycled holders would otherwise
                 // report the address they showed before.
-                setOnItemClickListener { onClickListener(data) }
-                setOnEditItemClickListener { onEditClickListener(data) }
+                onItemClickListener = View.OnClickListener { onClickListener(data) }
+                onEditItemClickListener = View.OnClickListener { onEditClickListener(data) }
             }
         }
     }

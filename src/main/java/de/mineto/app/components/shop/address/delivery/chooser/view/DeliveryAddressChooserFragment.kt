@@ -123,8 +123,8 @@ class DeliveryAddressChooserFragment : BaseFragment(), DeliveryAddressChooserVie
         val bundle = Bundle(arguments)
         bundle.putParcelableArrayList(BUNDLE_EXTRA_ADDRESSES, addresses.toArrayList())
         arguments = bundle
-        adapter.setData(addresses)
-        adapter.setSelectedAddress(selectedAddress)
+        adapter.data = addresses
+        adapter.selectedAddress = selectedAddress
     }
 
     override fun startCreateNewDeliveryAddress(customer: Customer) {
@@ -143,7 +143,7 @@ class DeliveryAddressChooserFragment : BaseFragment(), DeliveryAddressChooserVie
     override fun finishWithSelectedAddress(address: Address) {
         // The row is marked selected before the listener is told, so the list shows the choice
         // even if the host does not close right away.
-        adapter.setSelectedAddress(address)
+        adapter.selectedAddress = address
         listener.onDeliveryAddressSelected(address)
     }
 

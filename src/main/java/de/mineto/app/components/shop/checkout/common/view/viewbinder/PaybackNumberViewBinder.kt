@@ -18,8 +18,8 @@ object PaybackNumberViewBinder {
             view.context.getString(R.string.checkout_payback_button_unselected_title)
         else
             view.context.getString(R.string.checkout_payback_button_selected_title)
-        view.setTitle(title)
+        view.title = title
         // A null or blank number sets a null subtitle.
-        view.setSubtitle(paybackNumber.takeIf { it.isNotNullOrBlank() })
+        view.subtitle = paybackNumber.takeIf { it.isNotNullOrBlank() }
     }
 }

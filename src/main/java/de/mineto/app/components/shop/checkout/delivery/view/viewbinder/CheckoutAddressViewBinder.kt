@@ -17,9 +17,9 @@ class CheckoutAddressViewBinder(
         invoiceAddress: CheckoutModel.Address
     ) {
         with(view) {
-            setTitle(invoiceAddress.title)
-            setFirstSubtitle(invoiceAddress.firstSubtitle)
-            setSecondSubtitle(invoiceAddress.secondSubtitle)
+            title = invoiceAddress.title
+            firstSubtitle = invoiceAddress.firstSubtitle
+            secondSubtitle = invoiceAddress.secondSubtitle
             addressSecondSubtitleEllipsized()
         }
         // A null status counts as not MODIFY, so the click listener is attached.

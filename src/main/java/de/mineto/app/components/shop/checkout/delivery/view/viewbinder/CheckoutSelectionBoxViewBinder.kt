@@ -19,10 +19,10 @@ object CheckoutSelectionBoxViewBinder {
         disclaimer: String? = null
     ) {
         with(view) {
-            setTitle(title)
-            setFirstSubtitle(firstSubtitle)
-            setSecondSubtitle(secondSubtitle)
-            setDisclaimer(disclaimer)
+            this.title = title
+            this.firstSubtitle = firstSubtitle
+            this.secondSubtitle = secondSubtitle
+            this.disclaimer = disclaimer
         }
     }
 

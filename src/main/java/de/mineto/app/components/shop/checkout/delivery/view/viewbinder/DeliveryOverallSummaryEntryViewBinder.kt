@@ -15,9 +15,9 @@ class DeliveryOverallSummaryEntryViewBinder(
      */
     fun bind(merchantBasketValue: NamedEntity) {
         with(view) {
-            setMerchantBasketTitle(merchantBasketValue.key)
+            merchantBasketTitle = merchantBasketValue.key
             merchantBasketTitleEllipsized()
-            setMerchantBasketPrice(merchantBasketValue.value)
+            merchantBasketPrice = merchantBasketValue.value
         }
     }
 }

@@ -23,9 +23,9 @@ class DeliveryOverallSummaryViewBinder(
                 // The child container is cleared first so that entries are not added twice on a
                 // rebind.
                 cleanOverallSummaryChildContainer()
-                setOverallSummaryTitle(summary.totalPrice.key)
+                overallSummaryTitle = summary.totalPrice.key
                 overallSummaryTitleEllipsized()
-                setOverallSummaryPrice(summary.totalPrice.value)
+                overallSummaryPrice = summary.totalPrice.value
                 setVisible()
             }
             // Each basket value gets a new entry view in list order. If the container is null, no

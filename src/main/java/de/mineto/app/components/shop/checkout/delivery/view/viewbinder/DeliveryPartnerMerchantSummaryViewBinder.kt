@@ -16,16 +16,16 @@ object DeliveryPartnerMerchantSummaryViewBinder {
         // A missing summary entry passes null for both its label and its value.
         val summary: CheckoutModel.OrderDetail.Summary = orderDetail.summary
         with(view) {
-            setHeaderTitleLabel(orderDetail.title)
-            setHeaderSubtitleLabel(orderDetail.subtitle)
-            setTotalSumWithoutFeesLabel(summary.headerTitle?.key)
-            setTotalSumWithoutFeesValue(summary.headerTitle?.value)
-            setDeliveryFeeLabel(summary.deliveryFee?.key)
-            setDeliveryFeeValue(summary.deliveryFee?.value)
+            headerTitleLabel = orderDetail.title
+            headerSubtitleLabel = orderDetail.subtitle
+            totalSumWithoutFeesLabel = summary.headerTitle?.key
+            totalSumWithoutFeesValue = summary.headerTitle?.value
+            deliveryFeeLabel = summary.deliveryFee?.key
+            deliveryFeeValue = summary.deliveryFee?.value
             // The fee subtitle takes the key of headerSubtitle, not a value.
-            setDeliveryFeeSubtitle(summary.headerSubtitle?.key)
-            setSubtotalLabel(summary.totalPrice?.key)
-            setSubtotalValue(summary.totalPrice?.value)
+            deliveryFeeSubtitle = summary.headerSubtitle?.key
+            subtotalLabel = summary.totalPrice?.key
+            subtotalValue = summary.totalPrice?.value
         }
     }
 

@@ -16,16 +16,16 @@ object DeliveryReweMerchantSummaryViewBinder {
         // A missing summary entry passes null for both its label and its value.
         val summary: CheckoutModel.OrderDetail.Summary = orderDetail.summary
         with(view) {
-            setHeaderTitleLabel(orderDetail.title)
-            setHeaderSubtitleLabel(orderDetail.subtitle)
-            setTotalSumWithoutFeesLabel(summary.headerTitle?.key)
-            setTotalSumWithoutFeesValue(summary.headerTitle?.value)
-            setBeverageSurchargeLabel(summary.additionalDrinkCosts?.key)
-            setBeverageSurchargeValue(summary.additionalDrinkCosts?.value)
-            setDepositLabel(summary.deposit?.key)
-            setDepositValue(summary.deposit?.value)
-            setSubtotalLabel(summary.totalPrice?.key)
-            setSubtotalValue(summary.totalPrice?.value)
+            headerTitleLabel = orderDetail.title
+            headerSubtitleLabel = orderDetail.subtitle
+            totalSumWithoutFeesLabel = summary.headerTitle?.key
+            totalSumWithoutFeesValue = summary.headerTitle?.value
+            beverageSurchargeLabel = summary.additionalDrinkCosts?.key
+            beverageSurchargeValue = summary.additionalDrinkCosts?.value
+            depositLabel = summary.deposit?.key
+            depositValue = summary.deposit?.value
+            subtotalLabel = summary.totalPrice?.key
+            subtotalValue = summary.totalPrice?.value
         }
     }
 }

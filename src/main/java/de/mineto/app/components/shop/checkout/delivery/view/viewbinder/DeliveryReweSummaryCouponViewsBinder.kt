@@ -16,18 +16,18 @@ object DeliveryReweSummaryCouponViewsBinder {
         couponCount: Int,
         coupons: NamedEntity?
     ) {
-        couponButton.setTitle(view.context.getString(R.string.checkout_coupon_button_title))
+        couponButton.title = view.context.getString(R.string.checkout_coupon_button_title)
 
         // A count of zero or below clears the coupon value and the button subtitle. The label is
         // left as it was.
         if (couponCount > 0) {
-            view.setCouponLabel(coupons?.key)
-            view.setCouponValue(coupons?.value)
+            view.couponLabel = coupons?.key
+            view.couponValue = coupons?.value
             // Count 2 with value "5 €" gives "2x 5 €".
-            couponButton.setSubtitle("${couponCount}x ${coupons?.value}")
+            couponButton.subtitle = "${couponCount}x ${coupons?.value}"
         } else {
-            view.setCouponValue(null)
-            couponButton.setSubtitle(null)
+            view.couponValue = null
+            couponButton.subtitle = null
         }
     }
 }

@@ -15,10 +15,10 @@ object DeliveryReweSummaryDeliveryFeeViewBinder {
      */
     fun bind(view: DeliveryReweMerchantSummaryView, deliveryFee: NamedEntity?) {
         with(view) {
-            setDeliveryFeeLabel(
+            deliveryFeeLabel = (
                 deliveryFee?.key ?: context.getString(R.string.checkout_delivery_fee_title)
             )
-            setDeliveryFeeValue(
+            deliveryFeeValue = (
                 deliveryFee?.value ?: context.getString(
                     R.string.checkout_delivery_fee_timslot_not_selected
                 )

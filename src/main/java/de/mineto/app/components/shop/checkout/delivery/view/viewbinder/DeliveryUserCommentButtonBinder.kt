@@ -11,11 +11,11 @@ object DeliveryUserCommentButtonBinder {
      */
     fun bind(button: ItemButton, userComment: String?) {
         button.apply {
-            setTitle(button.context.getString(R.string.checkout_deliverer_note))
+            title = button.context.getString(R.string.checkout_deliverer_note)
 
             // A null, empty or whitespace-only comment becomes a null subtitle.
             val subtitle = if (userComment.isNotNullOrBlank()) userComment else null
-            setSubtitle(subtitle)
+            this.subtitle = subtitle
         }
     }
 }

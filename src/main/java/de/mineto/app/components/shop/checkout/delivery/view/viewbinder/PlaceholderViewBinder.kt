@@ -16,36 +16,36 @@ object PlaceholderViewBinder {
         // earlier state.
         view.setVisible()
         // The pickup slot item is always hidden here.
-        view.setPickupSlotItemVisible(false)
-        view.setTimeSlotItemVisible(true)
-        view.setPaymentItemVisible(true)
-        view.setTermsItemVisible(true)
+        view.pickupSlotItemVisible = false
+        view.timeSlotItemVisible = true
+        view.paymentItemVisible = true
+        view.termsItemVisible = true
 
         when(checkoutState) {
             // address selection
             1 -> {
                 view.apply {
-                    setStepButtonTitle(context.getString(R.string.checkout_choose_invoice_placeholder_title))
-                    setStepButtonSubtitle(context.getString(R.string.checkout_divergent_delivery_address_hint))
+                    stepButtonTitle = context.getString(R.string.checkout_choose_invoice_placeholder_title)
+                    stepButtonSubtitle = context.getString(R.string.checkout_divergent_delivery_address_hint)
                 }
             }
             // time slot selection
             2 -> {
                 view.apply {
-                    setStepButtonTitle(context.getString(R.string.checkout_choose_time_slot))
-                    setStepButtonSubtitle(context.getString(R.string.checkout_choose_time_slot_info))
+                    stepButtonTitle = context.getString(R.string.checkout_choose_time_slot)
+                    stepButtonSubtitle = context.getString(R.string.checkout_choose_time_slot_info)
                     // The step button stands in for the time slot item, so that item is hidden.
-                    setTimeSlotItemVisible(false)
+                    timeSlotItemVisible = false
                 }
             }
             // payment selection
             3 -> {
                 view.apply {
-                    setStepButtonTitle(context.getString(R.string.checkout_choose_payment_action))
-                    setStepButtonSubtitle(null)
+                    stepButtonTitle = context.getString(R.string.checkout_choose_payment_action)
+                    stepButtonSubtitle = null
                     // The time slot and payment items are both hidden in state 3.
-                    setTimeSlotItemVisible(false)
-                    setPaymentItemVisible(false)
+                    timeSlotItemVisible = false
+                    paymentItemVisible = false
                 }
             }
             else -> view.setGone()
