@@ -167,17 +167,16 @@ class DeepLinkNavigatorImpl @Inject constructor(
     }
 
     override fun recipeDetails(id: String?, slug: String?) {
-        activity.startActivity(RecipeDetailsActivity.newIntent(activity = activity, recipeId = id, slug = slug))
+        activity.startActivity(RecipeDetailsActivity.newIntent(context = activity, recipeId = id, recipeSlug = slug))
     }
 
     override fun recipeSearch(searchTerm: String?, categories: String?, order: String?) {
         activity.startActivity(
             SearchActivity.newRecipeSearchIntent(
-                activity = activity,
-                query = searchTerm,
+                context = activity,
+                searchTerm = searchTerm,
                 categories = categories,
-                order = order,
-                fromDeepLink = false
+                order = order
             )
         )
     }

@@ -24,7 +24,7 @@ class DeepLinkTrackerImpl @Inject constructor(
         deepLinkApi
                 .postDeeplink(ApiDeeplink(uriString))
                 .subscribeOnIO()
-                .doOnError { Logger.error("Error tracking deep-link $uriString using API", throwable = it) }
+                .doOnError { Logger.error("Error tracking deep-link $uriString using API", cause = it) }
                 .onErrorComplete()
                 .subscribe()
     }

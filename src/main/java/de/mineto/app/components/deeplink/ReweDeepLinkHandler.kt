@@ -62,8 +62,8 @@ internal class ReweDeepLinkHandler constructor(private val navigator: DeepLinkNa
                     when {
                         // A UUID-shaped last segment is passed as an id; any other text is passed
                         // as a recipe name.
-                        it.matches(PATH_RECIPE_ID.toRegex()) -> navigator.recipeDetails(recipeId = it)
-                        else -> navigator.recipeDetails(recipeName = it)
+                        it.matches(PATH_RECIPE_ID.toRegex()) -> navigator.recipeDetails(id = it)
+                        else -> navigator.recipeDetails(slug = it)
                     }
                 }
             else -> navigator.navItem(1012)
@@ -148,7 +148,7 @@ internal class ReweDeepLinkHandler constructor(private val navigator: DeepLinkNa
             null -> navigator.navItem(1013)
             else -> when {
                 path.startsWith(PATH_SHOP_SEARCH) -> navigator.productSearch(
-                    searchTerm = uri.findPathSegment(1) ?: ""
+                    query = uri.findPathSegment(1) ?: ""
                 )
                 path.startsWith(PATH_SHOP_THEME) -> {
                     val query: String
@@ -174,7 +174,7 @@ internal class ReweDeepLinkHandler constructor(private val navigator: DeepLinkNa
                 path.startsWith(PATH_SHOP_OFFERS) -> navigator.shopOffer()
                 path.startsWith(PATH_SHOPPINGLIST) -> navigator.navItem(1014)
                 path.startsWith(PATH_CATEGORY) -> navigator.landingPage(
-                    linkString = uri.findPathSegment(1) ?: ""
+                    pathParam = uri.findPathSegment(1) ?: ""
                 )
                 path.startsWith(PATH_CHECKOUT) -> navigator.checkout()
                 // Checked after every prefix branch, so a path like "/kategorien/x/PD1" opens the

@@ -27,7 +27,7 @@ class RecipesController @Inject constructor(
      * Page size is fixed at 20, as in recipesSearch, so page numbers mean the same in both.
      */
     fun recipes(currentPage: Int, additionalQuery: Map<String, String> = emptyMap(), sorting: String = "RELEVANCE_DESC"): Single<Recipes> =
-        recipesApi.recipesSearch(pageSize = 20, pageNum = currentPage, sorting = sorting, additionalQueries = additionalQuery)
+        recipesApi.recipesSearch(recipesPerPage = 20, page = currentPage, sorting = sorting, collection = additionalQuery)
             .flatMapSafeResponse { singleOf(recipesFactory.createRecipes(it)) }
 
     fun recipeDetails(id: String): Single<RecipeDetails> =
@@ -49,7 +49,7 @@ class RecipesController @Inject constructor(
             }
 
     fun recipesSearch(searchTerm: String, currentPage: Int, additionalQuery: Map<String, String> = emptyMap()): Single<Recipes> =
-        recipesApi.recipesSearch(query = searchTerm, pageSize = 20, pageNum = currentPage, additionalQueries = additionalQuery)
+        recipesApi.recipesSearch(searchTerm = searchTerm, recipesPerPage = 20, page = currentPage, collection = additionalQuery)
             .flatMapSafeResponse { singleOf(recipesFactory.createRecipes(it)) }
 
     /**

@@ -71,9 +71,9 @@ class RecipesFactory @Inject constructor(
             RecipeDetails(
                 id = it.first!!,
                 title = it.second!!,
-                recipeUrl = it.third!!,
-                imagesUrls = it.fourth!!,
-                videoUrl = apiRecipeDetails.youtube,
+                detailUrl = it.third!!,
+                imageUrls = it.fourth!!,
+                youtubeId = apiRecipeDetails.youtube,
                 serving = createRecipeServing(apiRecipeDetails.serving),
                 preparationTimeInMinutes = apiRecipeDetails.preparationTimeInMinutes ?: 0,
                 cookingTimeInMinutes = apiRecipeDetails.cookingTimeInMinutes ?: 0,
@@ -81,7 +81,7 @@ class RecipesFactory @Inject constructor(
                 difficulty = apiRecipeDetails.difficulty,
                 rating = createRecipeRating(apiRecipeDetails.rating),
                 preparation = it.sixth!!,
-                ingredientsMapping = it.fifth!!,
+                plaintextProductMappings = it.fifth!!,
             )
         }
 
@@ -92,8 +92,8 @@ class RecipesFactory @Inject constructor(
             .mapNotNull { (productPlaintext, productRelated) ->
                 productPlaintext?.let(::createRecipeDetailsIngredient)?.let { ingredient ->
                     PlaintextProductMapping(
-                        id = ingredient,
-                        related = productRelated
+                        plaintextProduct = ingredient,
+                        productRecommendations = productRelated
                             ?.mapNotNull { it?.let { toProduct(it, context, formatter) } },
                     )
                 }
@@ -118,8 +118,8 @@ class RecipesFactory @Inject constructor(
             Recipe(
                 id = it.first!!,
                 title = it.second!!,
-                recipeUrl = it.third!!,
-                imagesUrls = it.fourth!!,
+                detailUrl = it.third!!,
+                imageUrls = it.fourth!!,
                 preparationTimeInMinutes = apiRecipe.preparationTimeInMinutes ?: 0,
                 cookingTimeInMinutes = apiRecipe.cookingTimeInMinutes ?: 0,
                 totalTimeInMinutes = apiRecipe.totalTimeInMinutes ?: 0,
@@ -149,7 +149,7 @@ class RecipesFactory @Inject constructor(
                     name?.text == null || name.code == null || query == null -> null
                     else -> RecipeCategory(
                         name = name.text!!.replace("Hauptspeisen ", ""),
-                        value = name.code!!,
+                        code = name.code!!,
                         query = transformQuery(query)
                     )
                 }
@@ -206,7 +206,7 @@ class RecipesFactory @Inject constructor(
     ): PlaintextProduct? =
         apiPlaintextProduct.item?.let {
             PlaintextProduct(
-                id = it,
+                item = it,
                 quantity = apiPlaintextProduct.quantity,
                 unit = createRecipeUnit(apiPlaintextProduct.unit)
             )
@@ -221,5 +221,5 @@ class RecipesFactory @Inject constructor(
         }
 
     private fun createRecipeUnit(apiRecipeUnit: ApiRecipeUnit?): PlaintextUnit =
-        PlaintextUnit(id = apiRecipeUnit?.text)
+        PlaintextUnit(text = apiRecipeUnit?.text)
 }

@@ -131,7 +131,7 @@ class DeeplinkProductMapperActivity : BaseActivity() {
                             // The mapped product shows the formatted ingredient text
                             PlaintextProductMapping(
                                 PlaintextProduct(formattedIngredient, it.quantity, it.unit),
-                                relatedProducts = container.relatedProducts
+                                productRecommendations = container.relatedProducts
                                     ?.filterNotNull()
                                     ?.map { related ->
                                         related.toProduct(this@DeeplinkProductMapperActivity, formatter)

@@ -37,7 +37,7 @@ class OrderRequestFactory @Inject constructor(private val context: Context) {
      * Like the delivery request, but without a device token.
      */
     private fun createShippingApiOrderRequest(order: CheckoutModel?, orderHolder: OrderHolder): ApiOrderRequest = ApiOrderRequest(
-        id = order?.rawValues?.basket?.id,
+        basketId = order?.rawValues?.basket?.id,
         clientInfo = buildClientInfo(),
         deliveryAddressId = order?.rawValues?.deliveryAddressId,
         orderId = orderHolder.orderId,
@@ -54,7 +54,7 @@ class OrderRequestFactory @Inject constructor(private val context: Context) {
      * This is the only variant that sends the Firebase device token.
      */
     private fun createDeliveryApiOrderRequest(order: CheckoutModel?, orderHolder: OrderHolder): ApiOrderRequest = ApiOrderRequest(
-        id = order?.rawValues?.basket?.id,
+        basketId = order?.rawValues?.basket?.id,
         clientInfo = buildClientInfo(),
         deliveryAddressId = order?.rawValues?.deliveryAddressId,
         orderId = orderHolder.orderId,
@@ -71,7 +71,7 @@ class OrderRequestFactory @Inject constructor(private val context: Context) {
      * data.
      */
     private fun createPickupApiOrderRequest(order: CheckoutModel?, orderHolder: OrderHolder, pickupMarketId: String): ApiOrderRequest = ApiOrderRequest(
-        id = order?.rawValues?.basket?.id,
+        basketId = order?.rawValues?.basket?.id,
         clientInfo = buildClientInfo(),
         deliveryAddressId = order?.rawValues?.deliveryAddressId,
         orderId = orderHolder.orderId,

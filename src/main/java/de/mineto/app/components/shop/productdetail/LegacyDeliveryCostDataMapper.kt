@@ -15,11 +15,11 @@ class LegacyDeliveryCostDataMapper @Inject constructor(
      */
     override fun map(from: ProductDetail): DeliveryCostData = with(from) {
         DeliveryCostData(
-            tables = deliveryDetails?.costsTables
+            dataTable = deliveryDetails?.costsTables
                 ?.map(tableMapper::map),
-            merchantImage = deliveryDetails?.merchantImageUrl,
-            brand = brand?.replace("von", "")?.trim(),
-            carrier = deliveryDetails?.carrier
+            partnerLogoUrl = deliveryDetails?.merchantImageUrl,
+            partnerName = brand?.replace("von", "")?.trim(),
+            deliveryService = deliveryDetails?.carrier
         )
     }
 }

@@ -21,12 +21,12 @@ class ServiceChooserTrackerImpl @Inject constructor(
     ) {
         // The postal code is sent as the search query string.
         tracker.trackSearch(
-            trackingPage = TrackingPage.create("shop:service_selection_layer"),
-            trackingSearch = TrackingSearch(
-                queryString = postalCode,
-                resultCount = if (availableServices.contains(AvailableService.DELIVERY)) 1 else 0
+            page = TrackingPage.create("shop:service_selection_layer"),
+            search = TrackingSearch(
+                term = postalCode,
+                nrOfResults = if (availableServices.contains(AvailableService.DELIVERY)) 1 else 0
             ),
-            trackingEvent = "deliveryMarketSearch"
+            event = "deliveryMarketSearch"
         ).publish()
     }
 
@@ -45,7 +45,7 @@ class ServiceChooserTrackerImpl @Inject constructor(
         // the when covers every service.
         when (service) {
             AvailableService.PICKUP -> tracker.trackPickupSelectMarket(
-                trackingPage = TrackingPage.create("shop:abholservice:marktauswahl")
+                page = TrackingPage.create("shop:abholservice:marktauswahl")
             ).publish()
             AvailableService.DELIVERY -> {
                 // Not tracked here

@@ -577,7 +577,7 @@ class StationaryOfferFragment :
 
                         val itemsCount = getProducts().filter { (it.categoryId ?: "0") == lastSelectedCategory.id }.size
                         val name = lastSelectedCategory.name
-                        val searchEvent = TrackingSearch(searchTerm = name, searchResults = itemsCount)
+                        val searchEvent = TrackingSearch(term = name, nrOfResults = itemsCount)
                         tracker.trackSearch(
                             TrackingPage.create("angebote"),
                             searchEvent,

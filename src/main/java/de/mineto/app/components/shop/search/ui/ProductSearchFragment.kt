@@ -272,13 +272,13 @@ class ProductSearchFragment : AbstractSearchFragment<ProductHolder>(),
             tracker.trackSearch(
                     page = page,
                     search = TrackingSearch(
-                            searchTerm = searchTerm,
-                            searchCategoryName = facets?.category?.toDisplayString() ?: "not_set",
-                            resultCategoryName = facets?.attribute?.toDisplayString() ?: "not_set",
-                            searchBrandName = facets?.brand?.toDisplayString() ?: "not_set",
-                            totalResults = numberOfResults
+                            term = searchTerm,
+                            filterCategory = facets?.category?.toDisplayString() ?: "not_set",
+                            filterProperty = facets?.attribute?.toDisplayString() ?: "not_set",
+                            filterBrand = facets?.brand?.toDisplayString() ?: "not_set",
+                            nrOfResults = numberOfResults
                     ),
-                    sourceName = "productSearch"
+                    event = "productSearch"
             ).publish()
         }
     }

@@ -121,10 +121,10 @@ class RecipeSearchFragment : AbstractSearchFragment<Recipe>(), SupportFragmentNu
      */
     override fun trackSearch(numberOfResults: Int) {
         tracker.trackRecipeSearch(TrackingRecipeSearch(
-            categories =  arguments?.getString(BUNDLE_KEY_CATEGORIES) ?: "",
-            order =  arguments?.getString(BUNDLE_KEY_ORDER) ?: "",
-            query = arguments?.getString(BUNDLE_KEY_SEARCH_TERM) ?: searchTerm,
-            resultsCount    = numberOfResults.toString()
+            category =  arguments?.getString(BUNDLE_KEY_CATEGORIES) ?: "",
+            sort =  arguments?.getString(BUNDLE_KEY_ORDER) ?: "",
+            term = arguments?.getString(BUNDLE_KEY_SEARCH_TERM) ?: searchTerm,
+            nrOfResults    = numberOfResults.toString()
         )).publish()
     }
 

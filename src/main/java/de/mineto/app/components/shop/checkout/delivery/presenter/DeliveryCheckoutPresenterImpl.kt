@@ -87,9 +87,9 @@ class DeliveryCheckoutPresenterImpl @Inject constructor(
 
                             // shouldBeSaved is carried over from the previous selection in the
                             // order holder, and is false when nothing was selected.
-                            model.selectedPaymentMethod = BasePaymentMethod(paymentType = paymentType,
-                                    isSelectable = true,
-                                    hasValidCard = hasValidCard,
+                            model.selectedPaymentMethod = BasePaymentMethod(methodType = paymentType,
+                                    isEnabled = true,
+                                    hasExistingData = hasValidCard,
                                     shouldBeSaved = model.orderHolder.selectedPaymentMethod?.shouldBeSaved ?: false)
                         }
                     }
@@ -157,10 +157,10 @@ class DeliveryCheckoutPresenterImpl @Inject constructor(
                                 // whose type follows the customer's type.
                                 view.startDeliveryAddressActivity(
                                         customer = data.customer,
-                                        customerAddress = Address(customerType = AddressUtils.getCustomerType(data.customer)))
+                                        address = Address(customerType = AddressUtils.getCustomerType(data.customer)))
                             } else {
                                 view.startDeliveryAddressChooserActivity(
-                                        addressesEnvelope = data.addresses,
+                                        deliveryAddresses = data.addresses,
                                         customer = data.customer)
                             }
                         }
@@ -201,9 +201,9 @@ class DeliveryCheckoutPresenterImpl @Inject constructor(
                                 // Several addresses open the chooser instead.
                                 if (customerDataWithDeliveryAddress.addresses.size == 1) {
                                     view.startDeliveryAddressActivity(customer = customerDataWithDeliveryAddress.customer,
-                                            customerAddress = customerDataWithDeliveryAddress.addresses.first())
+                                            address = customerDataWithDeliveryAddress.addresses.first())
                                 } else {
-                                    view.startDeliveryAddressChooserActivity(addressesEnvelope = customerDataWithDeliveryAddress.addresses,
+                                    view.startDeliveryAddressChooserActivity(deliveryAddresses = customerDataWithDeliveryAddress.addresses,
                                             customer = customerDataWithDeliveryAddress.customer)
                                 }
                             } else {
@@ -211,7 +211,7 @@ class DeliveryCheckoutPresenterImpl @Inject constructor(
                                 // no longer holds one. The customer comes from the delivery
                                 // address response.
                                 view.startInvoiceAddressActivity(customer = customerDataWithDeliveryAddress.customer,
-                                        customerAddress = customerDataWithInvoiceAddress.address)
+                                        address = customerDataWithInvoiceAddress.address)
                             }
                         }
                 ))
@@ -244,7 +244,7 @@ class DeliveryCheckoutPresenterImpl @Inject constructor(
     override fun onSelectPaymentClick() {
         tracker.trackSelectPaymentClick()
         // A missing delivery fee is passed on as 0.
-        view.startPaymentSelectionActivity(deliveryFee = model.deliveryFee ?: 0, addressId = model.deliveryAddressId)
+        view.startPaymentSelectionActivity(deliveryFee = model.deliveryFee ?: 0, deliveryAddressId = model.deliveryAddressId)
     }
 
     override fun onUserCommentButtonClick() {
@@ -290,7 +290,7 @@ class DeliveryCheckoutPresenterImpl @Inject constructor(
                                 // Coupon views are only updated when the checkout has a REWE order
                                 // detail.
                                 view.updateReweSummaryCouponViews(couponCount = viewData.rawValues.couponCount,
-                                        couponTotalValue = it.summary.coupons)
+                                        coupons = it.summary.coupons)
                             }
                         }))
     }
@@ -309,10 +309,10 @@ class DeliveryCheckoutPresenterImpl @Inject constructor(
     }
 
     override fun onPartnerDeliveryFeeClick(orderDetail: CheckoutModel.OrderDetail) {
-        view.startPartnerDeliveryFeeActivity(costTables = orderDetail.costTables,
-                logoUrl = orderDetail.partnerLogoUrl,
-                title = orderDetail.title,
-                subtitle = orderDetail.subtitle)
+        view.startPartnerDeliveryFeeActivity(costTable = orderDetail.costTables,
+                partnerLogoUrl = orderDetail.partnerLogoUrl,
+                partnerName = orderDetail.title,
+                deliveryService = orderDetail.subtitle)
     }
 
     override fun onInvoiceAddressViewClick() {
@@ -325,7 +325,7 @@ class DeliveryCheckoutPresenterImpl @Inject constructor(
                             log.error("Error happened while loading invoice address", error)
                             updateViewForNetworkError(error, REQUEST_ERROR_INVOICE_ADDRESS)
                         }, onSuccess = { data ->
-                    view.startInvoiceAddressActivity(customer = data.customer, customerAddress = data.address)
+                    view.startInvoiceAddressActivity(customer = data.customer, address = data.address)
                 }))
     }
 
@@ -386,8 +386,8 @@ class DeliveryCheckoutPresenterImpl @Inject constructor(
         val view = view
 
         view.updateOverallSummary(checkoutModel.summary)
-        view.updateCheckoutButton(showCheckoutButton = checkoutModel.rawValues.checkoutIsPossible,
-                checkoutTotalPrice = checkoutModel.checkoutTotalPrice)
+        view.updateCheckoutButton(isCheckoutPossible = checkoutModel.rawValues.checkoutIsPossible,
+                price = checkoutModel.checkoutTotalPrice)
     }
 
     /**
@@ -398,7 +398,7 @@ class DeliveryCheckoutPresenterImpl @Inject constructor(
         updateViewsForStateNoInvoice(checkoutViewData)
 
         val view = view
-        view.updateAddresses(basketStatus = checkoutViewData.rawValues.basket?.status,
+        view.updateAddresses(status = checkoutViewData.rawValues.basket?.status,
                 invoiceAddress = checkoutViewData.invoiceAddress,
                 deliveryAddress = checkoutViewData.deliveryAddress,
                 deliveryAddressId = checkoutViewData.rawValues.deliveryAddressId)
@@ -407,7 +407,7 @@ class DeliveryCheckoutPresenterImpl @Inject constructor(
         reweMerchant(checkoutViewData)?.let { reweMerchant ->
             view.updateReweMerchantSummary(reweMerchant)
             view.updateReweSummaryCouponViews(couponCount = checkoutViewData.rawValues.couponCount,
-                    couponTotalValue = reweMerchant.summary.coupons)
+                    coupons = reweMerchant.summary.coupons)
             view.updateReweSummaryDeliveryFee(reweMerchant.summary.deliveryFee)
         }
 
@@ -498,11 +498,11 @@ class DeliveryCheckoutPresenterImpl @Inject constructor(
     }
 
     override fun onReweTotalSumWithoutFeesClick(lineItems: List<CheckoutModel.OrderDetail.Basket.LineItem>) {
-        view.showBasket(basketItems = lineItems)
+        view.showBasket(lineItems = lineItems)
     }
 
     override fun onPartnerTotalSumWithoutFeesClick(lineItems: List<CheckoutModel.OrderDetail.Basket.LineItem>) {
-        view.showBasket(basketItems = lineItems)
+        view.showBasket(lineItems = lineItems)
     }
 
     private fun requestAdditionalPaymentData() {
@@ -631,7 +631,7 @@ class DeliveryCheckoutPresenterImpl @Inject constructor(
 
     private fun paymentMethodNotAllowed() {
         view.showPaymentMethodNotAllowedDialog(paymentMethod = model.selectedPaymentMethod, deliveryFee = model.deliveryFee
-                ?: 0, addressId = model.deliveryAddressId)
+                ?: 0, deliveryAddressId = model.deliveryAddressId)
         // The dialog is passed the current selection before it is reset. Swapping these two lines
         // would hand the dialog the reset value.
         model.resetSelectedPaymentMethod()
