@@ -26,7 +26,7 @@ class StationaryOfferDetailTrackerImpl @Inject constructor(
     override fun trackAddOfferToShoppingList() {
         tracker.trackEvent(
             event = TrackingEvent("slAdd"),
-            currentPage = TrackingPage.create(
+            page = TrackingPage.create(
                 "angebote:artikel")
         )
             .add(TrackingEvent("slAdd"))
@@ -39,7 +39,7 @@ class StationaryOfferDetailTrackerImpl @Inject constructor(
     override fun trackRemoveOfferFromShoppingList() {
         tracker.trackEvent(
             event = TrackingEvent("slAdd"),
-            currentPage = TrackingPage.create(
+            page = TrackingPage.create(
                 "angebote:artikel")
         )
             .add(TrackingEvent("slRemove"))

@@ -15,7 +15,7 @@ class StationaryOffersTrackerImpl @Inject constructor(
     override fun trackAddOfferToShoppingList() {
         tracker.trackEvent(
             event = TrackingEvent("slAdd"),
-            currentPage = TrackingPage.create(
+            page = TrackingPage.create(
                 "angebote")
         )
             .add(TrackingEvent("slAdd"))
@@ -28,7 +28,7 @@ class StationaryOffersTrackerImpl @Inject constructor(
     override fun trackRemoveOfferFromShoppingList() {
         tracker.trackEvent(
             event = TrackingEvent("slAdd"),
-            currentPage = TrackingPage.create(
+            page = TrackingPage.create(
                 "angebote")
         )
             .add(TrackingEvent("slRemove"))

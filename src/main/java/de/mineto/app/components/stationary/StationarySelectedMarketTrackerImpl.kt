@@ -17,7 +17,7 @@ class StationarySelectedMarketTrackerImpl @Inject constructor(
     override fun trackCallMarket() {
         tracker.trackEvent(
                 event = TrackingEvent("callMarket"),
-                currentPage = TrackingPage.create(
+                page = TrackingPage.create(
                         "angebote",
                         "marktsuche",
                         "ergebnis_marktseite"
@@ -33,7 +33,7 @@ class StationarySelectedMarketTrackerImpl @Inject constructor(
     override fun trackNavigateToMarket() {
         tracker.trackEvent(
             event = TrackingEvent("routeNavigationMarket"),
-            currentPage = TrackingPage.create(
+            page = TrackingPage.create(
                 "angebote",
                 "marktsuche",
                 "ergebnis_marktseite"

@@ -162,8 +162,8 @@ class BasketControllerImpl(
 
                 basketApiManager.createBasket(
                     storeId = store.storeId,
-                    dwpCode = store.zipCode,
-                    shopService = selectedShopService
+                    zipCode = store.zipCode,
+                    serviceType = selectedShopService
                 )
             }
             .mapTransformBasket()
@@ -293,7 +293,7 @@ class BasketControllerImpl(
                         ViewMerchantBasket.ViewLineItem(
                             product = product,
                             quantity = productQuantity,
-                            isReducedByOrderLimit = true
+                            hasReachedOrderLimit = true
                         )
                     )
                 ),
@@ -378,7 +378,7 @@ class BasketControllerImpl(
                 if (!isStoreIdEqual) {
                     val store = Store(
                         storeId = basket.rawValues.storeId ?: "",
-                        zipCode = basket.rawValues.zipCode ?: "0"
+                        storeZipCode = basket.rawValues.zipCode ?: "0"
                     )
                     shopEventBus.newEvent().store(store).submit()
                 }
@@ -393,7 +393,7 @@ class BasketControllerImpl(
         get() = internalBasket.id?.isNotEmpty() ?: false
 
     private fun emptyBasket(): Basket {
-        return Basket(version = 1, rawValues = Basket.RawValues(storeId = "0", zipCode = "0", shopService = "DELIVERY"))
+        return Basket(version = 1, rawValues = Basket.RawValues(storeId = "0", zipCode = "0", serviceType = "DELIVERY"))
     }
 
     private val basketResponseForNetworkState: ViewBasketResponse

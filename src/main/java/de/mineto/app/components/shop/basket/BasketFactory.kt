@@ -31,11 +31,11 @@ class BasketFactory @Inject constructor(private val productFactory: ProductFacto
                             listing = BasketModifyAction.LineItem.Listing(action.listingId, action.listingVersion),
                             quantity = action.quantity
                     ),
-                    merchantId = action.merchantId)
+                    merchantName = action.merchantId)
         }
         Action.Type.DELETE -> {
             action as DeleteLineItemAction
-            BasketDeleteAction(listingId = action.listingId, merchantId = action.merchantId)
+            BasketDeleteAction(listingId = action.listingId, merchantName = action.merchantId)
         }
     }
 
@@ -51,7 +51,7 @@ class BasketFactory @Inject constructor(private val productFactory: ProductFacto
         return ViewBasket(
                 basket = basket,
                 merchantBaskets = viewMerchantBaskets,
-                isTransaction = transactions.isNotEmpty())
+                isUpdating = transactions.isNotEmpty())
     }
 
     /**
@@ -64,7 +64,7 @@ class BasketFactory @Inject constructor(private val productFactory: ProductFacto
                 .mapNotNull { createViewLineItem(it, transactions) }
 
         return ViewMerchantBasket(
-                basketMerchantBasket = merchantBasket,
+                merchantBasket = merchantBasket,
                 lineItems = viewLineItems)
                 .takeIf { it.lineItems.isNotEmpty() }
     }
@@ -92,8 +92,8 @@ class BasketFactory @Inject constructor(private val productFactory: ProductFacto
         return ViewLineItem(
                 product = createProduct(product),
                 quantity = transaction?.quantity ?: quantity,
-                isTransaction = transaction != null,
-                basketLineItem = lineItem
+                isUpdating = transaction != null,
+                lineItem = lineItem
         )
     }
 

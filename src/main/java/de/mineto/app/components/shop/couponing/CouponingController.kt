@@ -33,7 +33,7 @@ internal class CouponingController @Inject constructor(
      */
     fun fetchCoupons(): Single<List<Coupon>> = performCouponRequest { authHeader, basketId, authorization ->
         couponingApi.fetchCoupons(
-            authHeader = authHeader,
+            authorization = authHeader,
             userId = authorization.userId,
             basketId = basketId
         )
@@ -41,16 +41,16 @@ internal class CouponingController @Inject constructor(
 
     fun deleteCoupon(couponCode: String): Single<List<Coupon>> = performCouponRequest { authHeader, basketId, authorization ->
         couponingApi.deleteCoupon(
-            authHeader = authHeader,
+            authorization = authHeader,
             userId = authorization.userId,
             basketId = basketId,
-            code = couponCode
+            couponCode = couponCode
         )
     }
 
     fun addCoupon(couponCode: String): Single<List<Coupon>> = performCouponRequest { authHeader, basketId, authorization ->
         couponingApi.addCoupon(
-            authHeader = authHeader,
+            authorization = authHeader,
             userId = authorization.userId,
             basketId = basketId,
             body = ApiCouponRequestBody(

@@ -39,8 +39,8 @@ class FavListsOverviewControllerImpl @Inject constructor(
      * A failed response becomes its ApiError before the model is mapped. The logout transformer is
      * applied last, so it sees errors from every step above it.
      */
-    override fun createList(name: String): Single<ProductsFavListModel> = favoritesApi.create(pathParamPageNumber = DEFAULT_PAGE,
-            pathParamItemsPerPage = DEFAULT_ITEM_COUNT,
+    override fun createList(name: String): Single<ProductsFavListModel> = favoritesApi.create(page = DEFAULT_PAGE,
+            size = DEFAULT_ITEM_COUNT,
             body = ApiCreateListRequestBody(name = name))
             .map { response: Response<FavoriteList> ->
                 // Throws the API error of a failed response, requires a body otherwise
@@ -57,10 +57,10 @@ class FavListsOverviewControllerImpl @Inject constructor(
      */
     override fun renameList(listId: String, newName: String): Single<ProductsFavListModel> = currentAuthProvider.provideAuthorization()
             .flatMap { auth ->
-                favoritesApi.patch(userId = auth.userId,
+                favoritesApi.patch(customerUuid = auth.userId,
                         listId = listId,
-                        pathParamPageNumber = DEFAULT_PAGE,
-                        pathParamItemsPerPage = DEFAULT_ITEM_COUNT,
+                        page = DEFAULT_PAGE,
+                        size = DEFAULT_ITEM_COUNT,
                         body = ApiActionsRequestBody(listOf(ApiRenameListAction(newName))))
             }
             .map { response: Response<FavoriteList> ->

@@ -133,7 +133,7 @@ class FavoritesController(
             .provideAuthorization()
             .flatMap { auth ->
                 favoritesApi.patch(
-                    userId = auth.userId,
+                    customerUuid = auth.userId,
                     listId = listId,
                     page = DEFAULT_PAGE,
                     size = DEFAULT_ITEM_COUNT,

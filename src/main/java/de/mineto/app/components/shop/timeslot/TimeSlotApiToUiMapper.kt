@@ -18,8 +18,8 @@ class TimeSlotApiToUiMapper @Inject constructor() : Mapper<ApiTimeSlot, TimeSlot
                 title = from.title,
                 price = from.price,
                 booked = from.booked,
-                date = from.tracking.date,
-                time = from.tracking.time
+                deliveryDate = from.tracking.date,
+                deliveryTime = from.tracking.time
         )
     }
 }

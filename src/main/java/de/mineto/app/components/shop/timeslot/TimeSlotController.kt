@@ -37,7 +37,7 @@ class TimeSlotController @Inject constructor(
                 .map { response ->
                     TimeSlots(
                             groups = response.timeSlots.mapmany(timeslotGroupMapper),
-                            marketId = response.rawValues.market
+                            pickupMarket = response.rawValues.market
                     )
                 }
     }
@@ -59,7 +59,7 @@ class TimeSlotController @Inject constructor(
                 .map { response ->
                     TimeSlots(
                             groups = response.timeSlots.mapmany(timeslotGroupMapper),
-                            marketId = response.rawValues.market
+                            pickupMarket = response.rawValues.market
                     )
                 }
     }
@@ -94,7 +94,7 @@ class TimeSlotController @Inject constructor(
                             ApiTimeSlotSelectRequestBody(
                                     orderId = orderHolder.orderId,
                                     basketId = it.id!!, // Should always exist if the basket was loaded
-                                    timeSlotId = timeSlot.id!! // Should always exist when called
+                                    slotId = timeSlot.id!! // Should always exist when called
                             )
                     )
                 }

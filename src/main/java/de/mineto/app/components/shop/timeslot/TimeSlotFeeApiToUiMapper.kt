@@ -12,11 +12,11 @@ class TimeSlotFeeApiToUiMapper @Inject constructor() : Mapper<ApiTimeSlotFee, Ti
         // Names change between layers: the minimum order amount becomes minimumOrderValue, and the
         // lowest and highest table prices become lowerThenWeek and higherThenWeek.
         return TimeSlotFee(
-                minimumOrderValue = from.minimumOrderAmount,
-                discountValue = from.discountAmount,
+                minimumOrderAmount = from.minimumOrderAmount,
+                discountAmount = from.discountAmount,
                 discountType = from.discountType,
-                lowerThenWeek = from.lowestTablePrice,
-                higherThenWeek = from.highestTablePrice,
+                lowestTablePrice = from.lowestTablePrice,
+                highestTablePrice = from.highestTablePrice,
                 active = from.active
         )
     }

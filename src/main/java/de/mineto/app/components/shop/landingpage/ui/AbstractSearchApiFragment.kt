@@ -89,12 +89,12 @@ abstract class AbstractSearchApiFragment : InjectableFragment(), SupportFragment
         runBlockOrFinishAndStartServiceChooser {
             searchController
                     .searchProducts(
-                            query = searchTerm,
+                            searchTerm = searchTerm,
                             categorySlug = slug,
-                            facetsFilter = facetFilter,
+                            facetFilter = facetFilter,
                             page = currentPage,
-                            perPage = getProductItemsPerPage(),
-                            collection = true,
+                            objectsPerPage = getProductItemsPerPage(),
+                            withFacets = true,
                             merchantType = merchantType
                     )
                     .subscribeOnIO()
@@ -116,12 +116,12 @@ abstract class AbstractSearchApiFragment : InjectableFragment(), SupportFragment
         runBlockOrFinishAndStartServiceChooser {
             searchController
                     .searchProducts(
-                            query = query,
+                            searchTerm = query,
                             categorySlug = categorySlug,
-                            sortBy = sorting,
-                            facetsFilter = facetFilter,
+                            sorting = sorting,
+                            facetFilter = facetFilter,
                             page = currentPage,
-                            perPage = getProductItemsPerPage()
+                            objectsPerPage = getProductItemsPerPage()
                     )
                     .observeOnMainThread()
                     .subscribe(SearchResponseAction(this@AbstractSearchApiFragment), ErrorAction(this@AbstractSearchApiFragment))

@@ -183,10 +183,10 @@ class PaymentOverviewFragment : InjectableFragment(), SupportFragmentNullability
                     .mapNotNull {
                         // mapNotNull drops any type for which no PaymentMethod is created.
                         createPaymentMethodForType(
-                            type = it,
-                            enabled = payment.methods?.contains(it) ?: false,
-                            hasMobilePlusAgreement = payment.hasBillingAgreement,
-                            debitData = if ("DIRECT_DEBIT" in payment.methods.orEmpty()) {
+                            method = it,
+                            isEnabled = payment.methods?.contains(it) ?: false,
+                            hasBillingAgreement = payment.hasBillingAgreement,
+                            bankAccount = if ("DIRECT_DEBIT" in payment.methods.orEmpty()) {
                                 payment.bankAccountData
                             } else {
                                 null
@@ -214,10 +214,10 @@ class PaymentOverviewFragment : InjectableFragment(), SupportFragmentNullability
                 // Unlike the list above, this always passes the bank account data and marks the
                 // method enabled.
                 selectedPaymentMethod = createPaymentMethodForType(
-                    type = lastSelectedPaymentMethod,
-                    enabled = true,
-                    hasMobilePlusAgreement = payment.hasBillingAgreement,
-                    debitData = payment.bankAccountData,
+                    method = lastSelectedPaymentMethod,
+                    isEnabled = true,
+                    hasBillingAgreement = payment.hasBillingAgreement,
+                    bankAccount = payment.bankAccountData,
                     creditCardData = payment.creditCardData
                 )
             }
@@ -230,14 +230,14 @@ class PaymentOverviewFragment : InjectableFragment(), SupportFragmentNullability
         runIfAdded {
 
             adapter = PaymentMethodsAdapter(
-                typeFaceUtils = typefaceUtils,
-                onSaveClicked = {
+                typefaceUtils = typefaceUtils,
+                finishClickListener = {
                     orderHolder.selectedPaymentMethod?.let {
                         listener.onPaymentMethodSelected(it)
                         nonNullActivity.finish()
                     }
                 },
-                onPaymentMethodSelected = { selectedPaymentMethod ->
+                methodClickListener = { selectedPaymentMethod ->
                     handleCheckedStatus(selectedPaymentMethod)
 
                     orderHolder.selectedPaymentMethod = selectedPaymentMethod
@@ -252,7 +252,7 @@ class PaymentOverviewFragment : InjectableFragment(), SupportFragmentNullability
                         }
                     }
                 },
-                onPaymentMethodDeleted = { paymentMethod, id ->
+                deleteClickListener = { paymentMethod, id ->
                     if (paymentMethod is Debit) {
                         deleteDebitData(id) {
                             listener.onPaymentMethodDeleted()
@@ -334,7 +334,7 @@ class PaymentOverviewFragment : InjectableFragment(), SupportFragmentNullability
                         }
                     }
                 },
-                scrollToShow = { position ->
+                expendables = { position ->
                     recyclerView
                         .post {
                             // Posted so the expansion runs after the current layout pass.

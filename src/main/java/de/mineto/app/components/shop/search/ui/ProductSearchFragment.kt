@@ -246,12 +246,12 @@ class ProductSearchFragment : AbstractSearchFragment<ProductHolder>(),
         adjustTracker.trackSearch()
         return productSearchController
                 .searchProducts(
-                        searchTerms = searchTerm,
+                        searchTerm = searchTerm,
                         categorySlug = categorySlug,
-                        facets = facetFilter,
+                        facetFilter = facetFilter,
                         page = currentPageToLoad,
-                        pageSize = 30,
-                        orderId = if (isOrderModification()) "REWE" else null
+                        objectsPerPage = 30,
+                        merchantType = if (isOrderModification()) "REWE" else null
                 )
                 .observeOnMainThread()
                 .subscribe(
