@@ -17,8 +17,8 @@ class PrivacyFragment : AbstractHtmlContentFragment() {
         fun newIntent(context: Context): Intent =
                 FragmentHolderActivity.createStartIntent(
                         context = context,
-                        title = context.getString(de.mineto.app.R.string.feature_privacy),
-                        cls = PrivacyFragment::class.java
+                        activityTitle = context.getString(de.mineto.app.R.string.feature_privacy),
+                        fragmentClass = PrivacyFragment::class.java
                 )
     }
 }

@@ -115,7 +115,7 @@ class LoginFragment : InjectableFragment(), SupportFragmentNullabilityHelperComp
 
         // The result arrives on googleSmartLockManager.eventBus, which this fragment only listens
         // to between onResume and onPause.
-        googleSmartLockManager.requestCredentials(allowGoogleSmartLock = true)
+        googleSmartLockManager.requestCredentials(showDialog = true)
     }
 
     override fun onResume() {

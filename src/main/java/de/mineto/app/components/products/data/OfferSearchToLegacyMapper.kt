@@ -25,7 +25,7 @@ class OfferSearchToLegacyMapper @Inject constructor(
         return StationaryOffers(
             offers = offers,
             handout = handout,
-            duration = until,
+            offerDuration = until,
             categories = categories
         )
     }

@@ -43,7 +43,7 @@ class FavoritesTrackerImpl @Inject constructor(
 		).add(
 				TrackingProducts.createFromLineItems(
 						lineItems = favoriteListDetails.lineItems,
-						context = "recipe"
+						type = "recipe"
 				)
 		).publish()
 	}
@@ -61,7 +61,7 @@ class FavoritesTrackerImpl @Inject constructor(
 		// trackingData invokes it with basket data.
 		trackingData(basket) { basketTrackingData: Basket.BasketTrackingData ->
 			tracker.trackBasketAdd(
-					type = "favorite-list-all",
+					source = "favorite-list-all",
 					page = page,
 					products = products,
 					basket = TrackingBasket.of(basketTrackingData)
@@ -84,7 +84,7 @@ class FavoritesTrackerImpl @Inject constructor(
 		val products = TrackingProducts.createFromLineItems(items, "recipe")
 		trackingData(basket) { basketTrackingData: Basket.BasketTrackingData ->
 			tracker.trackBasketAddAll(
-					type = "favorite-list-all",
+					source = "favorite-list-all",
 					page = page,
 					products = products,
 					basket = TrackingBasket.of(basketTrackingData)
@@ -135,7 +135,7 @@ class FavoritesTrackerImpl @Inject constructor(
 		tracker.trackFavoritesIncreaseProduct(
 				page = TrackingPage.create("shop:favoriten:liste"),
 				products = products,
-				type = "favorite-list-all"
+				source = "favorite-list-all"
 		).add(
 				TrackingFavorites.createFromFavoritesDetailList(favoriteListDetails)
 		).publish()

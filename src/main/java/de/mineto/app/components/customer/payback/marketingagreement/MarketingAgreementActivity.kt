@@ -52,7 +52,7 @@ class MarketingAgreementActivity : BaseFragmentActivity() {
         // one.
         replaceFragmentIfEmpty {
             MarketingAgreementFragment.newInstance(
-                isAgreementApproved = isAgreementApproved
+                marketingAgreement = isAgreementApproved
             )
         }
     }

@@ -7,8 +7,8 @@ import de.mineto.app.components.customer.payback.PaybackAccount
 // Model extensions
 fun PaybackOverview.toPaybackAccount(): PaybackAccount =
     PaybackAccount(
-        accountNumber = this.rawValues?.number,
-        isValid = this.status == PaybackOverviewStatus.OK,
-        marketingOptIn = this.marketingOptIn ?: false,
+        paybackNumber = this.rawValues?.number,
+        accountBindingExists = this.status == PaybackOverviewStatus.OK,
+        isMarketingAgreementApproved = this.marketingOptIn ?: false,
         ebonOptIn = this.ebonOptIn ?: false
     )

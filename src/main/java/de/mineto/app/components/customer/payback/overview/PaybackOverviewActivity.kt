@@ -61,7 +61,7 @@ class PaybackOverviewActivity :
                 .activityComponent(component)
                 .build()
 
-        val paybackOverviewModule = PaybackOverviewModule(activity = this)
+        val paybackOverviewModule = PaybackOverviewModule(view = this)
         val paybackOverviewComponent = paybackComponent.overviewComponent(paybackOverviewModule)
         paybackOverviewComponent.inject(this)
 
@@ -116,7 +116,7 @@ class PaybackOverviewActivity :
     override fun startOverviewFragment(data: PaybackOverview) {
         // Main and registration fragments share FRAGMENT_TAG.
         replaceFragment(
-            fragment = PaybackOverviewMainFragment.newInstance(paybackOverviewResponse = data),
+            fragment = PaybackOverviewMainFragment.newInstance(data = data),
             tag = FRAGMENT_TAG
         )
     }
@@ -130,8 +130,8 @@ class PaybackOverviewActivity :
 
     override fun startAccountBindingProcess(accountBindingLink: String) {
         paybackController.startAccountBinding(
-            sender = this,
-            uri = accountBindingLink,
+            context = this,
+            accountBindingLink = accountBindingLink,
             targetActivity = PaybackController.TargetActivity.OVERVIEW
         )
     }

@@ -56,7 +56,7 @@ internal class LevelLoaderImpl(private val screen: Screen,
             platformWidth = platformWidth,
             platformHeight = platformHeight,
             platformsByWidth = platformsByWidth,
-            platformsDistance = platformDistance,
+            platformDistance = platformDistance,
             collectibleWidth = collectibleWidth,
             collectibleSimpleHeight = collectibleSimpleHeight,
             collectiblePrizeHeight = collectiblePrizeHeight
@@ -82,7 +82,7 @@ internal class LevelLoaderImpl(private val screen: Screen,
      * Only the first four decorations get placed; any others sit at (0, 0).
      */
     override val decorations = resourceLoader.decorations.mapIndexed { index, image ->
-        Decoration(position = when (index) {
+        Decoration(point = when (index) {
                             // A negative x lets the image hang partly off the left edge.
                             0 -> PointF(-image.width * 0.2f, screen.height * 0.7f)
                             1 -> PointF(screen.width - image.width * 0.7f, screen.height * 0.56f)
@@ -90,6 +90,6 @@ internal class LevelLoaderImpl(private val screen: Screen,
                             3 -> PointF(screen.width - image.width * 0.8f, screen.height * 0.25f)
                             else -> PointF()
                         },
-                   image = image)
+                   bitmap = image)
     }
 }

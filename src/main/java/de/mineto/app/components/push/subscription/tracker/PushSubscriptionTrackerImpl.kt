@@ -41,7 +41,7 @@ class PushSubscriptionTrackerImpl @Inject constructor(
         tracker.trackTogglePush(
             TrackingPage.create(trackingPage),
             TrackingPush(subscriptionTopic),
-            isPushActive = true
+            on = true
         )
             .publish()
     }
@@ -50,7 +50,7 @@ class PushSubscriptionTrackerImpl @Inject constructor(
         tracker.trackTogglePush(
             TrackingPage.create(trackingPage),
             TrackingPush(subscriptionTopic),
-            isPushActive = false
+            on = false
         )
             .publish()
     }

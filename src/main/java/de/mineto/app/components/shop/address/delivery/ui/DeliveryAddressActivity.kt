@@ -42,7 +42,7 @@ class DeliveryAddressActivity : AbstractAddressActivity() {
             val intent = Intent(context, DeliveryAddressActivity::class.java)
             // This entry point is outside checkout, so the address bundle is always flagged with
             // isFromCheckout = false.
-            intent.putExtras(Bundles.newAddressBundle(address, customer, isFromCheckout = false))
+            intent.putExtras(Bundles.newAddressBundle(address, customer, isInvoice = false))
             return intent
         }
     }

@@ -124,17 +124,17 @@ class DeliveryAddressDetailFragment : AbstractAddressFragment<ApiDeliveryAddress
      */
     override fun createRequestAddress(address: Address): ApiDeliveryAddress {
         return ApiDeliveryAddress(
-                id = address.id ?: "-1",
+                addressId = address.id ?: "-1",
                 salutation = ShopUtils.getCustomerDataSalutation(address.salutation),
                 firstName = address.firstName,
                 lastName = address.lastName,
                 street = address.street,
                 houseNumber = address.houseNumber,
-                postalCode = address.postalCode,
+                zipCode = address.postalCode,
                 city = address.city,
                 country = "DE",
-                addressAffix = address.addressAffix,
-                phoneNumber = address.phoneNumber?.takeUnless { it.isEmpty() },
+                additionalAddressInfo = address.addressAffix,
+                phone = address.phoneNumber?.takeUnless { it.isEmpty() },
                 company = address.company
         )
     }

@@ -41,7 +41,7 @@ class OrderDetailProductsFragment : InjectableFragment(),
                 .fragmentComponent(component)
                 .orderDetailProductsModule(OrderDetailProductsModule(
                         view = this,
-                        parcelableLineItems = parcelableLineItems,
+                        lineItems = parcelableLineItems,
                         orderDate = orderDate
                 ))
                 .build()

@@ -19,7 +19,7 @@ class OrderModificationDialog @Inject constructor(
      * Cancel just closes the dialog.
      */
     fun showDialog(fragment: Fragment, onPositive: () -> Unit) {
-        showDialog(fragment, HTML_PAGE, R.string.order_history_start_modification_dialog_title, buttonsSetup = {
+        showDialog(fragment, HTML_PAGE, R.string.order_history_start_modification_dialog_title, dialogBuilder = {
             positiveText(R.string.order_history_start_modification_dialog_positive)
             negativeText(R.string.cancel)
             onPositive { _, _ -> onPositive() }

@@ -89,7 +89,7 @@ class OrderModificationFragment : InjectableFragment(), SupportFragmentNullabili
     private fun onSearchClick() {
         FragmentUtils.getTopmostParentFragment(this).startActivity(
                 SearchActivity.newProductSearchIntent(
-                        nonNullContext, showBrowseSwitch = true))
+                        nonNullContext, isOrderModification = true))
     }
 
     private fun finishOrderModification() {

@@ -64,8 +64,8 @@ class OrderHistoryFragment : BaseFragment(),
             .applicationComponent(ReweApp.component(context))
             .orderHistoryModule(
                 OrderHistoryModule(
-                    rootView = this,
-                    state = OrderHistoryPresenter.PresenterState(deeplinkOrderId)
+                    view = this,
+                    presenterState = OrderHistoryPresenter.PresenterState(deeplinkOrderId)
                 )
             )
             .build()

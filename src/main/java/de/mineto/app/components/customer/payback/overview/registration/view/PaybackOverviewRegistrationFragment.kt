@@ -75,7 +75,7 @@ class PaybackOverviewRegistrationFragment : Fragment(),
         (context as PaybackOverviewActivity).paybackOverviewComponent
                 .registrationComponent(PaybackOverviewRegistrationModule(
                         modelState = ModelState(
-                                response = paybackOverviewResponse
+                                data = paybackOverviewResponse
                         ),
                         view = this
                 ))
@@ -177,7 +177,7 @@ class PaybackOverviewRegistrationFragment : Fragment(),
 
     override fun startPointsInformation(points: PaybackOverview.Points, pointsOverviewUrl: String) {
         startActivity(PaybackPointsActivity.newIntent(nonNullContext,
-                pointsResponse = points,
+                points = points,
                 pointsOverviewUrl = pointsOverviewUrl))
     }
 
