@@ -137,9 +137,9 @@ class ThemesController @Inject constructor(
     private fun toMood(apiTile: ApiTile) = Mood(
         type = apiTile.type,
         size = apiTile.size,
-        imageUrl = apiTile.image?.imgXL,
-        url = apiTile.link,
-        title = apiTile.text
+        image = apiTile.image?.imgXL,
+        link = apiTile.link,
+        text = apiTile.text
     )
 
     private fun toProduct(apiTile: ApiTile) = ThemeProduct(
@@ -161,7 +161,7 @@ class ThemesController @Inject constructor(
 
     private fun toBanner(apiBanner: ApiBanner) = Banner(
         type = apiBanner.type,
-        imageUrl = apiBanner.image?.imgXL,
+        image = apiBanner.image?.imgXL,
         text = toText(apiBanner.text)
     )
 
@@ -170,10 +170,10 @@ class ThemesController @Inject constructor(
      */
     private fun toText(apiText: ApiBanner.ApiText?) = apiText?.let {
         Banner.Text(
-            textColor = it.color,
+            color = it.color,
             backgroundColor = it.backgroundColor,
-            rowOne = it.row1,
-            rowTwo = it.row2
+            row1 = it.row1,
+            row2 = it.row2
         )
     }
 

@@ -112,12 +112,12 @@ class ShoppingListAddItemActivity : BaseShoppingListActivity(), ShoppingListAddI
     }
 
     private fun initRecyclerView() {
-        adapter = ShoppingListSuggestionAdapter(onCheckClicked = object : ShoppingListSuggestionCheckListener {
+        adapter = ShoppingListSuggestionAdapter(checkListener = object : ShoppingListSuggestionCheckListener {
             override fun check(item: PresentationShoppingListSuggestionItem) {
                 presenter.onSuggestionClicked(item)
             }
         },
-            onLoadMoreClicked = {presenter.loadMoreSuggestions()}
+            onHitLoadingBoundaryListener = {presenter.loadMoreSuggestions()}
         )
         suggestionsRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         suggestionsRecyclerView.adapter = adapter

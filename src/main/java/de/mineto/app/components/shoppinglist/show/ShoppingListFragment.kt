@@ -205,13 +205,13 @@ class ShoppingListFragment : BaseFragment(), ShoppingListView {
     private fun initShoppingListRecyclerView() {
         requireView().findViewById<RecyclerView>(R.id.shoppingListRecyclerView).layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         shoppingListAdapter = ShoppingListAdapter(
-                onItemClickListener = object : ShoppingListItemCheckListener {
+                checkListener = object : ShoppingListItemCheckListener {
                     override fun check(item: PresentationShoppingListItem) {
                         presenter.onListItemClicked(item)
                     }
                 },
                 recyclerView = requireView().findViewById<RecyclerView>(R.id.shoppingListRecyclerView),
-                onItemSwipedListener = object : ShoppingListItemSwipedListener {
+                swipedListener = object : ShoppingListItemSwipedListener {
                     override fun onItemSwiped(item: PresentationShoppingListItem) {
                         presenter.onListItemSwiped(item)
                     }

@@ -35,9 +35,9 @@ internal class PickupPromotionPresenterImpl @Inject constructor(
     override fun onChangeService() {
 
         val useCaseParams = SelectShopServiceUseCase.Params(
-            serviceIds = listOf("PICKUP"),
-            shopId = shopService.storeId,
-            shopZipCode = shopService.storeZipCode,
+            serviceTypes = listOf("PICKUP"),
+            storeId = shopService.storeId,
+            storeZipCode = shopService.storeZipCode,
             customerZipCode = shopService.customerZipCode
         )
 

@@ -15,7 +15,7 @@ class MarketDomainToViewDetailModelMapper @Inject constructor() :
             id = from.id,
             type = from.type.toString(),
             marketType = from.type.name,
-            phoneNumbers = from.phone,
+            phone = from.phone,
             address = listOf(
                 from.name ?: "",
                 from.address?.let {
@@ -26,7 +26,7 @@ class MarketDomainToViewDetailModelMapper @Inject constructor() :
                 }
             ).joinToString(separator = "\n"),
             openingHours = ApiMarket.ApiOpeningHours(
-                openingHours = from.openingInformation.openingHours.map {
+                condensed = from.openingInformation.openingHours.map {
                     // MarketDetailViewModel takes the API opening hours type, so each domain entry
                     // is copied back one to one.
                     ApiMarket.ApiOpeningHours.ApiCondensed(days = it.days, hours = it.hours)
