@@ -300,7 +300,7 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
                                 setUpErrorStateView()
                             }
                         },
-                        onNext = { lineItems ->
+                        onSuccess = { lineItems ->
                             if (isAdded) {
                                 updateLineItems(lineItems)
                             }
@@ -317,7 +317,7 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
                                 setUpErrorStateView()
                             }
                         },
-                        onNext = { lineItems ->
+                        onSuccess = { lineItems ->
                             if (isAdded) {
                                 updateLineItems(lineItems)
                             }
@@ -417,7 +417,7 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
                                 setUpErrorStateView()
                             }
                         },
-                        onNext = { lineItems ->
+                        onSuccess = { lineItems ->
                             if (isAdded) {
                                 updateLineItems(lineItems)
                             }
@@ -443,7 +443,7 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
                         errorStateView.setVisible()
                     }
                 },
-                onNext = { favoriteListDetails ->
+                onSuccess = { favoriteListDetails ->
                     runIfAdded {
                         updateLineItems(favoriteListDetails.lineItems)
                         progressViewHelper.showProgressView(false)

@@ -271,7 +271,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 			staticCategories.add(
 				PresentationCategory(
 					name = context.getString(R.string.shop_landing_page_offers),
-					image = "https://static.shop.example/mobile/categories/images/Angebote.png",
+					imageUrl = "https://static.shop.example/mobile/categories/images/Angebote.png",
 					type = CategoryType.OFFERS
 				)
 			)
@@ -282,7 +282,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 				staticCategories.add(
 					PresentationCategory(
 						name = context.getString(R.string.shop_landing_page_themes),
-						image = "https://static.shop.example/mobile/categories/images/themes.png",
+						imageUrl = "https://static.shop.example/mobile/categories/images/themes.png",
 						type = CategoryType.THEMES
 					)
 				)

@@ -164,7 +164,7 @@ class ProductSearchFragment : AbstractSearchFragment<ProductHolder>(),
             findViewById<SearchView>(R.id.searchView).apply {
                 val hint = getString(R.string.search_hint)
                 setHint(hint)
-                showExpandedView(expand = true)
+                showExpandedView(showExpanded = true)
 
                 // Prefills the passed query and puts the cursor at its end.
                 arguments?.getString(BUNDLE_KEY_QUERY)?.let {

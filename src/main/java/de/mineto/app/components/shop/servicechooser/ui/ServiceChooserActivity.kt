@@ -93,9 +93,9 @@ class ServiceChooserActivity : BaseActivity(), ServiceChooserView, FragmentActiv
     override fun showGenericError(action: () -> Unit) {
         // The retry action is wrapped so the error view calls back into the presenter's action.
         ErrorStates.setUpErrorStateViewFromNetworkState(
-            activity = this,
+            context = this,
             errorStateView = findViewById(R.id.errorStateView),
-            retryAction = { action() }
+            listener = { action() }
         )
         viewVisibilityHelper.state = ViewVisibilityHelper.State.ERROR
     }
