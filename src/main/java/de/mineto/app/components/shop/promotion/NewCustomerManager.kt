@@ -45,7 +45,7 @@ class NewCustomerManager @Inject constructor(
             .provideAuthorization()
             .toObservable()
             .flatMap { auth ->
-                orderApi.fetchOrderHistory(auth.toAuthorizationHeaderValue(), auth.userId, offset = 1, limit = 1)
+                orderApi.fetchOrderHistory(auth.toAuthorizationHeaderValue(), auth.userId, page = 1, ordersPerPage = 1)
                     .flatMap(object : SafeResponseFunction<ApiOrderHistoryResponse, Boolean>() {
                         // A missing or empty order list means no earlier orders, so the user is
                         // new. A request error becomes false.

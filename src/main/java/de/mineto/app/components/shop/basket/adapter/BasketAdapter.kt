@@ -223,7 +223,7 @@ class BasketAdapter(
      */
     override fun onBindHeaderViewHolder(holder: MerchantHeaderViewHolder?, position: Int) =
         getMerchantBasket(position = position)?.merchantBasket?.merchant?.let { merchant ->
-            merchantViewHolderBinder.bind(viewHolder = holder as MerchantHeaderViewHolder, merchant = merchant)
+            merchantViewHolderBinder.bind(viewHolder = holder as MerchantHeaderViewHolder, merchantBasketInfo = merchant)
         } ?: Unit
 
 
@@ -248,7 +248,7 @@ class BasketAdapter(
         fragment = this@BasketAdapter.fragment,
         viewHolder = viewHolder as ReweMerchantSummaryViewHolder,
         viewMerchantBasket = viewMerchantBasket,
-        isSingleMerchant = isSingleMerchant
+        singleMerchant = isSingleMerchant
     )
 
     private fun bindPartnerSummary(
@@ -258,7 +258,7 @@ class BasketAdapter(
     ) = partnerMerchantSummaryViewHolderBinder.bind(
         viewHolder = viewHolder as PartnerMerchantSummaryViewHolder,
         viewMerchantBasket = viewMerchantBasket,
-        isSingleMerchant = isSingleMerchant
+        singleMerchant = isSingleMerchant
     )
 
     private fun bindLegalNotice(viewHolder: RecyclerView.ViewHolder, viewBasket: ViewBasket?) =

@@ -237,7 +237,7 @@ class BasketFragment :
             it.startActivity(
                     PartnerDeliveryCostInfoActivity.newIntent(
                             context = it,
-                            data = DeliveryCostData(
+                            deliveryCostData = DeliveryCostData(
                                     costTable,
                                     partnerLogoUrl,
                                     partnerName,

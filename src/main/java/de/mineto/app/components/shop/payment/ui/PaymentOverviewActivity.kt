@@ -60,7 +60,7 @@ class PaymentOverviewActivity : BaseFragmentActivity(), PaymentOverviewFragment.
         // null.
         replaceFragment(
             PaymentOverviewFragment.newInstance(
-                deliveryFee = intent.getIntExtra(INTENT_EXTRA_DELIVERY_FEE, 0),
+                centDeliveryFee = intent.getIntExtra(INTENT_EXTRA_DELIVERY_FEE, 0),
                 deliveryAddressId = intent.getStringExtra(INTENT_EXTRA_DELIVERY_ADDRESS_ID)
             ),
             false,

@@ -535,7 +535,7 @@ class PaymentOverviewFragment : InjectableFragment(), SupportFragmentNullability
 
     private fun showProgressView() {
         runIfAdded {
-            progressViewHelper.showProgressView(showSpinner = true)
+            progressViewHelper.showProgressView(visible = true)
         }
     }
 

@@ -178,9 +178,9 @@ class ProductDetailPresenterImpl @Inject constructor(
     }
 
     override fun buildDetailPage(product: Product, viewModel: ProductDetail) {
-        view.updateHeader(product = product, productDetails = viewModel)
+        view.updateHeader(product = product, viewModel = viewModel)
         view.updateBulkyGoods()
-        view.updateDetailInfo(productDetails = viewModel)
+        view.updateDetailInfo(viewModel = viewModel)
         view.updateAdditionalInfo()
         view.updateVariantInfo(product, viewModel)
         view.updateBasketIncrease()

@@ -109,7 +109,7 @@ class ProductImageCarouselComponent @JvmOverloads constructor(
                         setImageData(
                             CategoryIdIconMapper.getPlaceholderForProduct(
                                 product = item.product,
-                                small = true
+                                useBigPicture = false
                             ),
                             item.imageUrl
                         )
