@@ -12,7 +12,6 @@ class CustomerFactoryImpl @Inject constructor() : CustomerFactory
     override fun createApiCustomer(customer: Customer): ApiCustomer = with(customer){
         ApiCustomer(
             birthdate = birthdate,
-            cleared = null,
             customerNumber = customerNumber,
             customerType = customerType,
             defaultDeliveryAddress = defaultDeliveryAddress,

@@ -63,11 +63,11 @@ class CampaignFragment : InjectableFragment() {
                 .load(campaign.image)
                 .apply(RequestOptions.errorOf(R.drawable.pict_stage_fallback))
                 .listener(GlideUtils.requestListener(
-                    onLoadFailed = {
+                    error = {
                         loadingAnimation.stop()
                         false
                     },
-                    onResourceReady = {
+                    success = {
                         loadingAnimation.stop()
                         false
                     }

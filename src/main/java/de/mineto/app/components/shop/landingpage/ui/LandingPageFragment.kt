@@ -394,7 +394,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 				val message = getString(R.string.shop_landing_timeslot_login_message, timeslotLabel)
 				LoginUtils.showLoginDialog(view.context, message)
 			} else {
-				val intent = TimeSlotActivity.newIntent(view.context, isBasketEvent = false)
+				val intent = TimeSlotActivity.newIntent(view.context, showPrices = false)
 				// Starting from the topmost parent fragment means the result for request code 22
 				// is delivered to that fragment's onActivityResult.
 				FragmentUtils.getTopmostParentFragment(this).startActivityForResult(intent, 22)

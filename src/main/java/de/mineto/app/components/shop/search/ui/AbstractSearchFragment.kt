@@ -247,7 +247,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
                 context = nonNullContext,
                 origin = origin,
                 searchTerm = searchTerm,
-                isForDeliveryType = true
+                showDeliveryTypes = true
             ), 19
         )
     }

@@ -126,9 +126,9 @@ class ProductSearchFragment : AbstractSearchFragment<ProductHolder>(),
                 this,
                 this,
                 this,
-                displayModeId = 1,
+                layoutType = 1,
                 trackingPageName = "shop:ergebnis_artikelsuche",
-                trackingAddSource = trackingAddSource
+                addSource = trackingAddSource
         )
 
         searchAdapter.setLoadingLayoutResId(R.layout.component_search_loader_item)

@@ -19,7 +19,7 @@ class RecommendationsController @Inject constructor(
      */
     fun fetchRecommendations(): Single<List<Product>> =
         recommendationsApi.fetchRecommendations(
-            nans = buildBasketNansString()
+            basket = buildBasketNansString()
         ).map { response ->
             ApiError.getErrorForResponse(response)?.let { throw it }
             response.body() ?: emptyList()
