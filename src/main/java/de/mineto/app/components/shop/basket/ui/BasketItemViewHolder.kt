@@ -112,12 +112,12 @@ class BasketItemViewHolder(val basketItemView: BasketItemView) : RecyclerView.Vi
                     val oldProduct = Product(
                         articleId = lineItemProduct.rawValues?.articleId,
                         productId = lineItemProduct.rawValues?.productId,
-                        title = lineItemProduct.title,
-                        imageURL = lineItemProduct.imageURL,
+                        name = lineItemProduct.title,
+                        imageUrl = lineItemProduct.imageURL,
                         listingId = lineItemProduct.rawValues?.listingId,
                         listingVersion = lineItemProduct.rawValues?.listingVersion,
                         nan = lineItemProduct.rawValues?.nan,
-                        merchant = ParcelableViewProduct(merchant = merchant)
+                        viewProduct = ParcelableViewProduct(viewProduct = merchant)
                     )
                     setOnIncreaseButtonClickListener { clickListener.onBasketItemIncreaseButtonClick(oldProduct) }
                     setOnDecreaseButtonClickListener { clickListener.onBasketItemDecreaseButtonClick(oldProduct) }

@@ -55,10 +55,10 @@ fun createPaymentMethodForType(
             iconResId = R.drawable.btn_pay_creditcard,
             isEnabled = isEnabled,
             hasExistingData = creditCardData != null,
-            cardNumber = creditCardData?.pseudoCardNumber,
-            cardId = creditCardData?.id,
-            isExpired = creditCardData?.creditCardExpired,
-            expiryDate = creditCardData?.creditCardExpiry
+            pseudoCardNumber = creditCardData?.pseudoCardNumber,
+            id = creditCardData?.id,
+            creditCardExpired = creditCardData?.creditCardExpired,
+            creditCardExpiry = creditCardData?.creditCardExpiry
         )
         else -> null
     }
