@@ -81,7 +81,7 @@ class BasketFragment :
         // them. BasketModule(this) hands this fragment to the graph as the view.
         basketFragmentComponent = DaggerBasketFragmentComponent
                 .builder()
-                .fragmentComponent(this.getComponent())
+                .fragmentComponent(this.component)
                 .basketModule(BasketModule(this))
                 .build()
                 .apply { inject(this@BasketFragment) }

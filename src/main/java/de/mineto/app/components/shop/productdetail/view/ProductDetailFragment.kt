@@ -415,7 +415,7 @@ class ProductDetailFragment :
       dismiss()
       presenter.onIncreaseProductInBasketClick()
     }
-    show(this@ProductDetailFragment.getFragment().requireFragmentManager(), "FRAGMENT_TAG_PARTNER_DELIVERY_INFO_DIALOG")
+    show(this@ProductDetailFragment.fragment.requireFragmentManager(), "FRAGMENT_TAG_PARTNER_DELIVERY_INFO_DIALOG")
   }
 
   override fun onAccordionWidgetClick(
@@ -476,7 +476,7 @@ class ProductDetailFragment :
     }
   }
 
-  override fun showBulkyGoodsDialog() = surchargeDialogHelper.showBulkyGoodsDialog(getFragment())
+  override fun showBulkyGoodsDialog() = surchargeDialogHelper.showBulkyGoodsDialog(fragment)
 
   override fun provideAction(): Action {
     val shopUrl = getString(R.string.shop_start_url)

@@ -106,7 +106,7 @@ class SearchActivity() : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be chosen before super.onCreate, because the base activity may inflate
         // its views there.
-        setThemeStyleRes(if (isOrderModification) R.style.AppTheme_OrderModification else R.style.AppTheme)
+        themeStyleRes = if (isOrderModification) R.style.AppTheme_OrderModification else R.style.AppTheme
 
         super.onCreate(savedInstanceState)
 

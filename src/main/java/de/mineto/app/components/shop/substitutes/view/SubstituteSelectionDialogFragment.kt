@@ -101,8 +101,8 @@ class SubstituteSelectionDialogFragment : FullScreenDialogFragment(),
                                 // Pages are found by a tag equal to their position; pages that are
                                 // not attached give null and are skipped by the safe cast.
                                 val view = findViewWithTag<View>(i)
-                                (view as? SubstituteAlternativeProductView)?.isActive =
-                                    position == i
+                                (view as? SubstituteAlternativeProductView)?.setActive(
+                                    position == i)
                             }
                         }
                     }

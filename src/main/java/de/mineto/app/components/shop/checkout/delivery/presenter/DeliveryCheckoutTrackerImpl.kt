@@ -128,7 +128,7 @@ class DeliveryCheckoutTrackerImpl @Inject constructor(
                 }
 
                 val lineItems = viewBasket.basket.merchantBaskets
-                    .map { basket -> basket.getLineItems() }
+                    .map { basket -> basket.lineItems }
                     .flatten()
 
                 tracker.trackPurchase(TrackingPage.create(page))
