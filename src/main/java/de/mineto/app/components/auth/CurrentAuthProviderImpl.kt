@@ -48,14 +48,12 @@ class CurrentAuthProviderImpl @Inject constructor(
             .share()
     }
 
-    override fun isAuthorized(): Boolean {
-        return authController.isAuthorized()
-    }
+    override val isAuthorized: Boolean
+        get() = authController.isAuthorized()
 
-    override fun getAuthSignal(): Observable<Boolean> {
-        return authController.loginState()
-            .startWith(isAuthorized())
-    }
+    override val authSignal: Observable<Boolean>
+        get() = authController.loginState()
+            .startWith(isAuthorized)
 
     override fun provideAuthorization(): Single<Authorization> {
         return currentAuthObservable.singleElement().toSingle()

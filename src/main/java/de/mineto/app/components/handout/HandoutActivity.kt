@@ -27,7 +27,7 @@ class HandoutActivity : BaseFragmentActivity(), FragmentHolderActivityComposite 
     /**
      * Tablets use activity_base_fragment_full; other devices use the standard layout.
      */
-    override fun getLayoutResId() = when {
+    override val layoutResId get() = when {
         DeviceUtils.isTablet(this) -> R.layout.activity_base_fragment_full
         else -> R.layout.activity_base_fragment
     }

@@ -83,7 +83,7 @@ class CustomerProfileFragment : InjectableFragment(), SupportFragmentNullability
         super.onCreate(savedInstanceState)
 
         // The login screen is started on top, but this fragment carries on setting up and loading.
-        if (!authController.isAuthorized) startActivity(LoginUtils.createLoginIntent(nonNullActivity))
+        if (!authController.isAuthorized()) startActivity(LoginUtils.createLoginIntent(nonNullActivity))
 
         actionBarActivity.useUpAsBack = true
     }
@@ -114,7 +114,7 @@ class CustomerProfileFragment : InjectableFragment(), SupportFragmentNullability
             // Hidden unless the user is authorized and the remote config flag is on.
             ViewExtensions.setGone(
                 this,
-                !authController.isAuthorized || !firebaseRemoteConfig.getBoolean("menu_user_data_visible")
+                !authController.isAuthorized() || !firebaseRemoteConfig.getBoolean("menu_user_data_visible")
             )
             setOnClickListener { onDataManagementClick() }
         }

@@ -8,19 +8,11 @@ class TermsOfUseFragment: AbstractHtmlContentFragment() {
     /**
      * Tells the base fragment to show the terms page.
      */
-    private val htmlPage = HtmlPage.TERMS
+    override val htmlPage = HtmlPage.TERMS
     /**
      * Created once per fragment instance and returned on each call.
      */
-    private val trackingPage = TrackingPage.create("service:nutzungsbedingungen")
-
-    override fun getHtmlPage(): HtmlPage {
-        return htmlPage
-    }
-
-    override fun getTrackingPage(): TrackingPage {
-        return trackingPage
-    }
+    override val trackingPage: TrackingPage? = TrackingPage.create("service:nutzungsbedingungen")
 
     companion object {
 

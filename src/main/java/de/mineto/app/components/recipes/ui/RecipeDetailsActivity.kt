@@ -76,7 +76,7 @@ class RecipeDetailsActivity : BaseActivity(), FragmentActivityComposite,
 
     override var themeStyleRes = R.style.AppTheme_Recipes_TranslucentStatusBar
 
-    override fun getActivity(): AppCompatActivity = this
+    override val activity: AppCompatActivity get() = this
 
     var collapsingToolbarTitle: CharSequence?
         get() = collapsingToolbar.title

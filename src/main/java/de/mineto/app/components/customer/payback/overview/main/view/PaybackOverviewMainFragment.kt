@@ -64,7 +64,7 @@ class PaybackOverviewMainFragment : Fragment(), View, SupportFragmentNullability
     // Built on first use, so a context must be attached by the time the dialog is first needed.
     override val progressDialog: MaterialDialog by lazy { ProgressDialogFactory.create(getNonNullContext()) }
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
     // Read from the arguments on every access rather than cached. Without the bundle entry, it
     // falls back to BundleUtils.missingBundleData, so the fragment must be built through
@@ -75,9 +75,8 @@ class PaybackOverviewMainFragment : Fragment(), View, SupportFragmentNullability
                         BUNDLE_ARGS_DATA
                 )
 
-    override fun getCompositeContext(): Context {
-        return getNonNullContext()
-    }
+    override val compositeContext: Context
+        get() = getNonNullContext()
 
     // Both supertypes declare onAttach, so each is called explicitly. The host must be a
     // PaybackOverviewActivity, otherwise the cast throws. Injection happens here, so the presenter
