@@ -11,7 +11,7 @@ class PushRemoteMessageHandler @Inject constructor(
 
     private val log = Logger(javaClass)
 
-    private fun isAppInForeground(): Boolean = BaseActivity.isAppInForeground()
+    private fun isAppInForeground(): Boolean = BaseActivity.isAppInForeground
 
     /**
      * Every field comes from the data payload; a missing key becomes null.

@@ -342,7 +342,7 @@ class HubFragment : InjectableFragment() {
     private fun subscribeShopData() {
         // Every store change refreshes both the market and the shop subtitle. The updates run on
         // the main thread because they write to views.
-        disposable += shopEventBus.store
+        disposable += shopEventBus.store()
             .observeOnMainThread()
             .subscribe {
                 updateMarketButton()

@@ -207,7 +207,7 @@ abstract class AbstractProductMapperFragment : InjectableFragment(),
                 .addProduct(nonNullContext, product, portions).take(1).firstOrError().subscribeBy(
                     onError = { log.error("error happened in basket controller login decoration", it) },
                     onSuccess = {
-                        it.isPresent.runIfTrue {
+                        it.isPresent().runIfTrue {
                             listener.setNumberOfProductsAddedToBasket(portions)
                             val text = getString(R.string.favorites_detail_to_basket_success_message, portions)
                             snackUtils.showSuccessSnack(requireView().findViewById(R.id.contentContainer), text)

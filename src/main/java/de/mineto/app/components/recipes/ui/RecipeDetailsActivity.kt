@@ -165,13 +165,13 @@ class RecipeDetailsActivity : BaseActivity(), FragmentActivityComposite,
                     this.recipeDetails = recipeDetails
                     recipesDetailTransport.publish(recipeDetails)
 
-                    if (isVisible()) {
+                    if (isVisible) {
                         renderRecipeDetails(recipeDetails)
                     }
                 },
                 onError = {
                     log.error("Error while fetching recipe details", it)
-                    if (isVisible()) {
+                    if (isVisible) {
                         // Retrying re-runs the whole load, including hiding the error view and
                         // showing progress again.
                         setUpErrorStateViewFromNetworkState(errorStateView) {

@@ -218,7 +218,7 @@ class BenefitsOverviewFragment : BaseFragment(), BenefitsOverviewView {
 
     override fun showRedeemBenefitButton() {
         // Animates only when the button is hidden, so repeated calls do not replay the slide-in.
-        if (!requireView().findViewById<View>(R.id.redeemBenefitsButton).isVisible()) {
+        if (!requireView().findViewById<View>(R.id.redeemBenefitsButton).isVisible) {
             val button = view?.findViewById<Button>(R.id.redeemBenefitsButton)!!
             button.startAnimation(AnimationUtils.loadAnimation(button.context, R.anim.slide_in_from_bottom))
             button.setVisible()
