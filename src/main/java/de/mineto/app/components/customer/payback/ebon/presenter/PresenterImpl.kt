@@ -73,8 +73,8 @@ class PresenterImpl @Inject constructor(
 
     override fun provideState() = state
 
-    override fun restoreState(presenterState: PresenterState) {
-        state = presenterState
+    override fun restoreState(presenterState: PresenterState?) {
+        state = presenterState ?: return
         // Replays the saved action, so a restored SUBSCRIBING or UNSUBSCRIBING sends the request
         // again and a dialog action shows its dialog again.
         processState()

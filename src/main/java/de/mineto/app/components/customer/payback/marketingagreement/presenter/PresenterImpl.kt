@@ -95,10 +95,10 @@ class PresenterImpl @Inject constructor(
         return state
     }
 
-    override fun restoreState(presenterState: PresenterState) {
+    override fun restoreState(presenterState: PresenterState?) {
         // Replaying the saved action repeats its side effect: a saved ACCEPT_AGREEMENT or
         // REVOKE_AGREEMENT sends the request again.
-        state = presenterState
+        state = presenterState ?: return
         processState()
     }
 

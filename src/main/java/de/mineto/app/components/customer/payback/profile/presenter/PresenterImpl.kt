@@ -159,8 +159,8 @@ class PresenterImpl @Inject constructor(
      * SHOW_REMOVE_PAYBACK_ACCOUNT_DIALOG shows the dialog again, and a saved
      * REMOVE_PAYBACK_ACCOUNT repeats the removal.
      */
-    override fun restoreState(presenterState: PresenterState) {
-        state = presenterState
+    override fun restoreState(presenterState: PresenterState?) {
+        state = presenterState ?: return
         updateUi()
         processState()
     }

@@ -30,7 +30,7 @@ interface View : AccountBindingView {
      */
     fun updateMarketingAgreementButton(isVisible: Boolean = true, marketingAgreement: Boolean = false)
 
-    fun renderCustomerInfoView(paybackNumber: String)
+    fun renderCustomerInfoView(paybackNumber: String?)
 
     fun showMarketingAgreementView(paybackAccount: PaybackAccount)
 
@@ -43,6 +43,8 @@ interface View : AccountBindingView {
     fun finishAfterAccountRemoval()
 
     fun showStartAccountBindingErrorDialog()
+
+    fun startAccountBinding(accountBindingLink: String)
 
     fun showPaybackServiceInfoView()
 

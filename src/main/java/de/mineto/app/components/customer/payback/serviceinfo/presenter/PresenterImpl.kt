@@ -68,8 +68,8 @@ class PresenterImpl @Inject constructor(
      * The restored action is run again. A saved REMOVE_PAYBACK_ACCOUNT_BINDING sends the request
      * again, and a dialog action shows its dialog again.
      */
-    override fun restoreState(presenterState: PresenterState) {
-        this.state = presenterState
+    override fun restoreState(presenterState: PresenterState?) {
+        this.state = presenterState ?: return
         processState()
     }
 
