@@ -12,6 +12,7 @@ class CustomerFactoryImpl @Inject constructor() : CustomerFactory
     override fun createApiCustomer(customer: Customer): ApiCustomer = with(customer){
         ApiCustomer(
             birthdate = birthdate,
+            customerMarket = null,
             customerNumber = customerNumber,
             customerType = customerType,
             defaultDeliveryAddress = defaultDeliveryAddress,

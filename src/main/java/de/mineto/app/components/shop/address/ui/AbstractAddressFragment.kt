@@ -608,7 +608,7 @@ abstract class AbstractAddressFragment<T : ApiAddress> : InjectableFragment(), H
 
         // This subscription is not kept in disposables, so its callbacks can arrive after the
         // fragment is detached. Hence the isAdded checks before requireView and listener.
-        updateSingle.observeOnMainThread().subscribeSafeResponse(onResponse = { response ->
+        updateSingle.observeOnMainThread().subscribeSafeResponse(onSuccess = { response ->
             // Prevent possible crash due to detached from UI
             if (isAdded) {
                 val apiAddress = response.body() ?: throw IllegalArgumentException("Mandatory response body missing")

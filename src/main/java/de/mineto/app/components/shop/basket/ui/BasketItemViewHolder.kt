@@ -117,7 +117,7 @@ class BasketItemViewHolder(val basketItemView: BasketItemView) : RecyclerView.Vi
                         listingId = lineItemProduct.rawValues?.listingId,
                         listingVersion = lineItemProduct.rawValues?.listingVersion,
                         nan = lineItemProduct.rawValues?.nan,
-                        viewProduct = ParcelableViewProduct(viewProduct = merchant)
+                        viewProduct = ParcelableViewProduct(merchant = merchant)
                     )
                     setOnIncreaseButtonClickListener { clickListener.onBasketItemIncreaseButtonClick(oldProduct) }
                     setOnDecreaseButtonClickListener { clickListener.onBasketItemDecreaseButtonClick(oldProduct) }

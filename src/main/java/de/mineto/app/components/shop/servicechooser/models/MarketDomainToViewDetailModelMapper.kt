@@ -14,7 +14,7 @@ class MarketDomainToViewDetailModelMapper @Inject constructor() :
         return MarketDetailViewModel(
             id = from.id,
             type = from.type.toString(),
-            marketType = from.type.name,
+            name = from.type.name,
             phone = from.phone,
             address = listOf(
                 from.name ?: "",

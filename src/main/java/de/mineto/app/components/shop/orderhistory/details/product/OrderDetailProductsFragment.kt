@@ -103,7 +103,7 @@ class OrderDetailProductsFragment : InjectableFragment(),
         // The delegate sees every result, including ones this fragment does not start, before the
         // local check below.
         serviceChooserOnActivityResultDelegate.onActivityResult(
-                context = nonNullActivity,
+                activity = nonNullActivity,
                 requestCode = requestCode,
                 resultCode = resultCode,
                 data = data
