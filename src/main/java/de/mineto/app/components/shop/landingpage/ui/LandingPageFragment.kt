@@ -370,7 +370,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 		tracker.trackView(TrackingPage.create("shop:start")).publish()
 
 		requireView().findViewById<View>(R.id.ordersButton).setOnClickListener {
-			if (!authController.isAuthorized)
+			if (!authController.isAuthorized())
 				LoginUtils.showLoginDialog(
 					view.context,
 					R.string.order_history_open_orders_login_message
@@ -381,14 +381,14 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 		}
 
 		requireView().findViewById<View>(R.id.myProductsButton).setOnClickListener {
-			if (!authController.isAuthorized)
+			if (!authController.isAuthorized())
 				LoginUtils.showLoginDialog(view.context, R.string.my_products_login_message)
 			else
 				startActivity(FavListsActivity.newIntent(view.context))
 		}
 
 		requireView().findViewById<View>(R.id.timeSlotButton).setOnClickListener {
-			if (!authController.isAuthorized) {
+			if (!authController.isAuthorized()) {
 				// This is only reachable while the button is visible, which it never is for
 				// Parcel.
 				val message = getString(R.string.shop_landing_timeslot_login_message, timeslotLabel)

@@ -36,7 +36,7 @@ class OrderDetailActivity : BaseFragmentActivity(), OrderDetailFragment.DetailCa
         useUpAsBack = true
         // Login opens on top without finishing this screen, so the detail fragment below is still
         // added.
-        if(!authController.isAuthorized) {
+        if(!authController.isAuthorized()) {
             startActivity(LoginUtils.createLoginIntent(activity))
         }
         replaceFragmentIfEmpty { OrderDetailFragment.newInstance(orderId) }

@@ -34,7 +34,7 @@ class MyProductsFragment : AbstractBasketHolderFragment(), SupportFragmentNullab
         super.onAttach(context)
         // An unauthorized user gets the login screen on top while this fragment stays attached
         // underneath it.
-        if (!authController.isAuthorized) {
+        if (!authController.isAuthorized()) {
             startActivity(LoginUtils.createLoginIntent(nonNullActivity))
         }
     }
@@ -69,7 +69,7 @@ class MyProductsFragment : AbstractBasketHolderFragment(), SupportFragmentNullab
         super.onResume()
         // This runs again after returning from login, so a user who is still unauthorized never
         // sees the list and the host activity closes.
-        if (!authController.isAuthorized) {
+        if (!authController.isAuthorized()) {
             nonNullActivity.finish()
         }
 

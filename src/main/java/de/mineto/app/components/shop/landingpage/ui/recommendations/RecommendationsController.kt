@@ -27,7 +27,7 @@ class RecommendationsController @Inject constructor(
 
     // Comma-separated NANs of all basket line items; null when not authorized or when there are none.
     private fun buildBasketNansString(): String? {
-        if (!authController.isAuthorized) return null
+        if (!authController.isAuthorized()) return null
         // Blocks the calling thread until the basket emits.
         val basket = basketControllerProvider.basketController.basket.blockingFirst()
         val merchantBasket = basket.basket.merchantBaskets

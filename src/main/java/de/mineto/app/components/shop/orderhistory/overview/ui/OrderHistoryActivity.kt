@@ -41,7 +41,7 @@ class OrderHistoryActivity : BaseFragmentActivity() {
 
         // The login screen opens on top without finishing this activity. The history fragment
         // below is still created and stays underneath it.
-        if (!authController.isAuthorized) {
+        if (!authController.isAuthorized()) {
             startActivity(LoginUtils.createLoginIntent(activity as Context))
         }
         replaceFragmentIfEmpty {

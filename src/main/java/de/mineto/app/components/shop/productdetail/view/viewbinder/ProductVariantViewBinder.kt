@@ -22,8 +22,8 @@ object ProductVariantViewBinder {
                         setVisible()
 
                         // An out-of-range selectedIndex shows an empty text instead of failing.
-                        setText(variants.getOrNull(selectedIndex)?.name ?: "")
-                        this.title = title
+                        this@with.text = variants.getOrNull(selectedIndex)?.name ?: ""
+                        this@with.title = title
                         setOnClickListener {
                             variantClickListener()
                         }
