@@ -96,7 +96,7 @@ abstract class AbstractRecipesAdapter(val fragment: Fragment,
                 cardView.recipeAttributes.apply {
                     setCookingTimeText(context.getString(R.string.recipes_cooking_time_min, displayedCookingTime))
                     // A missing difficulty is shown as zero.
-                    difficultyCount = recipe.difficulty ?: 0
+                    setDifficultyCount(recipe.difficulty ?: 0)
                 }
 
                 cardView.setOnClickListener {

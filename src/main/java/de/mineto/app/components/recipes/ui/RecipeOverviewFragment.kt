@@ -321,8 +321,8 @@ class RecipeOverviewFragment : InjectableFragment(),
         }
 
         requireView().findViewById<SmallRecipeAttributesView>(R.id.recipeAttribuesView).apply {
-            colorMode = 1
-            cookingTimeText = RecipeUtils.calculateCookingTimeToDisplay(
+            setColorMode(1)
+            setCookingTimeText(RecipeUtils.calculateCookingTimeToDisplay(
                 teaserRecipe.totalTimeInMinutes,
                 teaserRecipe.preparationTimeInMinutes,
                 teaserRecipe.cookingTimeInMinutes
@@ -331,9 +331,9 @@ class RecipeOverviewFragment : InjectableFragment(),
                     R.string.recipes_cooking_time_min,
                     it
                 )
-            }
+            })
             // A missing difficulty is shown as 0.
-            difficultyCount = teaserRecipe.difficulty ?: 0
+            setDifficultyCount(teaserRecipe.difficulty ?: 0)
         }
         requireView().findViewById<FrameLayout>(R.id.teaserRecipeRoot).setOnClickListener {
             // Takes the first component of Recipe as the id passed to the detail screen.
