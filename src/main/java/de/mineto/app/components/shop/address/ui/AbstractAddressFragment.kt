@@ -614,7 +614,7 @@ abstract class AbstractAddressFragment<T : ApiAddress> : InjectableFragment(), H
                 val apiAddress = response.body() ?: throw IllegalArgumentException("Mandatory response body missing")
 
                 // Manual call
-                listener.onAddressSaved(address.copy(addressId = apiAddress.addressId))
+                listener.onAddressSaved(address.copy(id = apiAddress.addressId))
             }
         }, onError = { error ->
             log.debug("Error happened while authorizing", error)

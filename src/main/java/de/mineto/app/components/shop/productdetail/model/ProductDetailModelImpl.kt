@@ -136,7 +136,7 @@ class ProductDetailModelImpl @Inject constructor(
             product = product.copy(
                 listingId = listingId,
                 listingVersion = listingVersion,
-                title = title,
+                name = title,
                 orderLimit = rawValues?.orderLimit,
                 productId = productId
             )

@@ -72,15 +72,15 @@ class OrderDetailProductsInteractorImpl @Inject constructor(
 
         return OldProduct(
 
-                offering = product.title,
+                name = product.title,
                 articleId = rawValues?.articleId,
                 listingId = rawValues?.listingId,
                 listingVersion = rawValues?.listingVersion,
                 category = Category(id = rawValues?.categoryId),
-                objectId = rawValues?.nan,
+                nan = rawValues?.nan,
                 orderLimit = rawValues?.orderLimit,
                 productId = rawValues?.productId,
-                fullImageUrl = product.imageUrl
+                imageUrl = product.imageUrl
         )
     }
 }
