@@ -48,12 +48,14 @@ class CurrentAuthProviderImpl @Inject constructor(
             .share()
     }
 
-    override val isAuthorized: Boolean
-        get() = authController.isAuthorized()
+    override fun isAuthorized(): Boolean {
+        return authController.isAuthorized()
+    }
 
-    override val authSignal: Observable<Boolean>
-        get() = authController.loginState()
-            .startWith(isAuthorized)
+    override fun getAuthSignal(): Observable<Boolean> {
+        return authController.loginState()
+            .startWith(isAuthorized())
+    }
 
     override fun provideAuthorization(): Single<Authorization> {
         return currentAuthObservable.singleElement().toSingle()

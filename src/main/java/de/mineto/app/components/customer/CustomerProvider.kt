@@ -33,7 +33,7 @@ class CustomerProvider @Inject constructor(
     fun getCustomer(): Single<RxOptional<Customer>> = when {
 
         // Checked when getCustomer is called, not when the Single is subscribed.
-        !currentAuthProvider.isAuthorized -> singleOf(RxOptional.empty<Customer>())
+        !currentAuthProvider.isAuthorized() -> singleOf(RxOptional.empty<Customer>())
 
         else -> customer?.let { singleOf(RxOptional.of(it)) } ?: customerDataController.get().requestCustomerInformation()
             .map(RxOptional.Companion::of)
@@ -47,7 +47,7 @@ class CustomerProvider @Inject constructor(
      * The profile is never cached. Each call fetches it again.
      */
     fun getCustomerProfile() = when {
-        currentAuthProvider.isAuthorized -> {
+        currentAuthProvider.isAuthorized() -> {
             customerDataController.get().requestCustomerProfile()
                     .map(RxOptional.Companion::of)
                     .onErrorReturn { exception ->

@@ -31,7 +31,7 @@ class CustomTabsManager @Inject constructor(
      */
     fun openCustomTab(context: Context, url: String) {
         // authorized users get the authorization header passed to the browser
-        if(currentAuthProvider.isAuthorized) launchAuthorized(context, url) else launchUnauthorized(context, url)
+        if(currentAuthProvider.isAuthorized()) launchAuthorized(context, url) else launchUnauthorized(context, url)
     }
 
     private fun launchAuthorized(context: Context, url: String) {

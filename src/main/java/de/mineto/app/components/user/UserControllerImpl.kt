@@ -56,11 +56,12 @@ class UserControllerImpl @Inject constructor(
 		}
 	}
 
-	override val isAuthorized: Boolean
-		get() = authController.isAuthorized()
+	override fun isAuthorized(): Boolean =
+		authController.isAuthorized()
 
-	override val authSignal: Observable<Boolean>
-		get() = loginStateSubject.startWith(isAuthorized)
+	override fun getAuthSignal(): Observable<Boolean> {
+		return loginStateSubject.startWith(isAuthorized())
+	}
 
 	override fun login(username: String, password: String): Single<LoginResponse> {
 		// Reset before the request, so it is reset even if login fails.

@@ -73,7 +73,7 @@ class RecipeIngredientsMapperFragment : AbstractProductMapperFragment() {
     private fun onBasketIconClick() {
         // Context is null once the fragment is detached, and a tap then does nothing.
         context?.let { context ->
-            if (!currentAuthProvider.isAuthorized) {
+            if (!currentAuthProvider.isAuthorized()) {
                 LoginUtils.showLoginDialog(context, R.string.basket_login_message)
             } else {
                 startActivity(BasketActivity.newIntent(context))

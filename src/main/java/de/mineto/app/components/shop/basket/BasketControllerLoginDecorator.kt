@@ -63,7 +63,7 @@ class BasketControllerLoginDecorator(private val currentAuthProvider: CurrentAut
             val lineItem = controller.getLineItem(product)
 
             // The product stays pending whether or not the login dialog is shown.
-            if (!currentAuthProvider.isAuthorized) {
+            if (!currentAuthProvider.isAuthorized()) {
                 LoginUtils.showLoginDialog(context, R.string.login_add_product_to_cart)
             }
 

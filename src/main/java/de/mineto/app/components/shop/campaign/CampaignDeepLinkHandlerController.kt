@@ -84,7 +84,7 @@ class CampaignDeepLinkHandlerController
 
         // Unauthorized users go through login first. The outcome returns through onActivityResult
         // with REQUEST_CODE_MONDELEZ_LOGIN.
-        if (currentAuthProvider.isAuthorized) {
+        if (currentAuthProvider.isAuthorized()) {
 
             // Redeemed on IO. The result is observed on the main thread because setResult and
             // finish touch the activity.

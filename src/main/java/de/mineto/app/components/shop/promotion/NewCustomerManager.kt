@@ -22,7 +22,7 @@ class NewCustomerManager @Inject constructor(
     private val orderApi: OrderApi,
     private val currentAuthProvider: CurrentAuthProvider
 ) {
-    fun isLoggedIn() = currentAuthProvider.isAuthorized
+    fun isLoggedIn() = currentAuthProvider.isAuthorized()
 
     /**
      * Logged-out users count as new without any network call.

@@ -61,7 +61,7 @@ abstract class AbstractBasketHolderFragment : InjectableFragment() {
         // Taps while detached (no context) are ignored; unauthorized users get the login dialog
         // instead of the basket.
         context?.let {
-            if (!currentAuthProvider.isAuthorized) {
+            if (!currentAuthProvider.isAuthorized()) {
                 LoginUtils.showLoginDialog(it, R.string.basket_login_message)
             } else {
                 startActivity(BasketActivity.newIntent(it))

@@ -68,7 +68,7 @@ class ShoppingListProductMapperFragment : AbstractProductMapperFragment() {
     private fun onBasketIconClick() {
         // Context is null while detached; the click is then ignored.
         if (context != null) {
-            when (currentAuthProvider.isAuthorized) {
+            when (currentAuthProvider.isAuthorized()) {
                 true -> startActivity(BasketActivity.newIntent(context!!))
                 else -> LoginUtils
                     .showLoginDialog(context!!, R.string.basket_login_message)

@@ -43,7 +43,7 @@ class FavIconDelegate @Inject constructor(
     ) {
         // Signed-out users get the login prompt and nothing else. No loading state is shown and no
         // request is made.
-        if (!currentAuthProvider.isAuthorized) {
+        if (!currentAuthProvider.isAuthorized()) {
             LoginUtils.showLoginDialog(fragment.requireContext(), R.string.favorites_add_product_login_message)
             return
         }

@@ -94,7 +94,7 @@ class FavListsOverviewFragment : BaseFragment(), FavListsView {
                 .inject(this)
         // Runs right after injection, so a signed-out user is sent to login before any lists are
         // loaded. onResume checks the same state again when the fragment comes back.
-        if (!currentAuthProvider.isAuthorized && activity != null) {
+        if (!currentAuthProvider.isAuthorized() && activity != null) {
             startActivity(LoginUtils.createLoginIntent(activity!!))
         }
         // The delegate is built in onAttach because onCreate calls
@@ -147,7 +147,7 @@ class FavListsOverviewFragment : BaseFragment(), FavListsView {
         super.onResume()
         // If the user is still not authorized on return, for example after leaving login, the host
         // activity is finished.
-        if (!currentAuthProvider.isAuthorized) {
+        if (!currentAuthProvider.isAuthorized()) {
             activity?.finish()
         }
         // start and stop are paired with onResume and onPause, so the presenter is only active

@@ -60,7 +60,7 @@ class ProductDetailModelImpl @Inject constructor(
     /**
      * Captured once at construction and not re-read on later calls.
      */
-    override val isUserLoggedIn: Boolean = currentAuthProvider.isAuthorized
+    override val isUserLoggedIn: Boolean = currentAuthProvider.isAuthorized()
 
     override fun fetchShopProduct(): Single<ProductDetail> {
         val listingApiSingle = product.listingId

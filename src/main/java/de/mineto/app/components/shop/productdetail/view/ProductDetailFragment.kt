@@ -529,7 +529,7 @@ class ProductDetailFragment :
     context?.let {
       // Signed-out users get a login prompt instead of the basket. Without a context the click is
       // ignored.
-      if (currentAuthProvider.isAuthorized.not()) {
+      if (currentAuthProvider.isAuthorized().not()) {
         LoginUtils.showLoginDialog(it, R.string.basket_login_message)
       } else {
         startActivity(BasketActivity.newIntent(it))

@@ -90,7 +90,7 @@ class OrderDetailProductMapperFragment : AbstractProductMapperFragment() {
         // When the fragment is detached, context is null and the click is ignored.
         context?.let { context ->
 
-            if (!currentAuthProvider.isAuthorized) {
+            if (!currentAuthProvider.isAuthorized()) {
                 LoginUtils.showLoginDialog(context, R.string.basket_login_message)
             } else {
                 startActivity(BasketActivity.newIntent(context))

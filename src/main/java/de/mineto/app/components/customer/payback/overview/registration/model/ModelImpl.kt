@@ -40,7 +40,7 @@ class ModelImpl @Inject constructor(
      * Read from the auth provider on every access, so a login after construction is seen here.
      */
     override val isLoggedIn: Boolean
-        get() = currentAuthProvider.isAuthorized
+        get() = currentAuthProvider.isAuthorized()
 
     override fun trackRegistrationClick() {
         tracker.trackClick(trackingPage)
