@@ -105,10 +105,9 @@ class RecipeIngredientsFragment : BaseFragment(), RecipeIngredientView {
         val container = requireView().findViewById<ViewGroup>(R.id.ingredientsContainer)
         container.removeAllViews()
         ingredientTexts(details).forEach { text ->
-            layoutInflater.inflate(R.layout.component_product_mapper_no_products, container, false).apply {
-                findViewById<TextView>(R.id.ingredientView).text = text
-                container.addView(this)
-            }
+            val row = layoutInflater.inflate(R.layout.component_product_mapper_no_products, container, false)
+            row.findViewById<TextView>(R.id.ingredientView).text = text
+            container.addView(row)
         }
     }
 
