@@ -342,7 +342,7 @@ class HubFragment : InjectableFragment() {
     private fun subscribeShopData() {
         // Every store change refreshes both the market and the shop subtitle. The updates run on
         // the main thread because they write to views.
-        disposable += shopEventBus.store
+        disposable += shopEventBus.store()
             .observeOnMainThread()
             .subscribe {
                 updateMarketButton()
@@ -351,7 +351,7 @@ class HubFragment : InjectableFragment() {
     }
 
     private fun updateShopButton() {
-        val shopServiceSelection = selectedShopServiceProvider.shopServiceSelection
+        val shopServiceSelection = selectedShopServiceProvider.getShopServiceSelection()
 
         val selectedZipCode = when (shopServiceSelection) {
             is ShopServiceSelection.Delivery -> getString(
@@ -513,7 +513,7 @@ class HubFragment : InjectableFragment() {
     }
 
     private fun setClubsCampaignUi() {
-        disposable += clubsCampaignConfigProvider.getClubsCampaignData()
+        disposable += clubsCampaignConfigProvider.clubsCampaignData
             .subscribeOnIO()
             .observeOnMainThread()
             .doOnError { logger.warn("Can't load clubs campaign data", it) }

@@ -89,7 +89,7 @@ class LoginFragment : InjectableFragment(), SupportFragmentNullabilityHelperComp
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        actionBarActivity.setUseUpAsBack(true)
+        actionBarActivity.useUpAsBack = true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -115,7 +115,7 @@ class LoginFragment : InjectableFragment(), SupportFragmentNullabilityHelperComp
 
         // The result arrives on googleSmartLockManager.eventBus, which this fragment only listens
         // to between onResume and onPause.
-        googleSmartLockManager.requestCredentials(allowGoogleSmartLock = true)
+        googleSmartLockManager.requestCredentials(showDialog = true)
     }
 
     override fun onResume() {

@@ -126,7 +126,7 @@ abstract class AbstractProductMapperFragment : InjectableFragment(),
         // The retained instance keeps the lazy argument values, the adapter and the motivation
         // view across configuration changes.
         retainInstance = true
-        actionBarActivity.setUseUpAsBack(true)
+        actionBarActivity.useUpAsBack = true
         // The host activity must implement NumberOfProductsAddedToBasketListener. The assertion
         // runs here, before any basket add can call the listener.
         listener = FragmentUtils.assertImplements(nonNullActivity, NumberOfProductsAddedToBasketListener::class.java)
@@ -156,7 +156,7 @@ abstract class AbstractProductMapperFragment : InjectableFragment(),
                         it.copy(productRecommendations = it.productRecommendations?.take(MAX_PRODUCT_RECOMMENDATIONS))
                     }
                     .map { PlaintextProductMapperProducts(it) }
-                    .let { productAdapter.setData(it) }
+                    .let { productAdapter.data = it }
                 adapter = productAdapter
                 addItemDecoration(LastItemDecoration(context))
             }
@@ -207,7 +207,7 @@ abstract class AbstractProductMapperFragment : InjectableFragment(),
                 .addProduct(nonNullContext, product, portions).take(1).firstOrError().subscribeBy(
                     onError = { log.error("error happened in basket controller login decoration", it) },
                     onSuccess = {
-                        it.isPresent.runIfTrue {
+                        it.isPresent().runIfTrue {
                             listener.setNumberOfProductsAddedToBasket(portions)
                             val text = getString(R.string.favorites_detail_to_basket_success_message, portions)
                             snackUtils.showSuccessSnack(requireView().findViewById(R.id.contentContainer), text)

@@ -131,7 +131,7 @@ class DeeplinkProductMapperActivity : BaseActivity() {
                             // The mapped product shows the formatted ingredient text
                             PlaintextProductMapping(
                                 PlaintextProduct(formattedIngredient, it.quantity, it.unit),
-                                relatedProducts = container.relatedProducts
+                                productRecommendations = container.relatedProducts
                                     ?.filterNotNull()
                                     ?.map { related ->
                                         related.toProduct(this@DeeplinkProductMapperActivity, formatter)
@@ -150,7 +150,7 @@ class DeeplinkProductMapperActivity : BaseActivity() {
         observable.subscribeBy(
             onError = {
                 log.error("Error happened while showing ingredients", it)
-                ErrorStates.setUpErrorStateView(errorStateView, 0, paginationRetryListener = {showIngredients(ingredients)})
+                ErrorStates.setUpErrorStateView(errorStateView, 0, lambdaListener = {showIngredients(ingredients)})
 
                 errorStateView.setVisible()
             },

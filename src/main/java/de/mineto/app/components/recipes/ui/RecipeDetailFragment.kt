@@ -73,7 +73,7 @@ class RecipeDetailFragment : BaseFragment(), FirebaseUserActionsDelegate.AppInde
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActionBarActivity().useUpAsBack = true
+        actionBarActivity.useUpAsBack = true
         shoppingListCounterDelegate.onCreate()
     }
 
@@ -132,7 +132,7 @@ class RecipeDetailFragment : BaseFragment(), FirebaseUserActionsDelegate.AppInde
     private fun subscribeToDetailsUpdate() {
         // take(1) means only the first emitted details are used; later emissions are ignored.
         recipesDetailsSource
-                .source
+                .getSource()
                 .take(1)
                 .subscribe {
                     recipeDetails = it
@@ -240,6 +240,6 @@ class RecipeDetailFragment : BaseFragment(), FirebaseUserActionsDelegate.AppInde
     }
 
     override fun updateItemCount(itemCount: Int) {
-        shoppingListCounterDelegate.setItemCount(itemCount)
+        shoppingListCounterDelegate.itemCount = itemCount
     }
 }

@@ -47,7 +47,7 @@ class RecipeIngredientsMapperFragment : AbstractProductMapperFragment() {
         // runs. Reading it earlier throws. Tapping the basket icon runs onBasketIconClick.
         basketItemCounterDelegate = basketItemCounterDelegateFactory.create(this)
                 .apply {
-                    setListenerAction { onBasketIconClick() }
+                    listenerAction = { onBasketIconClick() }
                 }
     }
 
@@ -62,7 +62,7 @@ class RecipeIngredientsMapperFragment : AbstractProductMapperFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        motivationView.setTheme(MotivationView.Theme.RECIPES)
+        motivationView.theme = MotivationView.Theme.RECIPES
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

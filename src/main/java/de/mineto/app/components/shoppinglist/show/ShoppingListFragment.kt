@@ -29,7 +29,7 @@ import de.mineto.app.R
 import de.mineto.app.ReweApp
 import de.mineto.app.base.BaseFragment
 import de.mineto.app.components.errorstate.ErrorStateView
-import de.mineto.app.components.errorstate.setUpErrorStateView
+import de.mineto.app.components.errorstate.ErrorStates.setUpErrorStateView
 import de.mineto.app.components.productmapper.ProductMappingsPersister
 import de.mineto.app.components.shop.servicechooser.ui.ServiceChooserActivity
 import de.mineto.app.components.shoppinglist.add.ShoppingListAddItemActivity
@@ -205,13 +205,13 @@ class ShoppingListFragment : BaseFragment(), ShoppingListView {
     private fun initShoppingListRecyclerView() {
         requireView().findViewById<RecyclerView>(R.id.shoppingListRecyclerView).layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         shoppingListAdapter = ShoppingListAdapter(
-                onItemClickListener = object : ShoppingListItemCheckListener {
+                checkListener = object : ShoppingListItemCheckListener {
                     override fun check(item: PresentationShoppingListItem) {
                         presenter.onListItemClicked(item)
                     }
                 },
                 recyclerView = requireView().findViewById<RecyclerView>(R.id.shoppingListRecyclerView),
-                onItemSwipedListener = object : ShoppingListItemSwipedListener {
+                swipedListener = object : ShoppingListItemSwipedListener {
                     override fun onItemSwiped(item: PresentationShoppingListItem) {
                         presenter.onListItemSwiped(item)
                     }
@@ -261,7 +261,7 @@ class ShoppingListFragment : BaseFragment(), ShoppingListView {
     }
 
     override fun setListItems(items: List<PresentationShoppingListItem>) {
-        shoppingListAdapter.setItems(items)
+        shoppingListAdapter.items = items
     }
 
     override fun showEmptyState(show: Boolean) {

@@ -33,10 +33,10 @@ class OrderDetailActivity : BaseFragmentActivity(), OrderDetailFragment.DetailCa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUseUpAsBack(true)
+        useUpAsBack = true
         // Login opens on top without finishing this screen, so the detail fragment below is still
         // added.
-        if(!authController.isAuthorized) {
+        if(!authController.isAuthorized()) {
             startActivity(LoginUtils.createLoginIntent(activity))
         }
         replaceFragmentIfEmpty { OrderDetailFragment.newInstance(orderId) }
@@ -47,7 +47,7 @@ class OrderDetailActivity : BaseFragmentActivity(), OrderDetailFragment.DetailCa
         // Set here so that a fragment restored after recreation also gets the callback, not only a
         // new one.
         if(fragment is OrderDetailFragment) {
-            fragment.setCallback(this)
+            fragment.callback = this
         }
     }
 

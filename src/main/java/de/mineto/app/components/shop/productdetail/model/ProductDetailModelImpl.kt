@@ -31,7 +31,7 @@ class ProductDetailModelImpl @Inject constructor(
 
     private val log by lazy { Logger(this::class.java) }
 
-    private val basketController = basketControllerProvider.getBasketController()
+    private val basketController = basketControllerProvider.basketController
 
     override val basket: Observable<ViewBasket> =
         basketController.basket.map(ViewBasketResponse::basket)
@@ -60,7 +60,7 @@ class ProductDetailModelImpl @Inject constructor(
     /**
      * Captured once at construction and not re-read on later calls.
      */
-    override val isUserLoggedIn: Boolean = currentAuthProvider.isAuthorized
+    override val isUserLoggedIn: Boolean = currentAuthProvider.isAuthorized()
 
     override fun fetchShopProduct(): Single<ProductDetail> {
         val listingApiSingle = product.listingId
@@ -136,7 +136,7 @@ class ProductDetailModelImpl @Inject constructor(
             product = product.copy(
                 listingId = listingId,
                 listingVersion = listingVersion,
-                title = title,
+                name = title,
                 orderLimit = rawValues?.orderLimit,
                 productId = productId
             )

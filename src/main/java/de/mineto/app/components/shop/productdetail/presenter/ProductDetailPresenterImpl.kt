@@ -154,7 +154,7 @@ class ProductDetailPresenterImpl @Inject constructor(
                         buildDetailPage(model.product, it)
 
                         view.hideProgressView()
-                        view.showBasketCount(model.getBasketCount())
+                        view.showBasketCount(model.basketCount)
 
                         trackProductDetailView()
                     },
@@ -178,9 +178,9 @@ class ProductDetailPresenterImpl @Inject constructor(
     }
 
     override fun buildDetailPage(product: Product, viewModel: ProductDetail) {
-        view.updateHeader(product = product, productDetails = viewModel)
+        view.updateHeader(product = product, viewModel = viewModel)
         view.updateBulkyGoods()
-        view.updateDetailInfo(productDetails = viewModel)
+        view.updateDetailInfo(viewModel = viewModel)
         view.updateAdditionalInfo()
         view.updateVariantInfo(product, viewModel)
         view.updateBasketIncrease()
@@ -283,7 +283,7 @@ class ProductDetailPresenterImpl @Inject constructor(
                             // A count of 1 is never decreased here; the delete dialog is shown,
                             // and confirming it goes through
                             // onConfirmDeleteFromBasketClickSubject, which does the decrease.
-                            if (model.getBasketCount() == 1) {
+                            if (model.basketCount == 1) {
                                 view.showDeleteDialog()
                             } else {
                                 val lineItem = model.decreaseProductOnBasket()

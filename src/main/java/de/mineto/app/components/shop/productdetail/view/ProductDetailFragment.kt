@@ -152,7 +152,7 @@ class ProductDetailFragment :
     // reading it before this assignment throws.
     basketItemCounterDelegate = basketItemCounterDelegateFactory
         .create(this)
-        .apply { setListenerAction { onBasketItemCountClick() } }
+        .apply { listenerAction = { onBasketItemCountClick() } }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -253,7 +253,7 @@ class ProductDetailFragment :
       val variantChooserTitle = getString(R.string.variant_title_chooser_fmt, title)
       requireView().findViewById<VariantChooserView>(R.id.variantChooser).setTitle(variantChooserTitle)
       requireView().findViewById<VariantChooserView>(R.id.variantChooser).setVariants(it)
-      requireView().findViewById<VariantChooserView>(R.id.variantChooser).setOnVariantSelectedListener {
+      requireView().findViewById<VariantChooserView>(R.id.variantChooser).onVariantSelectedListener = {
         presenter.showSelectedVariant(it)
       }
     }
@@ -379,7 +379,7 @@ class ProductDetailFragment :
   }
 
   override fun showBasketCount(count: Int) =
-      requireView().findViewById<ProductDetailInfoComponent>(R.id.productInfo).setBasketCount(count)
+      requireView().findViewById<ProductDetailInfoComponent>(R.id.productInfo).basketCount = count
 
   override fun showLogInDialog() = LoginUtils.showLoginDialog(nonNullContext, R.string.login_add_product_to_cart)
 
@@ -415,7 +415,7 @@ class ProductDetailFragment :
       dismiss()
       presenter.onIncreaseProductInBasketClick()
     }
-    show(this@ProductDetailFragment.getFragment().requireFragmentManager(), "FRAGMENT_TAG_PARTNER_DELIVERY_INFO_DIALOG")
+    show(this@ProductDetailFragment.fragment.requireFragmentManager(), "FRAGMENT_TAG_PARTNER_DELIVERY_INFO_DIALOG")
   }
 
   override fun onAccordionWidgetClick(
@@ -476,7 +476,7 @@ class ProductDetailFragment :
     }
   }
 
-  override fun showBulkyGoodsDialog() = surchargeDialogHelper.showBulkyGoodsDialog(getFragment())
+  override fun showBulkyGoodsDialog() = surchargeDialogHelper.showBulkyGoodsDialog(fragment)
 
   override fun provideAction(): Action {
     val shopUrl = getString(R.string.shop_start_url)

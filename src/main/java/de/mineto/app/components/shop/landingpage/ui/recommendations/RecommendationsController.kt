@@ -19,7 +19,7 @@ class RecommendationsController @Inject constructor(
      */
     fun fetchRecommendations(): Single<List<Product>> =
         recommendationsApi.fetchRecommendations(
-            nans = buildBasketNansString()
+            basket = buildBasketNansString()
         ).map { response ->
             ApiError.getErrorForResponse(response)?.let { throw it }
             response.body() ?: emptyList()
@@ -27,9 +27,9 @@ class RecommendationsController @Inject constructor(
 
     // Comma-separated NANs of all basket line items; null when not authorized or when there are none.
     private fun buildBasketNansString(): String? {
-        if (!authController.isAuthorized) return null
+        if (!authController.isAuthorized()) return null
         // Blocks the calling thread until the basket emits.
-        val basket = basketControllerProvider.getBasketController().basket.blockingFirst()
+        val basket = basketControllerProvider.basketController.basket.blockingFirst()
         val merchantBasket = basket.basket.merchantBaskets
         // For NANs "1", null and "2" this gives "1,2". If no NANs remain, it returns null.
         return merchantBasket

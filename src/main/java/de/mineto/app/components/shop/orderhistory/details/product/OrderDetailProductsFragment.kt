@@ -41,7 +41,7 @@ class OrderDetailProductsFragment : InjectableFragment(),
                 .fragmentComponent(component)
                 .orderDetailProductsModule(OrderDetailProductsModule(
                         view = this,
-                        parcelableLineItems = parcelableLineItems,
+                        lineItems = parcelableLineItems,
                         orderDate = orderDate
                 ))
                 .build()
@@ -86,7 +86,7 @@ class OrderDetailProductsFragment : InjectableFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        actionBarActivity.setUseUpAsBack(true)
+        actionBarActivity.useUpAsBack = true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -103,7 +103,7 @@ class OrderDetailProductsFragment : InjectableFragment(),
         // The delegate sees every result, including ones this fragment does not start, before the
         // local check below.
         serviceChooserOnActivityResultDelegate.onActivityResult(
-                context = nonNullActivity,
+                activity = nonNullActivity,
                 requestCode = requestCode,
                 resultCode = resultCode,
                 data = data
@@ -164,7 +164,7 @@ class OrderDetailProductsFragment : InjectableFragment(),
     override fun updateLineItems(lineItems: List<LineItem>) {
         // Requires initRecyclerView to have run. Otherwise the lateinit adapter throws
         // UninitializedPropertyAccessException.
-        detailProductsAdapter.setLineItems(lineItems)
+        detailProductsAdapter.lineItems = lineItems
     }
 
     private fun initRecyclerView() {

@@ -78,7 +78,7 @@ class OrderDetailProductMapperFragment : AbstractProductMapperFragment() {
         super.onPostComponentCreated()
         // Created here, after injection, because the factory is an injected field.
         basketItemCounterDelegate = basketItemCounterDelegateFactory.create(this)
-        basketItemCounterDelegate.setListenerAction { onBasketIconClick() }
+        basketItemCounterDelegate.listenerAction = { onBasketIconClick() }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -90,7 +90,7 @@ class OrderDetailProductMapperFragment : AbstractProductMapperFragment() {
         // When the fragment is detached, context is null and the click is ignored.
         context?.let { context ->
 
-            if (!currentAuthProvider.isAuthorized) {
+            if (!currentAuthProvider.isAuthorized()) {
                 LoginUtils.showLoginDialog(context, R.string.basket_login_message)
             } else {
                 startActivity(BasketActivity.newIntent(context))

@@ -105,11 +105,11 @@ class ProductImageCarouselComponent @JvmOverloads constructor(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
-                        setHandleThumbnailLoading(true)
+                        handleThumbnailLoading = true
                         setImageData(
                             CategoryIdIconMapper.getPlaceholderForProduct(
                                 product = item.product,
-                                small = true
+                                useBigPicture = false
                             ),
                             item.imageUrl
                         )

@@ -75,7 +75,7 @@ class PaybackOverviewRegistrationFragment : Fragment(),
         (context as PaybackOverviewActivity).paybackOverviewComponent
                 .registrationComponent(PaybackOverviewRegistrationModule(
                         modelState = ModelState(
-                                response = paybackOverviewResponse
+                                data = paybackOverviewResponse
                         ),
                         view = this
                 ))
@@ -104,11 +104,11 @@ class PaybackOverviewRegistrationFragment : Fragment(),
             presenter.onRegistrationButtonClick()
         }
 
-        requireView().findViewById<PaybackHeaderView>(R.id.headerView).setOnRemoveAccountClickListener {
+        requireView().findViewById<PaybackHeaderView>(R.id.headerView).onRemoveAccountClickListener = android.view.View.OnClickListener {
             presenter.onPaybackAccountRemoveButtonClick()
         }
 
-        requireView().findViewById<PaybackHeaderView>(R.id.headerView).setOnInfoClickListener {
+        requireView().findViewById<PaybackHeaderView>(R.id.headerView).onInfoClickListener = android.view.View.OnClickListener {
             presenter.onPointsInformationClick()
         }
 
@@ -141,7 +141,7 @@ class PaybackOverviewRegistrationFragment : Fragment(),
         view?.findViewById<android.view.View>(R.id.headerView).setVisible()
         view?.findViewById<android.view.View>(R.id.registrationContainer).setGone()
 
-        requireView().findViewById<PaybackHeaderView>(R.id.headerView).setNumber(paybackNumber)
+        requireView().findViewById<PaybackHeaderView>(R.id.headerView).number = paybackNumber
     }
 
     override fun showRegistrationViews() {
@@ -177,7 +177,7 @@ class PaybackOverviewRegistrationFragment : Fragment(),
 
     override fun startPointsInformation(points: PaybackOverview.Points, pointsOverviewUrl: String) {
         startActivity(PaybackPointsActivity.newIntent(nonNullContext,
-                pointsResponse = points,
+                points = points,
                 pointsOverviewUrl = pointsOverviewUrl))
     }
 
