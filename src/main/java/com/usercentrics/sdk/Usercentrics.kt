@@ -247,7 +247,7 @@ class Usercentrics(
             )
             null
         } else {
-            application.settingsInstance.getBaseSettings()
+            application.settingsInstance.baseSettings
         }
     }
 
@@ -756,7 +756,7 @@ class Usercentrics(
 
     private fun shouldChangeLanguage(givenLanguage: String): Boolean {
         var languageArray: List<String> = emptyList()
-        val settings = application.settingsInstance.getBaseSettings()
+        val settings = application.settingsInstance.baseSettings
         when {
             // ui takes precedence over tcfui. With neither, the list is empty and no language
             // change is ever accepted.
@@ -782,12 +782,12 @@ class Usercentrics(
         // Passing null installs a delegate that discards every message, rather than keeping the
         // previous one.
         loggerDelegate?.let {
-            application.logger.setLogger(it)
+            application.logger.logger = it
         } ?: run {
             val nullLoggerDelegate = UsercentricsLoggerDelegate(
-                logInfo = { _, _ -> }, logWarning = { _, _ -> }, logError = { _, _ -> }
+                logDebug = { _, _ -> }, logWarning = { _, _ -> }, logError = { _, _ -> }
             )
-            application.logger.setLogger(nullLoggerDelegate)
+            application.logger.logger = nullLoggerDelegate
         }
     }
 }

@@ -144,7 +144,7 @@ open class UsercentricsActivity : FragmentActivity() {
     protected open fun createSDK() = Usercentrics(
         settingsId = arguments?.settingsId ?: "",
         options = arguments?.userOptions,
-        applicationContext = applicationContext,
+        appContext = applicationContext,
     )
 
     /**
@@ -179,7 +179,7 @@ open class UsercentricsActivity : FragmentActivity() {
      */
     private fun initializeSdk() {
         ucInstance?.initialize(
-            didSucceed = {
+            callback = {
                 logDebug("Initial Layer: ${it.initialLayer}")
                 logDebug("Variant: ${it.variant}")
 
@@ -191,7 +191,7 @@ open class UsercentricsActivity : FragmentActivity() {
 
                 layout.removeView(loading)
                 layout.addView(predefinedUI)
-            }, didFail = {
+            }, onFailure = {
                 logError("Initialize Error: ${it.message}")
                 setResult(RESULT_ERROR_CODE)
                 finish()

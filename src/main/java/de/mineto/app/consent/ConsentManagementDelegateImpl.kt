@@ -86,7 +86,7 @@ class ConsentManagementDelegateImpl @Inject constructor(
                     }
 
                     // With no predefined UI the Single fails and no view is tracked.
-                    ucSDK.getPredefinedUI(activity, onCloseCallback = onButtonTapped)?.let {
+                    ucSDK.getPredefinedUI(activity, dismissView = onButtonTapped)?.let {
                         tracker.trackView()
                         emitter.onSuccess(it)
                     } ?: emitter.onError(IllegalStateException("No predefined UI available"))

@@ -59,7 +59,7 @@ internal class UCCookieInformationApi(
 
     fun cookieInformationLabels(): UCCookieInformationLabels? {
         // Returns null when tcfui, its labels or the cookie-information labels are absent.
-        return settingsService.baseSettings.tcfui?.labels?.cookieInformation
+        return settingsService.baseSettings.tcfui?.labels?.storageInformation
     }
 
 }

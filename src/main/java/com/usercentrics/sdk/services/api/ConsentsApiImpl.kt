@@ -10,6 +10,8 @@ import com.usercentrics.sdk.models.api.SaveConsentsData
 import com.usercentrics.sdk.models.api.SaveConsentsVariables
 import com.usercentrics.sdk.models.api.UserConsentResponse
 import com.usercentrics.sdk.models.dataFacade.DataTransferObject
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
 
 /**
  * Consent history is read with a plain GET from getConsentsBaseUrl, while saving goes through a

@@ -6,6 +6,7 @@ import com.usercentrics.sdk.models.api.LanguageData
 import com.usercentrics.sdk.models.common.NetworkMode
 import com.usercentrics.sdk.models.common.UCError
 
+import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
 /**

@@ -8,6 +8,8 @@ import com.usercentrics.sdk.models.common.NetworkMode
 import com.usercentrics.sdk.models.common.UCError
 import com.usercentrics.sdk.models.location.LocationData
 
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 /**

@@ -40,7 +40,7 @@ internal class Language(
 
             // A stored language is kept only while it is still in the available list; otherwise it
             // falls through to the next source.
-            if (resolvedLanguage.isBlank() || !languages.contains(resolvedLanguage)) {
+            if (resolvedLanguage.isNullOrBlank() || !languages.contains(resolvedLanguage)) {
                 if (languages.contains(jsonFileLanguage)) {
                     resolvedLanguage = jsonFileLanguage
                 } else {
@@ -111,7 +111,7 @@ internal class Language(
 
                 onSuccess(it)
             },
-            onFailure = onError
+            onError = onError
         )
     }
 

@@ -61,7 +61,7 @@ internal class Location private constructor(
                         )
                     }
                 },
-                onFailure = { error ->
+                onError = { error ->
                     logger.error(error.message)
                 }
             )

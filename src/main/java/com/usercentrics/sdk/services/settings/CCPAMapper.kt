@@ -94,72 +94,72 @@ internal fun mapLegacyCCPASettings(
     val headerSettings = UCHeaderSettings(
             title = ccpaSettings.firstLayer.title,
             shortDescription = shortDescription,
-            longDescription = ccpaSettings.firstLayer.layerDescription.defaultDescription,
-            languageSettings = languageSettings,
-            legalLinks = legalLinks
+            contentDescription = ccpaSettings.firstLayer.layerDescription.defaultDescription,
+            language = languageSettings,
+            links = legalLinks
     )
 
     val poweredBy = ccpaSettings.poweredBy
     val footerSettings = UCFooterSettings(
             poweredBy = poweredBy,
-            acceptAll = UCFooterButton(
+            acceptAllButton = UCFooterButton(
                     label = ccpaSettings.buttons.save.label,
-                    color = ccpaSettings.customization.color.saveButton
+                    colorHex = ccpaSettings.customization.color.saveButton
             ),
             optOutSellDataButton = UCFooterEntry(label = ccpaSettings.buttons.optOutNotice.label),
-            showPoweredBy = getCCPAOptedOut()
+            optOutToggleInitialValue = getCCPAOptedOut()
     )
 
     // The categories tab has one card per category, with that category's services listed inside
     // its content.
     val ccpaCategories = getCategories().map { category: UCCategory ->
         UCCardUI(
-                header = category,
-                footer = null,
-                content = UCServicesCardContent(
+                settings = category,
+                ui = null,
+                tabContent = UCServicesCardContent(
                         services = category.services.map { service: UCService ->
                             UCServiceDetails(service = service)
                         }
                 ),
-                categoryDescription = category.categoryDescription
+                description = category.categoryDescription
         )
     }
 
     val categoriesCard = UCCardUISection(
-            header = null,
-            cardData = ccpaCategories
+            title = null,
+            cards = ccpaCategories
     )
 
     // The services tab has one card per service, independent of categories, with no consent
     // history attached.
     val ccpaServices = getServices().map { service: UCService ->
         UCCardUI(
-                header = service,
-                footer = null,
-                content = UCSingleServiceCardContent(UCServiceDetails(service, consentHistory = null))
+                settings = service,
+                ui = null,
+                tabContent = UCSingleServiceCardContent(UCServiceDetails(service, consentHistory = null))
         )
     }
 
     // The controller id footer appears only under the services section, not under categories.
     val servicesCard = UCCardUISection(
-            header = null,
-            cardData = ccpaServices,
-            footer = UCControllerIDSettings(
-                    labelId = ccpaSettings.labels.general.controllerId,
-                    id = rawSettings.controllerId
+            title = null,
+            cards = ccpaServices,
+            controllerIdSettings = UCControllerIDSettings(
+                    title = ccpaSettings.labels.general.controllerId,
+                    controllerId = rawSettings.controllerId
             )
     )
 
     // Tab order is fixed: categories first, then services.
     val contentSettings = UCContentSettings(
-            tabSettings = listOf(
+            tabs = listOf(
                     UCTabSettings(
                             label = ccpaSettings.secondLayer.tabs.categories.label,
-                            tabContent = UCCategoriesContent(cards = listOf(categoriesCard))
+                            content = UCCategoriesContent(groups = listOf(categoriesCard))
                     ),
                     UCTabSettings(
                             label = ccpaSettings.secondLayer.tabs.services.label,
-                            tabContent = UCServicesContent(cards = listOf(servicesCard))
+                            content = UCServicesContent(groups = listOf(servicesCard))
                     )
             )
     )
@@ -174,7 +174,7 @@ internal fun mapLegacyCCPASettings(
             customization = ccpaSettings.customization,
             labels = ccpaSettings.mapUILabels(),
             layerSettings = layerSettings,
-            defaultView = null
+            secondLayerNavigationLinks = null
     )
 }
 
@@ -187,13 +187,13 @@ internal fun mapCCCPAUISettings(apiSettings: ApiSettings): CCPAUISettings = with
     CCPAUISettings(
         customization = mapCustomization(),
         isActive = true,
-        languages = mapLanguage(),
+        language = mapLanguage(),
         links = mapLinks(),
         poweredBy = mapPoweredBy(),
         secondLayerButton = UCButton(
             isVisible = privacyButtonIsVisible,
             label = "",
-            url = null
+            link = null
         ),
         buttons = CCPAButtons(
             save = UCLabel(
@@ -202,7 +202,7 @@ internal fun mapCCCPAUISettings(apiSettings: ApiSettings): CCPAUISettings = with
             seeDetails = UCButton(
                 isVisible = btnMoreInfoIsVisible,
                 label = labels.btnMore,
-                url = moreInfoButtonUrl
+                link = moreInfoButtonUrl
             ),
             optOutNotice = UCLabel(
                 label = ccpa?.optOutNoticeLabel ?: "Do not sell my personal information"
@@ -228,12 +228,12 @@ internal fun mapCCCPAUISettings(apiSettings: ApiSettings): CCPAUISettings = with
                 categories = UCButton(
                     isVisible = true,
                     label = resolveCategoriesLabel(),
-                    url = null
+                    link = null
                 ),
                 services = UCButton(
                     isVisible = true,
                     label = resolveServicesLabel(),
-                    url = null
+                    link = null
                 )
             ),
             title = ccpa?.secondLayerTitle ?: "",

@@ -148,10 +148,10 @@ internal fun mapLegacyGDPRSettings(
     // only when the short description is enabled.
     val header = UCHeaderSettings(
         title = ui.firstLayer.title,
-        secondDescription = if (ui.firstLayer.layerDescription.isShortEnabled) {
+        shortDescription = if (ui.firstLayer.layerDescription.isShortEnabled) {
             ui.firstLayer.layerDescription.shortDescription
         } else null,
-        firstDescription = ui.firstLayer.layerDescription.defaultDescription,
+        contentDescription = ui.firstLayer.layerDescription.defaultDescription,
         language = if (!ui.firstLayer.hideLanguageSwitch
             && ui.language.available.isMultiple()
         ) {
@@ -186,19 +186,19 @@ internal fun mapLegacyGDPRSettings(
  */
 internal fun mapUISettings(apiSettings: ApiSettings) =
     UISettings(
-        customization = mapCustomization(apiSettings),
+        customization = apiSettings.mapCustomization(),
         firstLayer = UCFirstLayer(
             layerDescription = UCFirstLayerDescription(
                 isShortEnabled = apiSettings.bannerMobileDescriptionIsActive,
                 defaultDescription = apiSettings.bannerMessage,
                 shortDescription = apiSettings.bannerMobileDescription
             ),
-            isOverlayEnabled = isFirstLayerOverlayEnabled(apiSettings),
+            isOverlayEnabled = apiSettings.isFirstLayerOverlayEnabled(),
             title = apiSettings.labels.firstLayerTitle ?: "",
             hideButtonDeny = apiSettings.firstLayer.hideButtonDeny ?: false,
             hideLanguageSwitch = apiSettings.firstLayer.hideLanguageSwitch ?: false
         ),
-        labels = mapUILabelsFromApiSettings(apiSettings),
+        labels = apiSettings.mapUILabelsFromApiSettings(),
         buttons = UCButtons(
             acceptAll = UCLabel(label = apiSettings.labels.btnAcceptAll),
             denyAll = UCButton(
@@ -212,9 +212,9 @@ internal fun mapUISettings(apiSettings: ApiSettings) =
                 link = apiSettings.moreInfoButtonUrl as String
             )
         ),
-        language = mapLanguage(apiSettings),
-        links = mapLinks(apiSettings),
-        poweredBy = mapPoweredBy(apiSettings),
+        language = apiSettings.mapLanguage(),
+        links = apiSettings.mapLinks(),
+        poweredBy = apiSettings.mapPoweredBy(),
         hideLandingPage = true,
         privacyManagerButton = UCButton(
             isVisible = apiSettings.privacyButtonIsVisible,

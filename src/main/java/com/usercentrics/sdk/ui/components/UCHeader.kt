@@ -60,16 +60,16 @@ class UCHeader @JvmOverloads constructor(
     private fun initLayout(context: Context) {
         // Inflating must come first: the styling calls below touch the lazy views.
         LayoutInflater.from(context).inflate(R.layout.uc_header, this)
-        UCTheme.getInstance().styleTitle(ucHeaderTitle)
-        UCTheme.getInstance().styleBody(ucHeaderDescription)
-        UCTheme.getInstance().styleSmall(ucHeaderReadMore, useAccentColor = true)
-        UCTheme.getInstance().styleProgressBar(ucHeaderLoadingLanguage)
-        UCTheme.getInstance().styleTabLayout(ucHeaderTabLayout)
+        UCTheme.instance.styleTitle(ucHeaderTitle)
+        UCTheme.instance.styleBody(ucHeaderDescription)
+        UCTheme.instance.styleSmall(ucHeaderReadMore, isUnderline = true)
+        UCTheme.instance.styleProgressBar(ucHeaderLoadingLanguage)
+        UCTheme.instance.styleTabLayout(ucHeaderTabLayout)
 
         // Registered once, at construction; bindTabs can run again without stacking listeners.
         ucHeaderTabLayout.addOnTabSelectedListener(tabSelectedListener())
 
-        ucHeaderTabLayout.tabIndicatorFullWidth = false
+        ucHeaderTabLayout.isTabIndicatorFullWidth = false
 
         // Without a movement method, links inside the HTML description would render but not
         // respond to taps.
@@ -187,14 +187,14 @@ class UCHeader @JvmOverloads constructor(
             val tab: TabLayout.Tab = ucHeaderTabLayout?.getTabAt(index) ?: return@forEachIndexed
             val customTabView = UCTextView(context)
             customTabView.text = tabName
-            UCTheme.getInstance().styleTab(customTabView)
+            UCTheme.instance.styleTab(customTabView)
             tab.customView = customTabView
             // The custom views are created after the pager has already selected a tab, so the
             // listener never styled it; the selected style is applied here by index.
             if (currentSelectedIndex == index) {
-                UCTheme.getInstance().styleSelectedTab(customTabView)
+                UCTheme.instance.styleSelectedTab(customTabView)
             } else {
-                UCTheme.getInstance().styleUnselectedTab(customTabView)
+                UCTheme.instance.styleUnselectedTab(customTabView)
             }
         }
     }
@@ -202,13 +202,13 @@ class UCHeader @JvmOverloads constructor(
     private fun tabSelectedListener() = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             (tab?.customView as? UCTextView)?.apply {
-                UCTheme.getInstance().styleSelectedTab(this)
+                UCTheme.instance.styleSelectedTab(this)
             }
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
             (tab?.customView as? UCTextView)?.apply {
-                UCTheme.getInstance().styleUnselectedTab(this)
+                UCTheme.instance.styleUnselectedTab(this)
             }
         }
 

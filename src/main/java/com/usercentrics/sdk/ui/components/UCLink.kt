@@ -46,7 +46,7 @@ internal class UCLink @JvmOverloads constructor(
             UCLinkStyle.SMALL -> {
                 (UCTheme.instance as UCTextViewTheme).styleSmall(
                     view = ucLinkText,
-                    accent = true
+                    isUnderline = true
                 )
             }
             UCLinkStyle.NORMAL -> {
@@ -55,7 +55,7 @@ internal class UCLink @JvmOverloads constructor(
             UCLinkStyle.NORMAL_ACCENT -> {
                 (UCTheme.instance as UCTextViewTheme).styleBody(
                     view = ucLinkText,
-                    accent = true
+                    isAccent = true
                 )
             }
         }

@@ -23,7 +23,7 @@ internal class UCSectionButton @JvmOverloads constructor(
         text = model.label
         (UCTheme.instance as UCTextViewTheme).styleBody(
             view = this,
-            accent = true
+            isAccent = true
         )
 
         // Each bind replaces the previous listener, so a rebound view calls only the latest model.

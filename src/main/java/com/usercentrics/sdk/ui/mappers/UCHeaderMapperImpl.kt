@@ -31,13 +31,13 @@ internal class UCHeaderMapperImpl(
         return UCHeaderPM(
             title = title(headerSettings),
             description = description(headerSettings),
-            readMore = internationalizationLabels.general.readMore,
+            readExtraLabel = internationalizationLabels.general.readMore,
             shortDescription = headerSettings.shortDescription,
             logo = logo(logoUrl, customLogo),
             language = language(headerSettings),
-            rows = links(headerSettings),
-            onBack = if (canNavigateBack) onBackButton else null,
-            onClose = if (showCloseButton) onCloseButton else null,
+            links = links(headerSettings),
+            onBackButton = if (canNavigateBack) onBackButton else null,
+            onCloseButton = if (showCloseButton) onCloseButton else null,
         )
     }
 
@@ -54,7 +54,7 @@ internal class UCHeaderMapperImpl(
         return headerSettings.language?.let { languageSettings ->
             return UCHeaderLanguagePM(
                 selectedLanguage = languageSettings.selected,
-                languages = languageSettings.available,
+                availableLanguages = languageSettings.available,
                 onSelectLanguage = onSelectLanguage
             )
         }

@@ -46,7 +46,7 @@ internal fun mapLegacyTCFUISettings(apiSettings: ApiSettings): TCFUISettings = T
     language = apiSettings.mapLanguage(),
     links = apiSettings.mapLinks(),
     poweredBy = apiSettings.mapPoweredBy(),
-    privacyButton = UCButton(isVisible = apiSettings.privacyButtonIsVisible, labelText = "", null),
+    privacyButton = UCButton(isVisible = apiSettings.privacyButtonIsVisible, label = "", null),
     scope = apiSettings.tcf2.scope,
     buttons = TCFButtons(
         acceptAll = UCLabel(apiSettings.tcf2.buttonsAcceptAllLabel),

@@ -240,7 +240,7 @@ class HubFragment : InjectableFragment() {
         // consent screen is not opened again on every return to the hub.
         disposable += appStartupIndicator.justStarted
             .filter { it }
-            .flatMapSingleElement { consentManagementDelegate.consentStatus }
+            .flatMapSingleElement { consentManagementDelegate.getConsentStatus() }
             .subscribeOnIO()
             .observeOnMainThread()
             .subscribeBy(
