@@ -1,0 +1,3 @@
+package de.mineto.app.extensions
+
+fun Int.abs(): Int = Math.abs(this)
