@@ -206,7 +206,7 @@ class MainActivity :
         // highlight falls back to 1005 only when the drawer is not visible.
         super.onBackPressed()
 
-        if (!isDrawerVisible()) {
+        if (!isDrawerVisible) {
             setActiveNavItem(1005)
             scrollNavToTop()
         }
@@ -370,7 +370,7 @@ class MainActivity :
             startActivity(
                 FragmentHolderWithBasketActivity.newIntent(
                     context = this,
-                    title = selectedFacets.urlDecode().substringAfterLast("/"),
+                    activityTitle = selectedFacets.urlDecode().substringAfterLast("/"),
                     fragmentClass = LandingPageHolderFragment::class.java,
                     fragmentArgs = LandingPageHolderFragment.newDeeplinkCategoryBundle(selectedFacets.urlDecode())
                 )
@@ -382,7 +382,7 @@ class MainActivity :
             startActivity(
                 FragmentHolderWithBasketActivity.newIntent(
                     context = this,
-                    title = getString(R.string.shop_landing_page_offers),
+                    activityTitle = getString(R.string.shop_landing_page_offers),
                     fragmentClass = LandingPageHolderFragment::class.java,
                     fragmentArgs = LandingPageHolderFragment.newShowOffersBundle()
                 )
@@ -509,12 +509,12 @@ class MainActivity :
     private fun updateNavItemUIState(activeItem: Int) {
         // previousNavItem starts at 0, so the first call has no earlier view to reset.
         if (previousNavItem > 0) {
-            val previousView: View? = findById(getViewId(previousNavItem))
+            val previousView: View? = findViewById(getViewId(previousNavItem))
             previousView?.setBackgroundResource(R.drawable.default_ripple_rectangle)
         }
 
         // getViewId throws for an unmapped item, so only items in its table may reach here.
-        val activeView: View? = findById(getViewId(activeItem))
+        val activeView: View? = findViewById(getViewId(activeItem))
         activeView?.setBackgroundColor(color(R.color.app_gray_light))
     }
 

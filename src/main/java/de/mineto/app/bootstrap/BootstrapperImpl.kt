@@ -134,7 +134,7 @@ internal class BootstrapperImpl @Inject constructor(
 
     private fun initializeShopEventBus() {
         // With no shop selection, neither the store event nor the login event is submitted.
-        selectedShopServiceProvider.shopServiceSelection?.run {
+        selectedShopServiceProvider.getShopServiceSelection()?.run {
 
             when (this) {
                 is ShopServiceSelection.Delivery -> {
@@ -172,7 +172,7 @@ internal class BootstrapperImpl @Inject constructor(
     private fun logEssentials() {
         // Parcel maps to an empty id, which is filtered out, so nothing is logged for it.
         crashlyticsKeyLogger.let { keyLogger ->
-            selectedShopServiceProvider.shopServiceSelection?.let { storeSelection ->
+            selectedShopServiceProvider.getShopServiceSelection()?.let { storeSelection ->
                 when (storeSelection) {
                     is ShopServiceSelection.Delivery -> storeSelection.storeId
                     is ShopServiceSelection.Pickup -> storeSelection.storeId

@@ -17,10 +17,10 @@ constructor(
     private val shopEventBus: ShopEventBus
 ) : BasePreferences(sharedPreferences) {
 
-    var shopServiceSelection: ShopServiceSelection
+    var shopServiceSelection: ShopServiceSelection?
         get() = shopServiceSelectionPreferenceSerializer.readFromPreferences()
         set(service) {
-            service.apply {
+            service?.apply {
                 // Written before the event is submitted, so listeners that read the preferences
                 // already see the new selection.
                 shopServiceSelectionPreferenceSerializer.writeToPreferences(this)

@@ -7,8 +7,8 @@ import de.mineto.app.api.models.ApiRelatedProductsContainerV2
 import de.mineto.app.components.productmapper.models.PlaintextProductMapping
 import de.mineto.app.components.recipes.models.RecipeDetails
 import de.mineto.app.components.recipes.models.Recipes
-import de.mineto.app.rx.Rx.flatMapSafeResponse
-import de.mineto.app.rx.Rx.mapSafeResponse
+import de.mineto.app.rx.flatMapSafeResponse
+import de.mineto.app.rx.mapSafeResponse
 import de.mineto.common.Mapper
 import de.mineto.common.rx.singleOf
 import io.reactivex.Single

@@ -10,5 +10,5 @@ import javax.inject.Inject
  */
 class SelectedShopServiceProvider @Inject constructor(private val shopPreferences: ShopPreferences) {
 
-    fun getShopServiceSelection() = shopPreferences.getShopServiceSelection()
+    fun getShopServiceSelection() = shopPreferences.shopServiceSelection
 }

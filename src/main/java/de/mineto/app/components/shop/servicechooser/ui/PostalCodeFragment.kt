@@ -91,7 +91,7 @@ class PostalCodeFragment : InjectableFragment(), SupportFragmentNullabilityHelpe
 
             // Any kind of saved service selection supplies its customer zip code. With no saved
             // selection the value is null, which leaves both the hint and the text empty.
-            val postalCodeFromPreferences = when (val serviceSelection = shopPreferences.getShopServiceSelection()) {
+            val postalCodeFromPreferences = when (val serviceSelection = shopPreferences.shopServiceSelection) {
                 null -> null
                 is ShopServiceSelection.Delivery -> {
                     serviceSelection.customerZipCode
