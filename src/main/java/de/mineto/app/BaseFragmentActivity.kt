@@ -14,7 +14,7 @@ abstract class BaseFragmentActivity : BaseActivity(), FragmentActivityComposite 
     @LayoutRes
     open val layoutResId = R.layout.activity_base_fragment
 
-    override fun getActivity(): AppCompatActivity = this
+    override val activity: AppCompatActivity get() = this
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -44,8 +44,7 @@ class FragmentHolderActivity : BaseFragmentActivity(), FragmentHolderActivityCom
                               fragmentClass: Class<out Fragment>,
                               fragmentArgs: Bundle? = null,
                               activitySubTitle: String? = null) =
-                applyIntentExtras(
-                        Intent(context, FragmentHolderActivity::class.java),
+                Intent(context, FragmentHolderActivity::class.java).applyIntentExtras(
                         activityTitle, fragmentClass, fragmentArgs, activitySubTitle)
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-internal interface CategoryApi {
+interface CategoryApi {
 
     /**
      * Retrofit URL-encodes storeId into this path segment by default.

@@ -13,7 +13,7 @@ class ApiEndpointProviderImpl @Inject constructor(
 
     @ApiEndpointProvider.ApiMode
     override var apiMode: Int
-        get() = apiPreferences.getApiMode()
+        get() = apiPreferences.apiMode
         set(@ApiEndpointProvider.ApiMode value) = apiPreferences.setApiMode(value)
 
     /**
@@ -27,7 +27,7 @@ class ApiEndpointProviderImpl @Inject constructor(
             ApiEndpointProvider.API_MODE_CUSTOM -> {
                 // A missing custom endpoint fails here, when the URL is read, not when custom mode
                 // is set.
-                val customEndpoint = apiPreferences.getCustomApiEndpoint() ?: throw IllegalArgumentException("Custom API endpoint not specified")
+                val customEndpoint = apiPreferences.customApiEndpoint ?: throw IllegalArgumentException("Custom API endpoint not specified")
                 StringBuilder().apply {
                     if (!customEndpoint.startsWith("http")) append("http://")
                     append(customEndpoint)

@@ -22,7 +22,7 @@ class Authenticator @Inject constructor(
 
     override fun authenticate(route: Route?, response: Response): Request? = with(authControllerProvider.get()) {
         when {
-            !this.isAuthorized -> {
+            !this.isAuthorized() -> {
                 log.debug("No auth credentials present. Cannot refresh token.")
                 null
             }

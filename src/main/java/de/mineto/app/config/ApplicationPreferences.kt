@@ -2,7 +2,7 @@ package de.mineto.app.config
 
 import android.content.SharedPreferences
 
-import de.mineto.common.extensions.StringExtensions
+import de.mineto.common.extensions.emptyToNull
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -58,7 +58,7 @@ class ApplicationPreferences @Inject constructor(@Named(ApplicationPreferences.N
         get() {
             // The non-null default covers a missing key, which keeps the !! from failing.
             val value = sharedPreferences.getString(PREF_HUB_IMAGE_CACHE_HEADER, "")!!
-            return StringExtensions.emptyToNull(value)
+            return value.emptyToNull()
         }
         set(value) {
             // Passing null removes the key rather than storing null.

@@ -28,7 +28,7 @@ class ShopServiceSelectionPreferenceSerializer @Inject constructor(
     override fun removeFromPreferences() {
         super.removeFromPreferences()
 
-        editor
+        getEditor()
             .remove(KEY_DATA)
             .remove(KEY_TYPE)
             .apply()
@@ -58,7 +58,7 @@ class ShopServiceSelectionPreferenceSerializer @Inject constructor(
         }
 
         // Both keys are written in one edit, and hasValue needs both to be non-empty.
-        editor
+        getEditor()
             .putString(KEY_TYPE, serviceType)
             .putString(KEY_DATA, serviceJsonString)
             .apply()
@@ -69,7 +69,7 @@ class ShopServiceSelectionPreferenceSerializer @Inject constructor(
             return null
 
         // Data written by an older serializer version is not read
-        val version = serializedVersion
+        val version = getSerializedVersion()
         // A missing stored version is still read; only a lower number is rejected.
         if (version != null && version < this.version)
             return null

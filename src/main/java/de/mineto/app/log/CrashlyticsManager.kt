@@ -17,7 +17,7 @@ class CrashlyticsManager @Inject constructor(
      * because the property has no backing field.
      */
     init {
-        crashlyticsEnabled = trackingPreferences.isCrashlyticsEnabled
+        this.crashlyticsEnabled = trackingPreferences.isCrashlyticsEnabled
     }
 
     fun log(message: String) {

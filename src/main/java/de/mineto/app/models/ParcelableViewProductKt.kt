@@ -48,7 +48,7 @@ fun ParcelableViewProduct.toProduct() = Product(
                 orderLimit = rawValues?.orderLimit,
                 hasVariants = rawValues?.hasVariants
         ),
-        trackingData = trackingData?.let {
+        productTrackingData = trackingData?.let {
             Product.ProductTrackingData(
                     id = it.id,
                     price = it.price,

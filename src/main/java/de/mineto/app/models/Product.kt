@@ -65,7 +65,7 @@ data class Product(
         get() = viewProduct?.toProduct()?.productTrackingData
 
     // Product acts as its own ProductHolder and returns this instance unchanged.
-    override fun getProduct() = this
+    override val product get() = this
 
     // Returning 0 reports no special object kinds in this parcel.
     override fun describeContents(): Int {

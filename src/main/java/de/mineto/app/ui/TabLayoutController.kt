@@ -35,7 +35,7 @@ class TabLayoutController @Inject constructor() {
     }
 
     private fun Activity.findTabLayout(): TabLayout? {
-        return findById<TabLayout>(R.id.tab_layout)
+        return findViewById<TabLayout>(R.id.tab_layout)
     }
 
 }

@@ -1,7 +1,8 @@
 package de.mineto.app.utils
 
 import android.view.View
-import de.mineto.app.extensions.ViewExtensions
+import de.mineto.app.extensions.setGone
+import de.mineto.app.extensions.setVisible
 
 class ViewVisibilityHelper(private val contentView: View, private val progressView: View, private val errorView: View) {
     /**
@@ -14,19 +15,19 @@ class ViewVisibilityHelper(private val contentView: View, private val progressVi
             // Exactly one of the three views is visible after each assignment.
             when (state) {
                 State.NORMAL -> {
-                    ViewExtensions.setVisible(contentView)
-                    ViewExtensions.setGone(progressView)
-                    ViewExtensions.setGone(errorView)
+                    contentView.setVisible()
+                    progressView.setGone()
+                    errorView.setGone()
                 }
                 State.PROGRESS -> {
-                    ViewExtensions.setGone(contentView)
-                    ViewExtensions.setVisible(progressView)
-                    ViewExtensions.setGone(errorView)
+                    contentView.setGone()
+                    progressView.setVisible()
+                    errorView.setGone()
                 }
                 State.ERROR -> {
-                    ViewExtensions.setGone(contentView)
-                    ViewExtensions.setGone(progressView)
-                    ViewExtensions.setVisible(errorView)
+                    contentView.setGone()
+                    progressView.setGone()
+                    errorView.setVisible()
                 }
             }
         }

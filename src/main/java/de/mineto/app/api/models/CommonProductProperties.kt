@@ -5,13 +5,13 @@ package de.mineto.app.api.models
  */
 interface CommonProductProperties {
     val articleId: String
-    val gtin: String
-    val limitationInformation: ApiLimitInformation
+    val gtin: String?
+    val limitationInformation: ApiLimitInformation?
     val listingId: String
     val listingVersion: Long
-    val nan: String
-    val packagingInformation: ApiPackagingInformation
-    val priceInformation: ApiPriceInformation
+    val nan: String?
+    val packagingInformation: ApiPackagingInformation?
+    val priceInformation: ApiPriceInformation?
     val productId: String
     val version: Int?
 }

@@ -6,7 +6,7 @@ import de.mineto.app.data.models.benefits.internal.Benefit
 import de.mineto.app.data.models.benefits.internal.Benefits
 import de.mineto.app.data.models.benefits.internal.BenefitsMeta
 import de.mineto.app.data.models.coupons.internal.Coupon
-import de.mineto.common.extensions.StringExtensions
+import de.mineto.common.extensions.emptyToNull
 
 import io.reactivex.Single
 
@@ -45,7 +45,7 @@ class BenefitsRepositoryImpl @Inject constructor(
                         // Request the meta-data for getting the app-id
                         local.getBenefitsMeta().flatMap { benefitsMeta ->
                             // Request coupon with the stored app-id
-                            getRemoteCoupon(StringExtensions.emptyToNull(benefitsMeta.appId))
+                            getRemoteCoupon(benefitsMeta.appId.emptyToNull())
                         }
                     } else {
                         Single.just(coupon)

@@ -41,16 +41,16 @@ class ApiProductToPlainProductMapper @Inject constructor(
     val parcelableProduct = viewProductMapper.map(from)
 
     return Product(
-        offerEndDate = offer,
-        offeredPrice = currentRetailPrice,
-        maxCount = maxCount,
+        offerDuration = offer,
+        price = currentRetailPrice,
+        orderLimit = maxCount,
         listingVersion = listingVersion,
-        image = imageUrl,
+        imageUrl = imageUrl,
         name = title,
         description = subtitle,
         listingId = listingId,
-        discountPrice = discountPrice,
-        reducedPercentage = reducedPercentage,
+        discountText = discountPrice,
+        discount = reducedPercentage,
         nan = nan,
         productId = productId,
         articleId = articleId,

@@ -18,7 +18,7 @@ class ApiProductToViewProductMapper @Inject constructor(): Mapper<ApiProduct, Pa
     return ParcelableViewProduct(Product(
         title = from.title,
         subtitle = from.subtitle,
-        imageUrl = from.imageUrl,
+        imageURL = from.imageUrl,
         price = from.price,
         tags = from.tags,
         discount = from.discount?.let { Product.Discount(it.regularPrice, it.savings, it.validTo) },
@@ -31,7 +31,7 @@ class ApiProductToViewProductMapper @Inject constructor(): Mapper<ApiProduct, Pa
             merchantType = it.merchantType!!,
             merchantName = it.merchantName!!,
             savingsAmount = it.savingsAmount!!,
-            savingsInPercent = it.savingsPercent!!
+            savingsPercent = it.savingsPercent!!
         ) }
     ))
   }

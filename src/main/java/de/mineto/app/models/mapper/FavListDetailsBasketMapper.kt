@@ -32,11 +32,11 @@ class FavListDetailsBasketMapper @Inject constructor(): Mapper<FavListDetailsBas
       val quantityInBasket = lineItemForId[lineItem.product.productId]?.quantity ?: 0
 
       FavoriteListLineItem(
-        isAvailable = lineItem.isAvailableInMarket,
-        product = lineItem.viewProduct,
+        isAvailableInMarket = lineItem.isAvailableInMarket,
+        viewProduct = lineItem.viewProduct,
         quantity = lineItem.quantity,
-        quantityInBasket = quantityInBasket,
-        isMarktguTypeBulky = lineItem.isBulkyGoodsProduct
+        basketQuantity = quantityInBasket,
+        isBulkyGoodsProduct = lineItem.isBulkyGoodsProduct
       )
     }
     val presentationFavoriteList = PresentationFavoriteList(

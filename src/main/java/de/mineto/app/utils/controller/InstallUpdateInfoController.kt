@@ -18,6 +18,6 @@ class InstallUpdateInfoController @Inject constructor(
     fun isAppNewInstalled() = prefs.previousAppVersion == null
 
     fun updatePreviousAppVersion() {
-        prefs.previousAppVersion = 19600497
+        prefs.setPreviousAppVersion(19600497)
     }
 }

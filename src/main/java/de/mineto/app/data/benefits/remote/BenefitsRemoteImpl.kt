@@ -32,7 +32,7 @@ class BenefitsRemoteImpl @Inject constructor(
                     // The ids come from the response's rawValues, not from the arguments passed
                     // in.
                     Benefits(
-                        it.benefits.map(benefitsMapper),
+                        it.benefits.map(benefitsMapper::invoke),
                         it.rawValue.appId,
                         it.rawValue.loyaltyId
                     )

@@ -54,7 +54,7 @@ class HasChangesDelegate @Inject constructor() {
             }
             checkNotNull(fragment as? HasChangesFragment) { "Fragment with ID $it must implement HasChangesFragment" }
 
-            val hasChanges = fragment.hasChanges
+            val hasChanges = (fragment as HasChangesFragment).hasChanges
 
             if (hasChanges) {
                 // Discard finishes the whole activity. Cancel only closes the dialog, and the
