@@ -5,7 +5,7 @@ import io.reactivex.Single
 /**
  * Exposes when the app entered the foreground and whether that was recent.
  */
-internal interface AppStartupIndicator {
+interface AppStartupIndicator {
 
     val startTime: Single<Long>
 

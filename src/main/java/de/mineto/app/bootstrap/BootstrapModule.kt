@@ -12,5 +12,5 @@ import de.mineto.app.bootstrap.firebase.FirebaseFetchRegistryModule
 abstract class BootstrapModule {
 
     @Binds
-    abstract fun bindBootstrapper(bootstrapper: BootstrapperImpl): Bootstrapper
+    internal abstract fun bindBootstrapper(bootstrapper: BootstrapperImpl): Bootstrapper
 }

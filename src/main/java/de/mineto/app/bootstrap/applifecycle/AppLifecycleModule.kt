@@ -17,7 +17,7 @@ abstract class AppLifecycleModule {
 
     @Binds
     @IntoSet
-    abstract fun appStartupIndicator(
+    internal abstract fun appStartupIndicator(
         appStartupIndicatorImpl: AppStartupIndicatorImpl
     ): AppLifecycleObserver
 
