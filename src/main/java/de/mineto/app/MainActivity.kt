@@ -336,6 +336,7 @@ class MainActivity :
                     .findFragmentByTag("$activeNavItem")
                     ?.let { changeLayoutParamsForTablet(it) }
             }
+            false -> Unit
         }
     }
 

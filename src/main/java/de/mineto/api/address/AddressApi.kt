@@ -10,7 +10,7 @@ import retrofit2.http.Path
 /**
  * Every delete call sends a fixed ruleVersion header along with the caller's Authorization value.
  */
-internal interface AddressApi {
+interface AddressApi {
   /**
    * Delete a given address of a user.
    */

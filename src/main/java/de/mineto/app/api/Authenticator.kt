@@ -40,7 +40,7 @@ class Authenticator @Inject constructor(
                         log.debug("Token refreshed in Authenticator.")
                         // The old Authorization header is removed first, so the retried request
                         // carries exactly one.
-                        response.request()
+                        response.request
                                 .newBuilder()
                                 .removeHeader(AUTHORIZATION_HEADER)
                                 .addHeader(AUTHORIZATION_HEADER, AuthUtils.createAuthorizationHeaderValue(this))
@@ -61,9 +61,9 @@ class Authenticator @Inject constructor(
         var count = 1
         var response = this
 
-        while (response.priorResponse() != null) {
+        while (response.priorResponse != null) {
             count++
-            response = response.priorResponse()!!
+            response = response.priorResponse!!
         }
 
         return count

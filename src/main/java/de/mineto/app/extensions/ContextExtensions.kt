@@ -30,10 +30,10 @@ fun Context.color(@ColorRes res: Int): Int = ContextCompat.getColor(this, res)
 @JvmName("colorOf")
 fun color(context: Context, @ColorRes res: Int): Int = context.color(res)
 
-fun Context.drawable(@DrawableRes res: Int): Drawable? = ContextCompat.getDrawable(this, res)
+fun Context.drawable(@DrawableRes res: Int): Drawable = ContextCompat.getDrawable(this, res)!!
 
 @JvmName("drawableOf")
-fun drawable(context: Context, @DrawableRes res: Int): Drawable? = context.drawable(res)
+fun drawable(context: Context, @DrawableRes res: Int): Drawable = context.drawable(res)
 
 fun Context.dimensionPixelSize(@DimenRes res: Int): Int = resources.getDimensionPixelSize(res)
 
@@ -115,7 +115,7 @@ object ContextExtensions {
     fun color(context: Context, @ColorRes res: Int): Int = context.color(res)
 
     @JvmStatic
-    fun drawable(context: Context, @DrawableRes res: Int): Drawable? = context.drawable(res)
+    fun drawable(context: Context, @DrawableRes res: Int): Drawable = context.drawable(res)
 
     @JvmStatic
     fun dimensionPixelSize(context: Context, @DimenRes res: Int): Int = context.dimensionPixelSize(res)

@@ -17,7 +17,7 @@ class CrashlyticsManager @Inject constructor(
      * because the property has no backing field.
      */
     init {
-        this.crashlyticsEnabled = trackingPreferences.isCrashlyticsEnabled
+        this::crashlyticsEnabled.set(trackingPreferences.isCrashlyticsEnabled)
     }
 
     fun log(message: String) {

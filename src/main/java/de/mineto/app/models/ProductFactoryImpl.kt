@@ -28,7 +28,7 @@ class ProductFactoryImpl @Inject constructor(
             id = product.embedded?.articles?.firstOrNull()?.id,
             category = createCategory(product),
             brand = product.brand?.name,
-            bulkyGoods = product.embedded?.articles?.firstOrNull()?.embedded?.listing?.limitations?.bulkyGoodsShare
+            bulkyGoodsShare = product.embedded?.articles?.firstOrNull()?.embedded?.listing?.limitations?.bulkyGoodsShare
                 ?: 0,
             description = product.description,
             gtin = product.embedded?.articles?.firstOrNull()?.gtin,
@@ -38,18 +38,18 @@ class ProductFactoryImpl @Inject constructor(
             listingId = product.embedded?.articles?.firstOrNull()?.embedded?.listing?.id,
             listingVersion = product.embedded?.articles?.firstOrNull()?.embedded?.listing?.version,
 
-            productName = product.productName,
+            name = product.productName,
             nan = product.nan,
             orderLimit = product.embedded?.articles?.firstOrNull()?.embedded?.listing?.limitations?.orderLimit,
-            alcohol = product.attributes?.alcoholInPercent?.let { "${FLOAT_FORMAT.format(it)}" } ?: "",
+            percentageOfAlcohol = product.attributes?.alcoholInPercent?.let { "${FLOAT_FORMAT.format(it)}" } ?: "",
             price = product.embedded?.articles?.firstOrNull()?.embedded?.listing?.pricing?.currentRetailPrice,
-            sincrPid = product.id,
+            articleId = product.id,
             grammage = product.embedded?.articles?.firstOrNull()?.embedded?.listing?.pricing?.grammage,
 
-            refundPrice = product.embedded?.articles?.firstOrNull()?.embedded?.listing?.pricing?.totalRefund,
+            deposit = product.embedded?.articles?.firstOrNull()?.embedded?.listing?.pricing?.totalRefund,
             regularPrice = product.embedded?.articles?.firstOrNull()?.embedded?.listing?.pricing?.discount?.regularPrice,
             discount = product.embedded?.articles?.firstOrNull()?.embedded?.listing?.pricing?.discount?.discountRate?.toDouble(),
-            discountInformationText = product.embedded?.articles?.firstOrNull()?.embedded?.listing?.pricing?.discount?.discountRate?.toStringOrEmpty(),
+            discountText = product.embedded?.articles?.firstOrNull()?.embedded?.listing?.pricing?.discount?.discountRate?.toStringOrEmpty(),
             offerDuration = createOfferDuration(product)
         )
     }
@@ -62,26 +62,26 @@ class ProductFactoryImpl @Inject constructor(
             id = product.articleId,
             category = createCategory(product),
             brand = product.brand,
-            bulkyGoods = product.bulkyGoodsShare ?: 0,
+            bulkyGoodsShare = product.bulkyGoodsShare ?: 0,
             description = product.description,
             gtin = product.gtin,
             productId = product.productId,
             imageUrl = AkamaiUtils.createAkamaiImageUrl(product.imageUrl ?: ""),
             listingId = product.listingId,
-            productName = product.title,
+            name = product.title,
             nan = product.nan,
             weightPerPiece = product.weightPerPiece,
             orderLimit = product.orderLimit,
             price = product.price,
             quantityType = product.quantityType,
             baseQuantity = product.baseQuantity,
-            basePrice = createBasePrice(product),
+            basePriceText = createBasePrice(product),
             quantityAndUnit = createQuantityAndUnit(product),
 
-            refundPrice = product.refundPrice,
+            deposit = product.refundPrice,
             regularPrice = product.regularPrice,
             discount = product.discount,
-            discountInformationText = product.discount?.toStringOrEmpty(),
+            discountText = product.discount?.toStringOrEmpty(),
             offerDuration = createOfferDuration(product),
             pricePerKilo = product.pricePerKilo,
             volumeCode = product.volumeCode
@@ -107,18 +107,18 @@ class ProductFactoryImpl @Inject constructor(
      * on its own.
      */
     private fun createOfferDuration(product: ApiShopProduct) = OfferDuration(
-        validFrom = DateUtils.parseDate(
+        from = DateUtils.parseDate(
             product.discountInformation?.discountValidFrom
                 ?: product.discountValidFrom
         ),
-        validTo = DateUtils.parseDate(product.discountInformation?.discountValidTo ?: product.discountValidTo)
+        until = DateUtils.parseDate(product.discountInformation?.discountValidTo ?: product.discountValidTo)
     )
 
     private fun createOfferDuration(product: ApiMplProduct) = OfferDuration(
-        validFrom = DateUtils.parseDate(
+        from = DateUtils.parseDate(
             product.embedded?.articles?.firstOrNull()?.embedded?.listing?.pricing?.discount?.validFrom
         ),
-        validTo = DateUtils.parseDate(
+        until = DateUtils.parseDate(
             product.embedded?.articles?.firstOrNull()?.embedded?.listing?.pricing?.discount?.validTo
         )
     )
@@ -144,8 +144,8 @@ class ProductFactoryImpl @Inject constructor(
             productFormatter.formatQuantityAndUnitString(
                 multi1 = multi1?.toString() ?: "",
                 multi2 = multi2?.toString() ?: "",
-                quantity = baseQuantity!!.toDouble(),
-                unit = quantityType!!
+                baseQuantity = baseQuantity!!.toDouble(),
+                quantityType = quantityType!!
             )
         } else {
             ""

@@ -34,7 +34,7 @@ class ProgressViewHelper @JvmOverloads constructor(
         }
         // Circular reveal needs API 21. On older devices or a detached view this falls back to the
         // same fade that hideProgressView uses.
-        if (SupportVersion.isAtLeast21Lollipop && progressView.isAttachedToWindowCompat) {
+        if (SupportVersion.isAtLeast21Lollipop && progressView.isAttachedToWindowCompat()) {
             //We use the reveal animation only if the view is attached to a valid window.
             val revealAnimation = ViewAnimationUtils.createCircularReveal(progressView,
                     progressView.width / 2, progressView.height / 2,
@@ -46,7 +46,7 @@ class ProgressViewHelper @JvmOverloads constructor(
                 override fun onAnimationEnd(animation: Animator) {
                     // This path ends through setInvisible, while the fade fallback ends with the
                     // view GONE.
-                    progressView.setInvisible(restoreSpace = true)
+                    progressView.setInvisible(invisible = true)
                 }
             })
             revealAnimation.start()

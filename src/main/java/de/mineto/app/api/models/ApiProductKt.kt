@@ -74,8 +74,8 @@ private fun CommonProductProperties.toProduct(context: Context, formatter: Produ
             // string only leaves that bound null.
             try {
                 OfferDuration(
-                    validFrom = discountValidFrom?.let { DISCOUNT_DATE_FORMAT.parse(it) },
-                    validTill = discountValidTo?.let { DISCOUNT_DATE_FORMAT.parse(it) },
+                    from = discountValidFrom?.let { DISCOUNT_DATE_FORMAT.parse(it) },
+                    until = discountValidTo?.let { DISCOUNT_DATE_FORMAT.parse(it) },
                 )
             } catch (e: ParseException) {
                 Logger.warn(
@@ -110,28 +110,27 @@ private fun CommonProductProperties.toProduct(context: Context, formatter: Produ
 
     return Product(
         name = articleId,
-        basePriceString = basePriceString,
-        packed = packed,
-        weight = weight,
-        refundPrice = refundPrice,
-        discountPercentage = discountPercentage,
-        discountPercentageString = discountPercentageLabel,
-        gluten = gluten,
-        productCode = null,
-        manufacturer = manufacturer,
+        basePriceText = basePriceString,
+        baseQuantity = packed,
+        bulkyGoodsShare = weight,
+        deposit = refundPrice,
+        discount = discountPercentage,
+        discountText = discountPercentageLabel,
+        drippedOffWeight = gluten,
+        gtin = manufacturer,
         id = listingId,
         listingVersion = listingVersion,
-        ean = nan,
+        nan = nan,
         offerDuration = tempOfferDuration,
-        restricted = restricted,
+        orderLimit = restricted,
         price = price,
-        common = common,
-        aggregatedId = aggregatedId,
+        pricePerKilo = common,
+        productId = aggregatedId,
         quantityAndUnit = comment,
-        confDeliveryInfo = confDeliveryInfo,
-        examination = examination,
+        quantityType = confDeliveryInfo,
+        regularPrice = examination,
         volumeCode = grammage,
-        volume = volume,
+        weightPerPiece = volume,
     )
 }
 
@@ -144,9 +143,9 @@ fun ApiRelatedPlaintextProduct.toProduct(context: Context, formatter: ProductFor
     return MappingProduct(
         product = product.copy(
             depositLabel = depositLabel,
-            productDescription = productDescription,
+            description = productDescription,
             imageUrl = productMediaInformation?.imageUrl,
-            productName = productName,
+            name = productName,
             quantityAndUnit = packagingInformation?.run {
                 baseQuantity?.let {
                     formatter.formatQuantityAndUnitString(

@@ -29,7 +29,7 @@ class FavListDetailsBasketMapper @Inject constructor(): Mapper<FavListDetailsBas
     // Keeps the favourite list order. Items with no matching basket line get quantityInBasket 0.
     val mappedLineItems = from.favoriteList.lineItems.map { lineItem ->
 
-      val quantityInBasket = lineItemForId[lineItem.product.productId]?.quantity ?: 0
+      val quantityInBasket = lineItem.product.productId?.let { lineItemForId[it] }?.quantity ?: 0
 
       FavoriteListLineItem(
         isAvailableInMarket = lineItem.isAvailableInMarket,

@@ -13,7 +13,7 @@ import retrofit2.http.Path
  * Each endpoint sends its own ruleVersion header, 4 for fetch and 1 for cancel, so changing one
  * leaves the other unchanged.
  */
-internal interface OrderHistoryDetailApi {
+interface OrderHistoryDetailApi {
 
     @GET("/mobile/orders/history/{orderId}")
     @Headers("ruleVersion: 4")

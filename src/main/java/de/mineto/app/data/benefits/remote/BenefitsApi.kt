@@ -20,11 +20,11 @@ interface BenefitsApi {
      */
     @GET("/api/ios/omni-channel/benefits")
     @Headers("ruleVersion: 1")
-    fun getBenefits(@Header("rd-benefits-app-id") appId: String,
-                    @Header("rd-benefits-loyalty-id") loyaltyId: String): Single<Response<RemoteBenefitsList>>
+    fun getBenefits(@Header("rd-benefits-app-id") appId: String?,
+                    @Header("rd-benefits-loyalty-id") loyaltyId: String?): Single<Response<RemoteBenefitsList>>
 
     @GET("/api/android/benefits/coupon")
     @Headers("ruleVersion: 1")
-    fun getBenefitsCoupon(@Query("appId") appId: String): Single<Response<RemoteCouponResponse>>
+    fun getBenefitsCoupon(@Query("appId") appId: String?): Single<Response<RemoteCouponResponse>>
 
 }

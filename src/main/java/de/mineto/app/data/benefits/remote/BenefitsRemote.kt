@@ -9,8 +9,8 @@ import io.reactivex.Single
  */
 interface BenefitsRemote {
 
-    fun getBenefits(appId: String, loyaltyId: String): Single<Benefits>
+    fun getBenefits(appId: String?, loyaltyId: String?): Single<Benefits>
 
-    fun getCoupon(appId: String): Single<BenefitsCouponResult>
+    fun getCoupon(appId: String?): Single<BenefitsCouponResult>
 
 }

@@ -15,7 +15,7 @@ class BenefitsRemoteImpl @Inject constructor(
     private val toCoupon: CouponMapper
 ) : BenefitsRemote {
 
-    override fun getBenefits(appId: String, loyaltyId: String): Single<Benefits> {
+    override fun getBenefits(appId: String?, loyaltyId: String?): Single<Benefits> {
         return api.getBenefits(appId, loyaltyId)
             .map { response ->
                 val errorForResponse = ApiError.getErrorForResponse(response)
@@ -40,7 +40,7 @@ class BenefitsRemoteImpl @Inject constructor(
             }
     }
 
-    override fun getCoupon(appId: String): Single<BenefitsCouponResult> {
+    override fun getCoupon(appId: String?): Single<BenefitsCouponResult> {
         return api.getBenefitsCoupon(appId)
             .map { response ->
                 val errorForResponse = ApiError.getErrorForResponse(response)
