@@ -210,7 +210,7 @@ abstract class BaseActivity : InjectableActivity() {
         // theme; subclasses change it through themeStyleRes.
         setTheme(themeStyleRes)
         super.onCreate(savedInstanceState)
-        referrerManager.logReferrer(referrer)
+        referrer?.let { referrerManager.logReferrer(it) }
         NineteenEightyFour.visit(this)
     }
 

@@ -14,7 +14,7 @@ class ApiEndpointProviderImpl @Inject constructor(
     @ApiEndpointProvider.ApiMode
     override var apiMode: Int
         get() = apiPreferences.apiMode
-        set(@ApiEndpointProvider.ApiMode value) = apiPreferences.setApiMode(value)
+        set(@ApiEndpointProvider.ApiMode value) { apiPreferences.apiMode = value }
 
     /**
      * Unrecognised mode values fall back to the production URL.

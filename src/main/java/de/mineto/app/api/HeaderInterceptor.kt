@@ -39,7 +39,7 @@ class HeaderInterceptor(
         when (val selection = getServiceSelection()) {
             // With no selection the stored market is used; a parcel selection sends no market
             // header at all.
-            null -> marketPreferences.getSelectedMarket()?.id
+            null -> marketPreferences.selectedMarket?.id
             is ShopServiceSelection.Delivery -> selection.storeId
             is ShopServiceSelection.Pickup -> selection.storeId
             is ShopServiceSelection.Parcel -> null
@@ -55,7 +55,7 @@ class HeaderInterceptor(
             is ShopServiceSelection.Delivery -> selection.customerZipCode
             is ShopServiceSelection.Pickup -> selection.storeZipCode
             is ShopServiceSelection.Parcel -> selection.customerZipCode
-        } ?: marketPreferences.getSelectedMarket()?.address?.postalCode
+        } ?: marketPreferences.selectedMarket?.address?.postalCode
 
     private fun getServiceType(): String? = when (val selection = getServiceSelection()) {
         null -> null
@@ -72,7 +72,7 @@ class HeaderInterceptor(
     /**
      * Blocks the OkHttp thread until the bus emits; a null value means no basket header.
      */
-    private fun getBasketId(): String? = basketIdBus.getBasketId().blockingFirst().value
+    private fun getBasketId(): String? = basketIdBus.basketId.blockingFirst().value
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
@@ -81,10 +81,10 @@ class HeaderInterceptor(
         if (withAcceptHeader) {
             builder.header(HEADER_ACCEPT, HEADER_ACCEPT_VALUE)
         }
-        builder.header(HEADER_USER_AGENT, userAgentProvider.getUserAgent())
+        builder.header(HEADER_USER_AGENT, userAgentProvider.userAgent)
         // Blocks until the device id is read or created; every request carries it.
         builder.header(HEADER_RDFA, deviceIdentifierManager.getOrCreateDeviceId().blockingGet())
-        adobeTracker.getVisitorId()?.let {
+        adobeTracker.visitorId?.let {
             builder.header(HEADER_RDAVI, it)
         }
 

@@ -243,7 +243,7 @@ class MobileApiModule {
         rxJava2CallAdapterFactoryProvider: Provider<RxJava2CallAdapterFactory>
     ): HubImageApi {
         return Retrofit.Builder()
-            .baseUrl(apiEndpointProvider.getHubImageEndpoint())
+            .baseUrl(apiEndpointProvider.hubImageEndpoint)
             .client(okHttpClient)
             .addCallAdapterFactory(rxJava2CallAdapterFactoryProvider.get())
             .build()

@@ -42,7 +42,7 @@ class InfoLayerPreferences @Inject constructor(@Named(NAME) prefs: SharedPrefere
      * Stored as 0 = AlreadyShown, 1 = ShouldBeShown, -1 = NeverShown. An absent key or any other
      * number reads as NeverShown.
      */
-    override var pickupState: State?
+    override var pickupState: State
         get() = readState(key = pickupKey, defaultValue = -1).let {
             when (it) {
                 0 -> State.AlreadyShown
@@ -53,7 +53,7 @@ class InfoLayerPreferences @Inject constructor(@Named(NAME) prefs: SharedPrefere
         set(value) = saveState(key = pickupKey, state = when (value) {
             State.AlreadyShown -> 0
             State.ShouldBeShown -> 1
-            State.NeverShown, null -> -1
+            State.NeverShown -> -1
         })
 
 }

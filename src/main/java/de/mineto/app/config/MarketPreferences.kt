@@ -24,9 +24,9 @@ constructor(@Named(NAME) sharedPreferences: SharedPreferences,
 
     var selectedMarket: ApiMarket?
         get() = marketPreferenceSerializer.readFromPreferences()
-        set(selectedMarket) = selectedMarket.runIfNotNull {
+        set(selectedMarket) { selectedMarket?.run {
             marketPreferenceSerializer.writeToPreferences(this)
-        }
+        } }
 
     companion object {
         const val NAME = "MARKET"

@@ -2,6 +2,7 @@ package de.mineto.app.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * All properties are nullable with null defaults, so Product() is valid and any field may be
@@ -262,7 +263,7 @@ data class Product(
                 } else {
                     // This reads only when the flag is nonzero, matching the writeToParcel branch
                     // that wrote the nested payload.
-                    Category.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Category>().createFromParcel(parcel)
                 }
                 val countryOfOrigin: String?
                 countryOfOrigin = parcel.readString()

@@ -158,6 +158,6 @@ fun ApiRelatedPlaintextProduct.toProduct(context: Context, formatter: ProductFor
             },
             volumeCode = packagingInformation?.volumeCode,
         ),
-        amountFactor = calculatedAmountFactor,
+        calculatedAmountFactor = calculatedAmountFactor,
     )
 }

@@ -58,7 +58,7 @@ abstract class FirebaseFetchRegistryModule {
 
     @Binds
     @IntoSet
-    abstract fun recipesCampaignConfigListener(recipesAppCampaignConfigProvider: RecipesAppCampaignConfigProviderImpl): FirebaseFetchListener
+    internal abstract fun recipesCampaignConfigListener(recipesAppCampaignConfigProvider: RecipesAppCampaignConfigProviderImpl): FirebaseFetchListener
 
     @Binds
     @IntoSet
@@ -82,7 +82,7 @@ abstract class FirebaseFetchRegistryModule {
 
     @Binds
     @IntoSet
-    abstract fun jubelwochenBannerConfigListener(providerImpl: JubelwochenBannerConfigProviderImpl): FirebaseFetchListener
+    internal abstract fun jubelwochenBannerConfigListener(providerImpl: JubelwochenBannerConfigProviderImpl): FirebaseFetchListener
 
     @Binds
     @IntoSet
