@@ -17,7 +17,7 @@ object ActionBarUtils {
       // Title and logo exclude each other here, and setTitle/setSubtitle clear the logo, so the
       // last call decides what shows.
       actionBar.title = null
-      actionBar.logo = drawable
+      actionBar.setLogo(drawable)
     }
   }
 
@@ -29,7 +29,7 @@ object ActionBarUtils {
   fun setSubtitle(activity: Activity?, subtitle: String?) {
     withSupportActionBar(activity) { actionBar: ActionBar ->
       actionBar.subtitle = subtitle
-      actionBar.logo = null
+      actionBar.setLogo(null)
     }
   }
 
@@ -44,7 +44,7 @@ object ActionBarUtils {
   fun setTitle(activity: Activity?, title: String?) {
     withSupportActionBar(activity) { actionBar: ActionBar ->
       actionBar.title = title
-      actionBar.logo = null
+      actionBar.setLogo(null)
     }
   }
   
