@@ -9,8 +9,8 @@ import de.mineto.app.bootstrap.firebase.FirebaseFetchRegistryModule
  * Bundles lifecycle and Firebase fetch registry bindings with the Bootstrapper binding.
  */
 @Module(includes = [AppLifecycleModule::class, FirebaseFetchRegistryModule::class])
-abstract class BootstrapModule {
+internal abstract class BootstrapModule {
 
     @Binds
-    internal abstract fun bindBootstrapper(bootstrapper: BootstrapperImpl): Bootstrapper
+    abstract fun bindBootstrapper(bootstrapper: BootstrapperImpl): Bootstrapper
 }

@@ -8,7 +8,7 @@ import de.mineto.app.components.shop.store.refresher.StoreRerfresherObserver
 import de.mineto.app.inject.modules.StoreRefresherModule
 
 @Module(includes = [StoreRefresherModule::class])
-abstract class AppLifecycleModule {
+internal abstract class AppLifecycleModule {
 
     @Binds
     abstract fun provideAppLifecycleRegistry(
@@ -17,7 +17,7 @@ abstract class AppLifecycleModule {
 
     @Binds
     @IntoSet
-    internal abstract fun appStartupIndicator(
+    abstract fun appStartupIndicator(
         appStartupIndicatorImpl: AppStartupIndicatorImpl
     ): AppLifecycleObserver
 
