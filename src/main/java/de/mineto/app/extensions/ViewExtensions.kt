@@ -1,5 +1,3 @@
-@file:JvmName("ViewExtensions")
-
 package de.mineto.app.extensions
 
 import android.graphics.Rect
@@ -102,4 +100,21 @@ fun View?.setInvisible() {
     this?.let {
         this.visibility = View.INVISIBLE
     }
+}
+
+/**
+ * Static access for callers that name the holder: `ViewExtensions.setGone(view)`.
+ */
+object ViewExtensions {
+
+    @JvmStatic
+    fun <T : View> findById(view: View, @IdRes id: Int): T? = view.findById(id)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setGone(view: View?, gone: Boolean = true) = view.setGone(gone)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setVisible(view: View?, visible: Boolean = true) = view.setVisible(visible)
 }

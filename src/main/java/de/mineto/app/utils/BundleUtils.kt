@@ -1,5 +1,3 @@
-@file:JvmName("BundleUtils")
-
 package de.mineto.app.utils
 
 import android.os.Bundle
@@ -21,4 +19,19 @@ fun missingBundleData(key: String): Nothing = throw IllegalArgumentException("Mi
  */
 fun Bundle.assertPresence(key: String) {
   if (!containsKey(key)) missingBundleData(key)
+}
+
+/**
+ * Static access for callers that name the holder: `BundleUtils.missingBundleData(key)`.
+ */
+object BundleUtils {
+
+  @JvmStatic
+  fun assertBundle(bundle: Bundle?): Bundle = de.mineto.app.utils.assertBundle(bundle)
+
+  @JvmStatic
+  fun missingBundleData(key: String): Nothing = de.mineto.app.utils.missingBundleData(key)
+
+  @JvmStatic
+  fun assertPresence(bundle: Bundle, key: String) = bundle.assertPresence(key)
 }

@@ -1,8 +1,7 @@
 package de.mineto.app.utils
 
 import android.view.View
-import de.mineto.app.extensions.setGone
-import de.mineto.app.extensions.setVisible
+import de.mineto.app.extensions.ViewExtensions
 
 class ViewVisibilityHelper(private val contentView: View, private val progressView: View, private val errorView: View) {
     /**
@@ -15,19 +14,19 @@ class ViewVisibilityHelper(private val contentView: View, private val progressVi
             // Exactly one of the three views is visible after each assignment.
             when (state) {
                 State.NORMAL -> {
-                    contentView.setVisible()
-                    progressView.setGone()
-                    errorView.setGone()
+                    ViewExtensions.setVisible(contentView)
+                    ViewExtensions.setGone(progressView)
+                    ViewExtensions.setGone(errorView)
                 }
                 State.PROGRESS -> {
-                    contentView.setGone()
-                    progressView.setVisible()
-                    errorView.setGone()
+                    ViewExtensions.setGone(contentView)
+                    ViewExtensions.setVisible(progressView)
+                    ViewExtensions.setGone(errorView)
                 }
                 State.ERROR -> {
-                    contentView.setGone()
-                    progressView.setGone()
-                    errorView.setVisible()
+                    ViewExtensions.setGone(contentView)
+                    ViewExtensions.setGone(progressView)
+                    ViewExtensions.setVisible(errorView)
                 }
             }
         }

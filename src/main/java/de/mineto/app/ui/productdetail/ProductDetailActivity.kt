@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import de.mineto.app.BaseFragmentActivity
 import de.mineto.app.components.products.ui.StationaryOfferDetailFragment
 import de.mineto.app.inject.components.ActivityComponent
-import de.mineto.app.utils.missingBundleData
+import de.mineto.app.utils.BundleUtils
 
 class ProductDetailActivity : BaseFragmentActivity() {
 
@@ -19,12 +19,12 @@ class ProductDetailActivity : BaseFragmentActivity() {
      */
     private val args: Bundle by lazy {
         intent?.getBundleExtra(INTENT_EXTRA_FRAGMENT_BUNDLE)
-                ?: missingBundleData(INTENT_EXTRA_FRAGMENT_BUNDLE)
+                ?: BundleUtils.missingBundleData(INTENT_EXTRA_FRAGMENT_BUNDLE)
     }
 
     private val fragmentName: String by lazy {
         intent?.getStringExtra(INTENT_EXTRA_FRAGMENT_CLASS)
-                ?: missingBundleData(INTENT_EXTRA_FRAGMENT_CLASS)
+                ?: BundleUtils.missingBundleData(INTENT_EXTRA_FRAGMENT_CLASS)
     }
 
     override fun onComponentCreated(component: ActivityComponent) {
