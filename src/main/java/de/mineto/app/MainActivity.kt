@@ -163,7 +163,7 @@ class MainActivity :
         disposables += customerProvider
             .getCustomer()
             .observeOnMainThread()
-            .subscribe {
+            .subscribe { it ->
                 with(findViewById<TextView>(R.id.navProfileUsername)) {
                     val customer = it.value
 
