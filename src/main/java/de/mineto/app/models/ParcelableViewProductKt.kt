@@ -48,7 +48,7 @@ fun ParcelableViewProduct.toProduct() = Product(
                 orderLimit = rawValues?.orderLimit,
                 hasVariants = rawValues?.hasVariants
         ),
-        trackingData = trackingData?.let {
+        productTrackingData = trackingData?.let {
             Product.ProductTrackingData(
                     id = it.id,
                     price = it.price,
@@ -67,18 +67,18 @@ fun ParcelableViewProduct.toProduct() = Product(
  */
 fun Product.toOldProduct(): de.mineto.app.models.Product {
     return de.mineto.app.models.Product(
-            basicProductId = rawValues?.articleId,
+            id = rawValues?.articleId,
             depositLabel = depositLabel,
-            imageURL = imageURL,
+            imageUrl = imageURL,
             listingVersion = rawValues?.listingVersion,
-            productName = title,
-            productNameTitle = subtitle,
-            productWeight = rawValues?.nan,
-            currentRetailPrice = rawValues?.currentRetailPrice,
+            name = title,
+            description = subtitle,
+            nan = rawValues?.nan,
+            price = rawValues?.currentRetailPrice,
             regularPrice = rawValues?.regularPrice,
             discount = rawValues?.discount?.let { it / 100.0 },
-            discountAbs = rawValues?.discount?.let { "$it%" },
-            offerExpirationTime = discount?.let { OfferDuration(it.validTo) },
+            discountText = rawValues?.discount?.let { "$it%" },
+            offerDuration = discount?.let { OfferDuration(it.validTo) },
             articleId = rawValues?.productId,
             orderLimit = rawValues?.orderLimit,
             listingId = rawValues?.listingId,

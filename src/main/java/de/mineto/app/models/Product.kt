@@ -2,6 +2,7 @@ package de.mineto.app.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * All properties are nullable with null defaults, so Product() is valid and any field may be
@@ -65,7 +66,7 @@ data class Product(
         get() = viewProduct?.toProduct()?.productTrackingData
 
     // Product acts as its own ProductHolder and returns this instance unchanged.
-    override fun getProduct() = this
+    override val product get() = this
 
     // Returning 0 reports no special object kinds in this parcel.
     override fun describeContents(): Int {
@@ -262,7 +263,7 @@ data class Product(
                 } else {
                     // This reads only when the flag is nonzero, matching the writeToParcel branch
                     // that wrote the nested payload.
-                    Category.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Category>().createFromParcel(parcel)
                 }
                 val countryOfOrigin: String?
                 countryOfOrigin = parcel.readString()

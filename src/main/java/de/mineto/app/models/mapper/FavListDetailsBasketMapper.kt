@@ -29,14 +29,14 @@ class FavListDetailsBasketMapper @Inject constructor(): Mapper<FavListDetailsBas
     // Keeps the favourite list order. Items with no matching basket line get quantityInBasket 0.
     val mappedLineItems = from.favoriteList.lineItems.map { lineItem ->
 
-      val quantityInBasket = lineItemForId[lineItem.product.productId]?.quantity ?: 0
+      val quantityInBasket = lineItem.product.productId?.let { lineItemForId[it] }?.quantity ?: 0
 
       FavoriteListLineItem(
-        isAvailable = lineItem.isAvailableInMarket,
-        product = lineItem.viewProduct,
+        isAvailableInMarket = lineItem.isAvailableInMarket,
+        viewProduct = lineItem.viewProduct,
         quantity = lineItem.quantity,
-        quantityInBasket = quantityInBasket,
-        isMarktguTypeBulky = lineItem.isBulkyGoodsProduct
+        basketQuantity = quantityInBasket,
+        isBulkyGoodsProduct = lineItem.isBulkyGoodsProduct
       )
     }
     val presentationFavoriteList = PresentationFavoriteList(

@@ -15,7 +15,7 @@ class BenefitsRemoteImpl @Inject constructor(
     private val toCoupon: CouponMapper
 ) : BenefitsRemote {
 
-    override fun getBenefits(appId: String, loyaltyId: String): Single<Benefits> {
+    override fun getBenefits(appId: String?, loyaltyId: String?): Single<Benefits> {
         return api.getBenefits(appId, loyaltyId)
             .map { response ->
                 val errorForResponse = ApiError.getErrorForResponse(response)
@@ -32,7 +32,7 @@ class BenefitsRemoteImpl @Inject constructor(
                     // The ids come from the response's rawValues, not from the arguments passed
                     // in.
                     Benefits(
-                        it.benefits.map(benefitsMapper),
+                        it.benefits.map(benefitsMapper::invoke),
                         it.rawValue.appId,
                         it.rawValue.loyaltyId
                     )
@@ -40,7 +40,7 @@ class BenefitsRemoteImpl @Inject constructor(
             }
     }
 
-    override fun getCoupon(appId: String): Single<BenefitsCouponResult> {
+    override fun getCoupon(appId: String?): Single<BenefitsCouponResult> {
         return api.getBenefitsCoupon(appId)
             .map { response ->
                 val errorForResponse = ApiError.getErrorForResponse(response)
