@@ -37,7 +37,7 @@ interface BasketApi {
         @Header("Authorization") authorization: String,
         @Header("customeruuid") userId: String,
         @Query("orderId") orderId: String,
-        @Query("basketId") basketId: String,
+        @Query("basketId") basketId: String?,
         @Query("basketVersion") basketVersion: Int
     ): Single<Response<Basket>>
 

@@ -10,7 +10,7 @@ constructor(
 ) : StoreProvider {
     // Only delivery and pickup selections carry a store. Parcel or no selection yields null.
     override fun getStoreId(): String? {
-        return when (val shopServiceSelection = shopServiceProvider.shopServiceSelection) {
+        return when (val shopServiceSelection = shopServiceProvider.getShopServiceSelection()) {
             is ShopServiceSelection.Delivery -> shopServiceSelection.storeId
             is ShopServiceSelection.Pickup -> shopServiceSelection.storeId
             is ShopServiceSelection.Parcel, null -> null
@@ -19,6 +19,6 @@ constructor(
 
     // True for a parcel selection too, even though getStoreId returns null for it.
     override fun isStoreSelected(): Boolean {
-        return shopServiceProvider.shopServiceSelection != null
+        return shopServiceProvider.getShopServiceSelection() != null
     }
 }

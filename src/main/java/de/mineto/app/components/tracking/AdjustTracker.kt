@@ -76,7 +76,7 @@ class AdjustTracker @Inject constructor(
         }
     }
 
-    fun trackAddToBasket(productId: String) {
+    fun trackAddToBasket(productId: String?) {
         trackIfEnabled {
             trackEvent(
                 name = EVENT_ADD_TO_CART,

@@ -40,7 +40,7 @@ class BasketChangeObserver @Inject constructor(
     fun onResume() {
         disposable = basketOperationSubject
             .observeOnMainThread()
-            .map { it.basket.basket.rawValues.orderId }
+            .map { it.basket.basket.rawValues.orderId!! }
             .distinctUntilChanged()
             .subscribeBy(
                 onError = {

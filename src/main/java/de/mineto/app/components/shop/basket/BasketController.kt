@@ -42,5 +42,5 @@ interface BasketController {
 
     fun fixBasketChanges(): Completable
 
-    fun setHasActiveNetwork(hasActiveNetwork: Boolean)
+    var hasActiveNetwork: Boolean
 }

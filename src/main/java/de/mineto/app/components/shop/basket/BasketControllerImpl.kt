@@ -162,7 +162,7 @@ class BasketControllerImpl(
 
                 basketApiManager.createBasket(
                     storeId = store.storeId,
-                    zipCode = store.zipCode,
+                    zipCode = store.storeZipCode,
                     serviceType = selectedShopService
                 )
             }
@@ -600,7 +600,7 @@ class BasketControllerImpl(
             // Within a batch only the last action per grouping key survives. For example, three
             // quick taps on the same product give one action with the final quantity, not three.
             disposables += actions
-                .groupBy { action -> action.groupingKey }
+                .groupBy { action -> action.getGroupingKey() }
                 .flatMapSingle { it.lastOrError() }
                 .toList()
                 .doOnSuccess { actionsToEnqueue ->
@@ -706,7 +706,7 @@ class BasketControllerImpl(
         }
 
         fun RxOptional<Store>.assertIsPresent() {
-            if (!this.isPresent) {
+            if (!this.isPresent()) {
                 throw IllegalStateException("Store not present")
             }
         }

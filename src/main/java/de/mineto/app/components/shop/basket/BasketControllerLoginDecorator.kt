@@ -29,7 +29,7 @@ class BasketControllerLoginDecorator(private val currentAuthProvider: CurrentAut
     private var restrainedProductQuantity = 0
 
     init {
-        controller.basket.subscribe { response ->
+        controller.getBasket().subscribe { response ->
             initialized = response.basket.basket.id != null
             if (!initialized) return@subscribe
             restrainedProduct?.let { product ->

@@ -2,7 +2,7 @@ package de.mineto.app.components.shop.basket
 
 import android.content.Context
 import de.mineto.app.components.shop.basket.models.ViewBasketResponse
-import de.mineto.app.rx.extensions.safeDispose
+import de.mineto.app.rx.Rx.safeDispose
 import de.mineto.app.utils.NetworkUtils
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -70,7 +70,7 @@ constructor(
     }
 
     private fun addSubscription(basketController: BasketController): Disposable {
-        return basketController.basket.subscribe(basketConsumer)
+        return basketController.getBasket().subscribe(basketConsumer)
     }
 
     private fun isNewOrderModification(orderId: String): Boolean {
@@ -81,7 +81,7 @@ constructor(
         // The old subscription is disposed first so a replaced controller no longer feeds
         // basketSubject; the network state is set before subscribing.
         basketOperationDisposable = safeDispose(basketOperationDisposable)
-        basketController.setHasActiveNetwork(NetworkUtils.hasActiveNetwork(context))
+        basketController.hasActiveNetwork = NetworkUtils.hasActiveNetwork(context)
         basketOperationDisposable = addSubscription(basketController)
     }
 }

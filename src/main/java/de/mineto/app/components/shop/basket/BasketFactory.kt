@@ -31,11 +31,11 @@ class BasketFactory @Inject constructor(private val productFactory: ProductFacto
                             listing = BasketModifyAction.LineItem.Listing(action.listingId, action.listingVersion),
                             quantity = action.quantity
                     ),
-                    merchantName = action.merchantId)
+                    merchantName = action.merchantName)
         }
         Action.Type.DELETE -> {
             action as DeleteLineItemAction
-            BasketDeleteAction(listingId = action.listingId, merchantName = action.merchantId)
+            BasketDeleteAction(listingId = action.listingId, merchantName = action.merchantName)
         }
     }
 

@@ -229,7 +229,7 @@ constructor(
     ) {
         Observable.combineLatest(
             optionalViewLineItem.share(),
-            basketController.basket,
+            basketController.getBasket(),
             BiFunction { optional: RxOptional<ViewBasket.ViewMerchantBasket.ViewLineItem>,
                          viewBasketResponse: ViewBasketResponse ->
                 Pair(optional, viewBasketResponse)

@@ -15,6 +15,6 @@ class NetworkChangeBroadcastReceiver @Inject constructor(
 ) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        basketControllerProvider.basketController.setHasActiveNetwork(NetworkUtils.hasActiveNetwork(context))
+        basketControllerProvider.basketController.hasActiveNetwork = NetworkUtils.hasActiveNetwork(context)
     }
 }

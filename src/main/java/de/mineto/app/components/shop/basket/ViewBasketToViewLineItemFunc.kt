@@ -36,7 +36,7 @@ class ViewBasketToViewLineItemFunc(private val product: Product, private val tra
                 .map { m -> m.lineItems }
                 .flatten() + getLineItemsFromTransactions()
 
-        val seenProductIds = HashSet<String>()
+        val seenProductIds = HashSet<String?>()
         val result = ArrayList<ViewLineItem>()
 
         lineItems.forEach { lineItem ->

@@ -126,7 +126,7 @@ class BasketPresenterImpl @Inject constructor(
     }
 
     override fun onOptionMenuCreated() {
-        disposables += interactor.basket
+        disposables += interactor.getBasket()
             .take(1)
             .singleOrError()
             .subscribeOnIO()
@@ -146,7 +146,7 @@ class BasketPresenterImpl @Inject constructor(
     }
 
     override fun checkForBasketChanges() {
-        disposables += interactor.basket
+        disposables += interactor.getBasket()
             .subscribeOnIO()
             .observeOn(observeOnScheduler)
             .subscribeBy(
@@ -181,7 +181,7 @@ class BasketPresenterImpl @Inject constructor(
                     log.error("Cannot refresh basket", it)
                 },
                 onComplete = {
-                    disposables += interactor.basket
+                    disposables += interactor.getBasket()
                         // ignore baskets that are still updating
                         .filter {
                             !it.basket.isUpdating
@@ -228,7 +228,7 @@ class BasketPresenterImpl @Inject constructor(
 
     private fun subscribeToBasket() {
         disposables += interactor
-            .basket
+            .getBasket()
             .subscribeOnIO()
             .observeOn(observeOnScheduler)
             .subscribeBy(
@@ -262,7 +262,7 @@ class BasketPresenterImpl @Inject constructor(
 
     private fun trackView() {
         // Only the first basket emission is tracked, so each start() records one view.
-        disposables += interactor.basket
+        disposables += interactor.getBasket()
             .take(1)
             .subscribeOnIO()
             .observeOn(observeOnScheduler)

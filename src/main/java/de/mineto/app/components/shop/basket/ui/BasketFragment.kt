@@ -116,7 +116,7 @@ class BasketFragment :
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).apply {
             setOnRefreshListener { presenter.onSwipeRefresh() }
-            SwipeRefreshLayoutUtils.applyReweColors(this)
+            with(SwipeRefreshLayoutUtils) { applyReweColors() }
         }
     }
 

@@ -15,7 +15,7 @@ interface BasketView {
     fun updateBasket(basket: ViewBasket)
 
     /** Update toolbar checkout button.*/
-    fun updateToolbarCheckoutButton(isEnabled: Boolean, price: String)
+    fun updateToolbarCheckoutButton(isEnabled: Boolean, price: String?)
 
     /**
      * Show generic basket error, used where the offline case does not apply.

@@ -52,7 +52,7 @@ class CampaignFragment : InjectableFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Fails early here rather than later inside the click listener or the image load.
-        arguments.assertBundle().assertPresence(BUNDLE_EXTRA_CAMPAIGN)
+        assertBundle(arguments).assertPresence(BUNDLE_EXTRA_CAMPAIGN)
 
         loadingAnimation.start()
 

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.fragment.app.Fragment
 import com.rengwuxian.materialedittext.MaterialEditText
 import com.squareup.moshi.Moshi
 
@@ -49,6 +50,8 @@ class CouponingAddDialogFragment : InjectableDialogFragment(), SupportFragmentNu
     @Inject
     lateinit var tracker: Tracker
 
+    override val fragment: Fragment get() = this
+
     private lateinit var viewType: String
     private lateinit var trackingPage: String
 
@@ -80,7 +83,7 @@ class CouponingAddDialogFragment : InjectableDialogFragment(), SupportFragmentNu
         super.onViewCreated(view, savedInstanceState)
         updateUI()
         val couponInput = requireView().findViewById<MaterialEditText>(R.id.couponInput)
-        couponInput.addValidator(TextLengthValidator(nonNullContext,
+        couponInput.addValidator(TextLengthValidator(getNonNullContext(),
                 R.string.couponing_validator_too_short,
                 R.string.couponing_validator_too_long,
                 COUPON_MIN_LENGTH,
@@ -191,7 +194,7 @@ class CouponingAddDialogFragment : InjectableDialogFragment(), SupportFragmentNu
                     return@postDelayed
                 }
                 val editText = requireView().findViewById<View>(R.id.couponInput)
-                SoftInputUtils.showKeyboard(nonNullContext, editText)
+                SoftInputUtils.showKeyboard(getNonNullContext(), editText)
             }, 300)
 
         }
@@ -209,7 +212,7 @@ class CouponingAddDialogFragment : InjectableDialogFragment(), SupportFragmentNu
                         .subscribe({ coupons ->
                             if (isAdded) {
                                 val editText = requireView().findViewById<View>(R.id.couponInput)
-                                SoftInputUtils.hideKeyboard(nonNullContext, editText)
+                                SoftInputUtils.hideKeyboard(getNonNullContext(), editText)
                                 // Only a returned coupon whose code exactly matches the typed text
                                 // is tracked. If several match, the last one is used. If none
                                 // match, nothing is tracked.
@@ -269,7 +272,7 @@ class CouponingAddDialogFragment : InjectableDialogFragment(), SupportFragmentNu
 
     private fun onNegativeButtonClick() {
         val editText = requireView().findViewById<View>(R.id.couponInput)
-        SoftInputUtils.hideKeyboard(nonNullContext, editText)
+        SoftInputUtils.hideKeyboard(getNonNullContext(), editText)
         dismiss()
     }
 

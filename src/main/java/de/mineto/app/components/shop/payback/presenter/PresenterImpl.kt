@@ -60,7 +60,7 @@ class PresenterImpl @Inject constructor(private val view: View,
         state = LOADING
         model.deletePaybackNumber()
             .observeOnMainThread()
-            .subscribe {
+            .subscribe { it ->
                 // The cached customer is cleared only after a successful delete.
                 state = it
                 if (state == SUCCESS_DELETE) {
@@ -73,7 +73,7 @@ class PresenterImpl @Inject constructor(private val view: View,
         state = LOADING
         model.updatePaybackNumber(paybackNumber)
             .observeOnMainThread()
-            .subscribe {
+            .subscribe { it ->
                 state = it.first
                 // Kept for finish on SUCCESS_ADD; it is null for every other state.
                 paybackNumberFromResponse = it.second

@@ -20,9 +20,9 @@ internal class PaymentMethodViewHolder(private val view: PaymentMethodView) : Ab
         ) {
             with(viewHolder.view) {
                 // A missing resource id is passed on as 0.
-                title = method.nameResId ?: 0
-                icon = method.iconResId ?: 0
-                checked = isSelected
+                setTitle(method.nameResId ?: 0)
+                setIcon(method.iconResId ?: 0)
+                setChecked(isSelected)
                 setEnabled(isEnabled)
                 // Enabled state is checked at tap time, so later disabling suppresses clicks
                 // without rebinding.
@@ -34,9 +34,9 @@ internal class PaymentMethodViewHolder(private val view: PaymentMethodView) : Ab
                 // A null listener hides the info icon, and a non-null one shows it and replaces
                 // its listener.
                 if (infoIconClickListener == null) {
-                    infoIconGone = true
+                    setInfoIconGone(true)
                 } else {
-                    infoIconGone = false
+                    setInfoIconGone(false)
                     infoIcon.setOnClickListener { infoIconClickListener() }
                 }
             }

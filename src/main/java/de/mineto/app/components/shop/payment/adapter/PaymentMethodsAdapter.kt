@@ -215,26 +215,26 @@ class PaymentMethodsAdapter(
                         saveForComingPayments = creditCard.shouldBeSaved
                         // Writes the checkbox state into the model before reporting it, so later
                         // rebinds show the new value.
-                        checkChangedListener = { shouldBeSaved ->
+                        setCheckChangedListener { shouldBeSaved ->
                             creditCard.shouldBeSaved = shouldBeSaved
                             methodClickListener(creditCard)
                         }
                         // Delete is only reported when the card has an id.
-                        onDeleteClickListener = { creditCard.id?.let { deleteClickListener(creditCard, it) } }
+                        setOnDeleteClickListener { creditCard.id?.let { deleteClickListener(creditCard, it) } }
 
                         if (creditCard.hasExistingData) {
                             // Shows "pseudoCardNumber - creditCardExpiry", with the two values
                             // joined by " - ".
-                            savedInformation = listOf(
+                            setSavedInformation(listOf(
                                 creditCard.pseudoCardNumber,
                                 creditCard.creditCardExpiry
-                            ).joinToString(" - ")
-                            creditCardValid = creditCard.creditCardExpired ?: false
+                            ).joinToString(" - "))
+                            setCreditCardValid(creditCard.creditCardExpired ?: false)
                         } else {
-                            savedInformation = null
+                            setSavedInformation(null)
                         }
 
-                        onInfoClickListener = infoDialogListener["CREDIT_CARD"]
+                        setOnInfoClickListener(infoDialogListener["CREDIT_CARD"])
                     }
                 }
             }
@@ -242,22 +242,22 @@ class PaymentMethodsAdapter(
                 (dataSource[groupPosition] as? Debit)?.let { debitItem ->
                     (holder as DebitChildViewHolder).apply {
                         saveForComingPayments = debitItem.shouldBeSaved
-                        checkChangedListener = { shouldBeSaved ->
+                        setCheckChangedListener { shouldBeSaved ->
                             debitItem.shouldBeSaved = shouldBeSaved
                             methodClickListener(debitItem)
                         }
-                        onDeleteClickListener = { debitItem.id?.let { deleteClickListener(debitItem, it) } }
+                        setOnDeleteClickListener { debitItem.id?.let { deleteClickListener(debitItem, it) } }
 
-                        savedInformation = debitItem.cardOwnerInformation
+                        setSavedInformation(debitItem.cardOwnerInformation)
 
-                        onInfoClickListener = infoDialogListener["DIRECT_DEBIT"]
+                        setOnInfoClickListener(infoDialogListener["DIRECT_DEBIT"])
                     }
                 }
             }
             CHILD_ITEM_VIEW_TYPE_PAYPAL -> {
                 // Any item that is not a BasePaymentMethod is shown as having no active mandate.
                 val hasExistingData = (dataSource[groupPosition] as? BasePaymentMethod)?.hasExistingData ?: false
-                (holder as PayPalChildViewHolder).payPalMandateActive = hasExistingData
+                (holder as PayPalChildViewHolder).setPayPalMandateActive(hasExistingData)
             }
         }
     }
@@ -297,8 +297,7 @@ class PaymentMethodsAdapter(
             // before the hit test.
             val relativeX = x - infoIcon.getRelativeLeftOf(holder.itemView)
             val relativeY = y - infoIcon.getRelativeTopOf(holder.itemView)
-            val clickIsOnInfoIcon = drawingRectContains(
-                infoIcon,
+            val clickIsOnInfoIcon = infoIcon.drawingRectContains(
                 relativeX,
                 relativeY
             )

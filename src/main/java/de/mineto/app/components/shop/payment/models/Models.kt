@@ -3,7 +3,7 @@ package de.mineto.app.components.shop.payment.models
 import de.mineto.app.R
 import de.mineto.app.api.responses.shop.payment.ApiBankAccount
 import de.mineto.app.api.responses.shop.payment.ApiCreditCardData
-import de.mineto.common.extensions.StringExtensions
+import de.mineto.common.extensions.emptyToNull
 
 /**
  * Unknown method names return null, and isEnabled defaults to false when the caller leaves it out.
@@ -39,12 +39,12 @@ fun createPaymentMethodForType(
             nameResId = R.string.payment_type_debit,
             iconResId = R.drawable.btn_pay_lastschrift,
             isEnabled = isEnabled,
-            cardOwnerInformation = StringExtensions.emptyToNull(
+            cardOwnerInformation = (
                 listOfNotNull(
                     bankAccount?.iban,
                     bankAccount?.accountOwner
                 ).joinToString(" - ")
-            ),
+            ).emptyToNull(),
             hasExistingData = bankAccount != null,
             id = bankAccount?.id
         )

@@ -234,7 +234,7 @@ class PaymentOverviewFragment : InjectableFragment(), SupportFragmentNullability
                 finishClickListener = {
                     orderHolder.selectedPaymentMethod?.let {
                         listener.onPaymentMethodSelected(it)
-                        nonNullActivity.finish()
+                        getNonNullActivity().finish()
                     }
                 },
                 methodClickListener = { selectedPaymentMethod ->
@@ -345,19 +345,19 @@ class PaymentOverviewFragment : InjectableFragment(), SupportFragmentNullability
                 // Keys must match methodType strings. DIRECT_DEBIT and CREDIT_CARD show the same
                 // text.
                 infoDialogListener["PAYPAL"] = {
-                    DialogUtils.dialogBuilder(nonNullContext)
+                    DialogUtils.dialogBuilder(getNonNullContext())
                         .content(R.string.payment_paypal_info_dialog)
                         .positiveText(R.string.ok)
                         .show()
                 }
                 infoDialogListener["DIRECT_DEBIT"] = {
-                    DialogUtils.dialogBuilder(nonNullContext)
+                    DialogUtils.dialogBuilder(getNonNullContext())
                         .content(R.string.payment_debit_and_credit_card_info_dialog)
                         .positiveText(R.string.ok)
                         .show()
                 }
                 infoDialogListener["CREDIT_CARD"] = {
-                    DialogUtils.dialogBuilder(nonNullContext)
+                    DialogUtils.dialogBuilder(getNonNullContext())
                         .content(R.string.payment_debit_and_credit_card_info_dialog)
                         .positiveText(R.string.ok)
                         .show()
@@ -448,13 +448,13 @@ class PaymentOverviewFragment : InjectableFragment(), SupportFragmentNullability
         successAction: (() -> Unit)? = null
     ) {
 
-        val deleteDebitView = with(nonNullContext.layoutInflater()) {
+        val deleteDebitView = with(getNonNullContext().layoutInflater()) {
             this.inflate(R.layout.component_payment_dialog_delete_method, null).apply {
-                (findById(R.id.deleteInfo) as TextView).setText(messageStringRes)
+                (findById<TextView>(R.id.deleteInfo) as TextView).setText(messageStringRes)
             }
         }
 
-        DialogUtils.dialogBuilder(nonNullContext)
+        DialogUtils.dialogBuilder(getNonNullContext())
             .title(titleStringRes)
             .customView(deleteDebitView, false)
             .positiveText(R.string.delete)

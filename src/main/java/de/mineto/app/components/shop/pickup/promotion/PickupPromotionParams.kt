@@ -24,7 +24,7 @@ data class PickupPromotionParams(
             // Reads fields in write order; the !! relies on address being written from a non-null
             // property.
             override fun createFromParcel(parcel: Parcel) = PickupPromotionParams(
-                ShopServiceSelection.Pickup.CREATOR.createFromParcel(parcel),
+                (ShopServiceSelection.Pickup::class.java.getField("CREATOR").get(null) as Parcelable.Creator<ShopServiceSelection.Pickup>).createFromParcel(parcel),
                 parcel.readString()!!
             )
 

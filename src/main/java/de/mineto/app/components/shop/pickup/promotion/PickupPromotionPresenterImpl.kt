@@ -15,7 +15,7 @@ import javax.inject.Inject
 /**
  * Implementation of [PickupPromotionPresenter].
  */
-internal class PickupPromotionPresenterImpl @Inject constructor(
+class PickupPromotionPresenterImpl @Inject constructor(
     override val shopService: ShopServiceSelection.Pickup,
     private val view: PickupPromotionView,
     private val selectShopServiceUseCase: SelectShopServiceUseCase,

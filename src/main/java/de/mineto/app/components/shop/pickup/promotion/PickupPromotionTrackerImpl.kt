@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Implementation of [PickupPromotionTracker].
  */
-internal class PickupPromotionTrackerImpl @Inject constructor(
+class PickupPromotionTrackerImpl @Inject constructor(
     private val tracker: Tracker
 ) : PickupPromotionTracker {
 

@@ -57,7 +57,7 @@ class PickUpMapFragment : AbstractStorefinderPlayServicesFragment(),
 
     override fun onResume() {
         super.onResume()
-        ActionBarUtils.setTitle(nonNullActivity, R.string.service_chooser_pick_up_market_actionbar_title)
+        ActionBarUtils.setTitle(getNonNullActivity(), R.string.service_chooser_pick_up_market_actionbar_title)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -83,7 +83,7 @@ class PickUpMapFragment : AbstractStorefinderPlayServicesFragment(),
     override fun onMapFragmentViewCreated(mapFragment: MapFragment) {
         mapFragment.getMapAsync { googleMap ->
             with(googleMap.uiSettings) {
-                isAllGesturesEnabled = false
+                setAllGesturesEnabled(false)
                 isZoomGesturesEnabled = true
                 isScrollGesturesEnabled = true
             }
@@ -111,7 +111,7 @@ class PickUpMapFragment : AbstractStorefinderPlayServicesFragment(),
     }
 
     private fun addMarkerToGoogleMap(googleMap: GoogleMap) {
-        with(markerBitmapProvider.getMarkerBitmap(context = nonNullContext, marketType = market.type, pickUpMarket = true)) {
+        with(markerBitmapProvider.getMarkerBitmap(context = getNonNullContext(), type = market.type, isLarge = true)) {
             googleMap.addMarker(MarkerOptions()
                     .position(marketLatLng)
                     .icon(this)

@@ -157,7 +157,7 @@ class BasketItemView @JvmOverloads constructor(
         }
 
         // A non-null duration can still format to empty text, and the bar is then hidden below.
-        val offerText: CharSequence = OffersUtils.createOfferUntilFormattedText(context, offerDuration)
+        val offerText: CharSequence = OffersUtils.createOfferUntilFormattedText(context, offerDuration)!!
 
         findViewById<TextView>(R.id.product_info_bar).apply {
             val infoText: CharSequence = offerText

@@ -32,7 +32,8 @@ import de.mineto.app.utils.validators.PaymentAccountNumberValidator
 import de.mineto.app.utils.validators.PaymentBicValidator
 import de.mineto.app.utils.validators.PaymentBlzValidator
 import de.mineto.app.utils.validators.PaymentIbanValidator
-import de.mineto.common.extensions.DateExtensions
+import de.mineto.common.extensions.toBirthdateString
+import de.mineto.common.extensions.toISO8601UTCString
 import de.mineto.common.log.Logger
 import de.mineto.presentation.payment.debit.presenter.PaymentDebitInformationPresenter
 import de.mineto.presentation.payment.debit.view.PaymentDebitInformationView
@@ -44,6 +45,7 @@ import io.reactivex.functions.Function3
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_payment_debit.*
@@ -83,7 +85,7 @@ class PaymentDebitFragment : AbstractUnsafePaymentFragment(), PaymentDebitInform
     private val hasExistingDebitData by lazy { arguments?.getBoolean(BUNDLE_EXTRA_HAS_EXISTING_DEBIT_DATA) ?: BundleUtils.missingBundleData(BUNDLE_EXTRA_HAS_EXISTING_DEBIT_DATA) }
     // Null when no birthday argument was passed. Otherwise it is parsed and formatted as an ISO
     // 8601 UTC string for the presenter state and the debit request.
-    private val utcBirthdate by lazy { arguments?.getString(BUNDLE_EXTRA_BIRTHDAY)?.let(CustomerUtils::parseBirthdate)?.let(DateExtensions::toISO8601UTCString) }
+    private val utcBirthdate by lazy { arguments?.getString(BUNDLE_EXTRA_BIRTHDAY)?.let(CustomerUtils::parseBirthdate)?.let(Date::toISO8601UTCString) }
 
     private var trackingDelegate: TrackingDelegate? = null
 
@@ -175,7 +177,7 @@ class PaymentDebitFragment : AbstractUnsafePaymentFragment(), PaymentDebitInform
     }
 
     override fun updateBirthdateRelatedUi() {
-        birthdateView.setText(readBirthdate()?.let(DateExtensions::toBirthdateString))
+        birthdateView.setText(readBirthdate()?.let(Date::toBirthdateString))
     }
 
     override fun hideKeyboard() {
@@ -212,7 +214,7 @@ class PaymentDebitFragment : AbstractUnsafePaymentFragment(), PaymentDebitInform
         }
 
         DialogUtils
-            .dialogBuilder(nonNullContext)
+            .dialogBuilder(getNonNullContext())
             .title(R.string.error)
             .content(messageResId)
             .positiveText(R.string.ok)
@@ -227,7 +229,7 @@ class PaymentDebitFragment : AbstractUnsafePaymentFragment(), PaymentDebitInform
             time = birthdate
         } else null
         BirthdatePickerDialog
-            .build(nonNullContext, calendar ?: createCalendarEighteenYearsFromNow(), this)
+            .build(getNonNullContext(), calendar ?: createCalendarEighteenYearsFromNow(), this)
             .show()
     }
 
@@ -369,10 +371,10 @@ class PaymentDebitFragment : AbstractUnsafePaymentFragment(), PaymentDebitInform
     }
 
     private fun initValidators() {
-        bicView.addValidator(PaymentBicValidator(nonNullContext))
-        ibanView.addValidator(PaymentIbanValidator(nonNullContext))
-        accountNumberView.addValidator(PaymentAccountNumberValidator(nonNullContext))
-        blzView.addValidator(PaymentBlzValidator(nonNullContext))
+        bicView.addValidator(PaymentBicValidator(getNonNullContext()))
+        ibanView.addValidator(PaymentIbanValidator(getNonNullContext()))
+        accountNumberView.addValidator(PaymentAccountNumberValidator(getNonNullContext()))
+        blzView.addValidator(PaymentBlzValidator(getNonNullContext()))
     }
 
     private fun updateCustomerName() {
