@@ -20,6 +20,7 @@ var View.gone: Boolean
  */
 var View.isGone: Boolean
     get() = gone
+    @JvmName("setIsGone")
     set(value) {
         gone = value
     }
