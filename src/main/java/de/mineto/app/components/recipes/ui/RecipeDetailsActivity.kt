@@ -76,7 +76,7 @@ class RecipeDetailsActivity : BaseActivity(), FragmentActivityComposite,
 
     override var themeStyleRes = R.style.AppTheme_Recipes_TranslucentStatusBar
 
-    override fun getActivity(): AppCompatActivity = this
+    override val activity: AppCompatActivity get() = this
 
     var collapsingToolbarTitle: CharSequence?
         get() = collapsingToolbar.title
@@ -99,8 +99,8 @@ class RecipeDetailsActivity : BaseActivity(), FragmentActivityComposite,
         setContentView(R.layout.activity_recipe_details)
         progressViewHelper = ProgressViewHelper(progressView, contentView)
 
-        collapsingToolbar.setExpandedTitleTypeface(typefaceUtils.getRewePOPBoldTypeface())
-        collapsingToolbar.setCollapsedTitleTypeface(typefaceUtils.getReweTypeface())
+        collapsingToolbar.setExpandedTitleTypeface(typefaceUtils.rewePOPBoldTypeface)
+        collapsingToolbar.setCollapsedTitleTypeface(typefaceUtils.reweTypeface)
 
         colors?.run {
             imageView.setBackgroundColor(imageColor)
@@ -165,13 +165,13 @@ class RecipeDetailsActivity : BaseActivity(), FragmentActivityComposite,
                     this.recipeDetails = recipeDetails
                     recipesDetailTransport.publish(recipeDetails)
 
-                    if (isVisible()) {
+                    if (isVisible) {
                         renderRecipeDetails(recipeDetails)
                     }
                 },
                 onError = {
                     log.error("Error while fetching recipe details", it)
-                    if (isVisible()) {
+                    if (isVisible) {
                         // Retrying re-runs the whole load, including hiding the error view and
                         // showing progress again.
                         setUpErrorStateViewFromNetworkState(errorStateView) {

@@ -32,7 +32,7 @@ class PaybackEbonActivity : BaseFragmentActivity() {
      * Set in onComponentCreated. Reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var paybackComponent: PaybackComponent
+    internal lateinit var paybackComponent: PaybackComponent
 
     /**
      * PaybackAccount data from intent.
@@ -69,7 +69,7 @@ class PaybackEbonActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setUseUpAsBack(useUpAsBack = true)
+        useUpAsBack = true
         // The lambda defers creating the fragment, and reading paybackAccount, until
         // replaceFragmentIfEmpty calls it.
         replaceFragmentIfEmpty { PaybackEbonFragment.newInstance(paybackAccount) }

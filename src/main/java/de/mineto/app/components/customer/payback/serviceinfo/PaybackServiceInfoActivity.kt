@@ -15,11 +15,11 @@ class PaybackServiceInfoActivity : BaseFragmentActivity() {
      * Set in onComponentCreated. Reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var paybackComponent: PaybackComponent
+    internal lateinit var paybackComponent: PaybackComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUseUpAsBack(true)
+        useUpAsBack = true
 
         // The lambda builds the fragment, so a new instance is only created when the helper
         // decides one is needed.

@@ -21,7 +21,7 @@ class DeliveryCheckoutActivity : BaseFragmentActivity(), OrderConfirmationListen
         }
     }
 
-    lateinit var deliveryCheckoutComponent: DeliveryCheckoutComponent
+    internal lateinit var deliveryCheckoutComponent: DeliveryCheckoutComponent
 
     override fun onComponentCreated(component: ActivityComponent) {
         super.onComponentCreated(component)
@@ -35,7 +35,7 @@ class DeliveryCheckoutActivity : BaseFragmentActivity(), OrderConfirmationListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setUseUpAsBack(true)
+        useUpAsBack = true
         replaceFragmentIfEmpty { DeliveryCheckoutFragment.newInstance() }
     }
 

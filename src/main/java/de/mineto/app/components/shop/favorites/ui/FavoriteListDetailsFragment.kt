@@ -179,7 +179,7 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
             }
 
             // RecyclerViewWithEmptyView shows this view in place of the list when it has no items.
-            setEmptyView(view?.findViewById(R.id.favoritesListEmptyView))
+            emptyView = view?.findViewById(R.id.favoritesListEmptyView)
         }
 
         view.findViewById<Button>(R.id.addAllToBasketView).setOnClickListener {
@@ -300,7 +300,7 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
                                 setUpErrorStateView()
                             }
                         },
-                        onNext = { lineItems ->
+                        onSuccess = { lineItems ->
                             if (isAdded) {
                                 updateLineItems(lineItems)
                             }
@@ -317,7 +317,7 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
                                 setUpErrorStateView()
                             }
                         },
-                        onNext = { lineItems ->
+                        onSuccess = { lineItems ->
                             if (isAdded) {
                                 updateLineItems(lineItems)
                             }
@@ -417,7 +417,7 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
                                 setUpErrorStateView()
                             }
                         },
-                        onNext = { lineItems ->
+                        onSuccess = { lineItems ->
                             if (isAdded) {
                                 updateLineItems(lineItems)
                             }
@@ -443,7 +443,7 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
                         errorStateView.setVisible()
                     }
                 },
-                onNext = { favoriteListDetails ->
+                onSuccess = { favoriteListDetails ->
                     runIfAdded {
                         updateLineItems(favoriteListDetails.lineItems)
                         progressViewHelper.showProgressView(false)

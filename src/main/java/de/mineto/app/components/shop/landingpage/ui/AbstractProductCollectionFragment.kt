@@ -157,7 +157,7 @@ abstract class AbstractProductCollectionFragment :
         Handler().post {
             val iconPosition = IntArray(2)
             menu.findItem(R.id.action_basket).actionView.getLocationOnScreen(iconPosition)
-            productAdapter.setBasketIconPosition(iconPosition)
+            productAdapter.basketIconPosition = iconPosition
         }
     }
 
@@ -240,7 +240,7 @@ abstract class AbstractProductCollectionFragment :
         requireView().findViewById<CategorySortFilterView>(R.id.sortFilterView).setOnSortClickListener(this)
         // The delivery type option is hidden only when the shop service selection is pickup.
         requireView().findViewById<CategorySortFilterView>(R.id.sortFilterView).showDeliveryType(
-            selectedShopServiceProvider.shopServiceSelection !is ShopServiceSelection.Pickup)
+            selectedShopServiceProvider.getShopServiceSelection() !is ShopServiceSelection.Pickup)
     }
 
     protected open fun createAndAttachAdapter(recyclerView: RecyclerView) {
@@ -386,7 +386,7 @@ abstract class AbstractProductCollectionFragment :
         // Appends, so each page extends the list rather than replacing it.
         productAdapter.addData(products.map { it.product })
 
-        requireView().findViewById<CategorySortFilterView>(R.id.sortFilterView).setFilterFacet(facetFilterResult?.facets)
+        requireView().findViewById<CategorySortFilterView>(R.id.sortFilterView).filterFacet = facetFilterResult?.facets
     }
 
     private fun trackAutomaticSuche(totalSize: Int) {

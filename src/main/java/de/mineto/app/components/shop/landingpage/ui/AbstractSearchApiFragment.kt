@@ -65,11 +65,11 @@ abstract class AbstractSearchApiFragment : InjectableFragment(), SupportFragment
 
     override fun onResume() {
         super.onResume()
-        val basketUpdatesObservable = basketControllerProvider.getBasketUpdates()
+        val basketUpdatesObservable = basketControllerProvider.basketUpdates
                 .observeOnMainThread()
 
         disposable = basketUpdatesObservable
-                .compose((activity as BaseActivity).basketChangeObserver.getTransformer())
+                .compose((activity as BaseActivity).basketChangeObserver.transformer)
                 .subscribeWith(basketObserverFactory.create(nonNullActivity) {
                     // Basket events that arrive after the fragment is detached are ignored.
                     runIfAdded {
@@ -89,12 +89,12 @@ abstract class AbstractSearchApiFragment : InjectableFragment(), SupportFragment
         runBlockOrFinishAndStartServiceChooser {
             searchController
                     .searchProducts(
-                            query = searchTerm,
+                            searchTerm = searchTerm,
                             categorySlug = slug,
-                            facetsFilter = facetFilter,
+                            facetFilter = facetFilter,
                             page = currentPage,
-                            perPage = getProductItemsPerPage(),
-                            collection = true,
+                            objectsPerPage = getProductItemsPerPage(),
+                            withFacets = true,
                             merchantType = merchantType
                     )
                     .subscribeOnIO()
@@ -116,12 +116,12 @@ abstract class AbstractSearchApiFragment : InjectableFragment(), SupportFragment
         runBlockOrFinishAndStartServiceChooser {
             searchController
                     .searchProducts(
-                            query = query,
+                            searchTerm = query,
                             categorySlug = categorySlug,
-                            sortBy = sorting,
-                            facetsFilter = facetFilter,
+                            sorting = sorting,
+                            facetFilter = facetFilter,
                             page = currentPage,
-                            perPage = getProductItemsPerPage()
+                            objectsPerPage = getProductItemsPerPage()
                     )
                     .observeOnMainThread()
                     .subscribe(SearchResponseAction(this@AbstractSearchApiFragment), ErrorAction(this@AbstractSearchApiFragment))
@@ -133,7 +133,7 @@ abstract class AbstractSearchApiFragment : InjectableFragment(), SupportFragment
      * chooser opens instead.
      */
     fun runBlockOrFinishAndStartServiceChooser(block: () -> Unit) {
-        if (selectedShopServiceProvider.shopServiceSelection == null) {
+        if (selectedShopServiceProvider.getShopServiceSelection() == null) {
             nonNullActivity.finish()
             startActivity(ServiceChooserActivity.newIntent(nonNullActivity))
         } else {

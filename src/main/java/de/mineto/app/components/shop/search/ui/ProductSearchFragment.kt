@@ -126,9 +126,9 @@ class ProductSearchFragment : AbstractSearchFragment<ProductHolder>(),
                 this,
                 this,
                 this,
-                displayModeId = 1,
+                layoutType = 1,
                 trackingPageName = "shop:ergebnis_artikelsuche",
-                trackingAddSource = trackingAddSource
+                addSource = trackingAddSource
         )
 
         searchAdapter.setLoadingLayoutResId(R.layout.component_search_loader_item)
@@ -164,7 +164,7 @@ class ProductSearchFragment : AbstractSearchFragment<ProductHolder>(),
             findViewById<SearchView>(R.id.searchView).apply {
                 val hint = getString(R.string.search_hint)
                 setHint(hint)
-                showExpandedView(expand = true)
+                showExpandedView(showExpanded = true)
 
                 // Prefills the passed query and puts the cursor at its end.
                 arguments?.getString(BUNDLE_KEY_QUERY)?.let {
@@ -246,12 +246,12 @@ class ProductSearchFragment : AbstractSearchFragment<ProductHolder>(),
         adjustTracker.trackSearch()
         return productSearchController
                 .searchProducts(
-                        searchTerms = searchTerm,
+                        searchTerm = searchTerm,
                         categorySlug = categorySlug,
-                        facets = facetFilter,
+                        facetFilter = facetFilter,
                         page = currentPageToLoad,
-                        pageSize = 30,
-                        orderId = if (isOrderModification()) "REWE" else null
+                        objectsPerPage = 30,
+                        merchantType = if (isOrderModification()) "REWE" else null
                 )
                 .observeOnMainThread()
                 .subscribe(
@@ -272,13 +272,13 @@ class ProductSearchFragment : AbstractSearchFragment<ProductHolder>(),
             tracker.trackSearch(
                     page = page,
                     search = TrackingSearch(
-                            searchTerm = searchTerm,
-                            searchCategoryName = facets?.category?.toDisplayString() ?: "not_set",
-                            resultCategoryName = facets?.attribute?.toDisplayString() ?: "not_set",
-                            searchBrandName = facets?.brand?.toDisplayString() ?: "not_set",
-                            totalResults = numberOfResults
+                            term = searchTerm,
+                            filterCategory = facets?.category?.toDisplayString() ?: "not_set",
+                            filterProperty = facets?.attribute?.toDisplayString() ?: "not_set",
+                            filterBrand = facets?.brand?.toDisplayString() ?: "not_set",
+                            nrOfResults = numberOfResults
                     ),
-                    sourceName = "productSearch"
+                    event = "productSearch"
             ).publish()
         }
     }

@@ -15,7 +15,7 @@ import de.mineto.app.inject.components.ActivityComponent
 class DeliveryAddressChooserActivity : BaseFragmentActivity(), DeliveryAddressChooserFragment.DeliveryAddressListener {
 
     /** Dagger component */
-    lateinit var deliveryAddressComponent: DeliveryAddressChooserComponent
+    internal lateinit var deliveryAddressComponent: DeliveryAddressChooserComponent
 
     /**
      * Builds this screen's component on the activity component and injects this activity; reading
@@ -34,7 +34,7 @@ class DeliveryAddressChooserActivity : BaseFragmentActivity(), DeliveryAddressCh
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setUseUpAsBack(true)
+        useUpAsBack = true
         // Intent extras go unchanged to the fragment, so it receives the bundle built by
         // newIntent.
         replaceFragmentIfEmpty { DeliveryAddressChooserFragment.newInstance(intent.extras) }

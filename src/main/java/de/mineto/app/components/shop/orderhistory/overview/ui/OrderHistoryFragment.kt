@@ -64,8 +64,8 @@ class OrderHistoryFragment : BaseFragment(),
             .applicationComponent(ReweApp.component(context))
             .orderHistoryModule(
                 OrderHistoryModule(
-                    rootView = this,
-                    state = OrderHistoryPresenter.PresenterState(deeplinkOrderId)
+                    view = this,
+                    presenterState = OrderHistoryPresenter.PresenterState(deeplinkOrderId)
                 )
             )
             .build()
@@ -78,7 +78,7 @@ class OrderHistoryFragment : BaseFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActionBarActivity().setUseUpAsBack(true)
+        actionBarActivity.useUpAsBack = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
