@@ -56,7 +56,7 @@ def extract_classes(jar, dest):
         for n in z.namelist():
             if n.endswith('.class') and not n.endswith('module-info.class') and not n.startswith('META-INF/versions'):
                 z.extract(n, dest)
-            elif n.startswith('META-INF/services/') and not n.endswith('/'):
+            elif (n.startswith('META-INF/services/') or n.endswith('.kotlin_module')) and not n.endswith('/'):
                 z.extract(n, dest)
 
 
@@ -98,7 +98,7 @@ def unpack_aars():
     for aar in sorted(glob.glob(os.path.join(T, 'aars', '*.aar'))):
         name = os.path.basename(aar)[:-4]
         out = os.path.join(T, 'aar', name)
-        stamp = os.path.join(out, '.done')
+        stamp = os.path.join(out, '.unpacked')
         if not os.path.exists(stamp):
             shutil.rmtree(out, ignore_errors=True)
             with zipfile.ZipFile(aar) as z:
