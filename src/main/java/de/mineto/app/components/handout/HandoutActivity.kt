@@ -39,7 +39,7 @@ class HandoutActivity : BaseFragmentActivity(), FragmentHolderActivityComposite 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<BaseFragmentActivity>.onCreate(savedInstanceState)
 
         // The base-class onCreate runs first, then the composite interface's default onCreate,
         // which the override would otherwise hide.

@@ -108,7 +108,7 @@ class HandoutListFragment : InjectableFragment(),
         delegateHandler.onResume()
 
         // finish activity if expired
-        TimePeriodUtils.finishActivityIfTimeExpired(expires, nonNullActivity)
+        TimePeriodUtils.finishActivityIfTimeExpired(expires, getNonNullActivity())
     }
 
     override fun onPause() {

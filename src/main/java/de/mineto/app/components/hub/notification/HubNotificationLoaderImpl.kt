@@ -24,7 +24,7 @@ class HubNotificationLoaderImpl @Inject constructor(
         .map { it.notifications }
         .map {
             // Drop UNKNOWN notifications before the app teaser is merged in.
-            mapmany(notificationsMapper, it).filter { notification ->  notification.type != Type.UNKNOWN}
+            notificationsMapper.mapmany(it).filter { notification ->  notification.type != Type.UNKNOWN}
         }
         .flatMap {  notifications ->
             appTeaserLoader.loadAppTeaser().map {

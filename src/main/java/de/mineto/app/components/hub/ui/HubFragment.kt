@@ -170,7 +170,7 @@ class HubFragment : InjectableFragment() {
         component.trackingDelegateFactory().create(TrackingPage.create("start")) {
             // The teaser is added to start page tracking only when cached banner data exists and
             // succeeded. A null cache counts as no teaser.
-            if (jubelwochenBannerConfigProvider.cachedData?.isSuccess == true) {
+            if (jubelwochenBannerConfigProvider.getCachedData()?.isSuccess == true) {
                 arrayOf<TrackingObject>(TrackingTeaser("Jubelwochen2021"))
             } else {
                 emptyArray<TrackingObject>()
@@ -745,7 +745,7 @@ class HubFragment : InjectableFragment() {
     }
 
     private fun requestCustomerInformation() {
-        disposable += customerProvider.customer
+        disposable += customerProvider.getCustomer()
             .observeOnMainThread()
             .subscribeBy(onSuccess = {
                 updateGreeting(it.value)

@@ -85,7 +85,7 @@ class ImageContentUpdater @Inject constructor(
     val bitmap: Single<Bitmap> = Single
         .defer {
             isCachePopulated = true
-            file.let { if (it.exists()) BitmapFactory.decodeFile(it.path) else defaultImage }.singleOf()
+            singleOf(file.let { if (it.exists()) BitmapFactory.decodeFile(it.path) else defaultImage })
         }
         .subscribeOn(Schedulers.io())
         .onErrorReturn { defaultImage }

@@ -69,7 +69,7 @@ class RecipeListFragment :
         delegateHandler.onCreate()
         actionBarActivity.useUpAsBack = true
 
-        val nonNullArguments = nonNullArguments
+        val nonNullArguments = getNonNullArguments()
         // The title is required: without INTENT_EXTRA_TITLE this throws, so instances should come
         // from newInstance.
         title = nonNullArguments.getString(INTENT_EXTRA_TITLE)!!
@@ -97,7 +97,7 @@ class RecipeListFragment :
     override fun onResume() {
         super.onResume()
         delegateHandler.onResume()
-        ActionBarUtils.setTitle(nonNullActivity, title)
+        ActionBarUtils.setTitle(getNonNullActivity(), title)
     }
 
     override fun onPause() {
@@ -116,7 +116,7 @@ class RecipeListFragment :
     }
 
     override fun onRecipeClick(recipeId: String, colors: RecipeUtils.DetailColors) {
-        nonNullActivity.startActivity(RecipeDetailsActivity.newIntent(nonNullContext, recipeId, colors))
+        getNonNullActivity().startActivity(RecipeDetailsActivity.newIntent(getNonNullContext(), recipeId, colors))
     }
 
     private fun initRecyclerView() {
@@ -172,7 +172,7 @@ class RecipeListFragment :
 
                     progressViewHelper.showProgressView(false)
 
-                    nonNullContext
+                    getNonNullContext()
                         .setUpErrorStateViewFromNetworkState(errorStateView) {
                             errorStateView.visibility = View.GONE
                             progressViewHelper.showProgressView(true)

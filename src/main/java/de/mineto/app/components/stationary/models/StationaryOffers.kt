@@ -7,6 +7,7 @@ import de.mineto.app.models.Category
 import de.mineto.app.models.OfferDuration
 import de.mineto.presentation.stationary.handout.model.PresentationHandout
 import de.mineto.presentation.stationary.offer.model.PresentationOffer
+import kotlinx.parcelize.parcelableCreator
 
 data class StationaryOffers(val offers: List<PresentationOffer>,
                             val handout: PresentationHandout?,
@@ -68,7 +69,7 @@ data class StationaryOffers(val offers: List<PresentationOffer>,
         val categoryCount = source.readInt()
         val categories = ArrayList<Category>(categoryCount)
         for (i in 0 until categoryCount) {
-            categories.add(Category.CREATOR.createFromParcel(source))
+            categories.add(parcelableCreator<Category>().createFromParcel(source))
         }
 
         return StationaryOffers(offers as List<PresentationOffer>, handout, offerDuration, categories)

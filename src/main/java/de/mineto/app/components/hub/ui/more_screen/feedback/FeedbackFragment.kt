@@ -103,7 +103,7 @@ class FeedbackFragment : InjectableFragment(), SupportFragmentNullabilityHelperC
 
         // Fill category choices
         ArrayAdapter.createFromResource(
-                nonNullContext,
+                getNonNullContext(),
                 R.array.feedback_form_category_choices,
                 R.layout.component_feedback_spinner_item
         ).apply {
@@ -125,7 +125,7 @@ class FeedbackFragment : InjectableFragment(), SupportFragmentNullabilityHelperC
         requireView().findViewById<MaterialEditText>(R.id.body).run {
             addValidator(
                     TextLengthValidator(
-                            nonNullContext,
+                            getNonNullContext(),
                             R.string.validator_text_length_too_short,
                             R.string.validator_text_length_too_long,
                             FEEDBACK_BODY_MIN_LENGTH,
@@ -186,14 +186,14 @@ class FeedbackFragment : InjectableFragment(), SupportFragmentNullabilityHelperC
         val linkTermsClickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 customTabsManager.openCustomTab(
-                        nonNullContext,
+                        getNonNullContext(),
                         termsView.context.getString(R.string.data_terms_link)
                 )
             }
         }
 
         val textColorSpan = ForegroundColorSpan(ContextCompat.getColor(
-                nonNullContext,
+                getNonNullContext(),
                 R.color.app_gray_medium
         ))
 
@@ -276,7 +276,7 @@ class FeedbackFragment : InjectableFragment(), SupportFragmentNullabilityHelperC
     override fun onResume() {
         super.onResume()
 
-        ActionBarUtils.setTitle(nonNullActivity, R.string.feature_feedback)
+        ActionBarUtils.setTitle(getNonNullActivity(), R.string.feature_feedback)
 
         delegateHandler.onResume()
     }
@@ -317,15 +317,15 @@ class FeedbackFragment : InjectableFragment(), SupportFragmentNullabilityHelperC
     private fun onFormBodyTextChanged() {
         with(requireView().findViewById<MaterialEditText>(R.id.body)) {
             // With a minimum of 1, this hides the helper text only when the field is empty.
-            if (text == null || text.length < FEEDBACK_BODY_MIN_LENGTH) {
-                helperText = null
+            if (text == null || text!!.length < FEEDBACK_BODY_MIN_LENGTH) {
+                setHelperText(null)
             } else {
                 // Shows the characters left against the maximum. For example, 240 typed characters
                 // give 1000 - 240 = 760.
-                helperText = getString(
+                setHelperText(getString(
                         R.string.feedback_form_char_count,
                         FEEDBACK_BODY_MAX_LENGTH - text.toString().length
-                )
+                ))
             }
         }
     }
@@ -405,8 +405,8 @@ class FeedbackFragment : InjectableFragment(), SupportFragmentNullabilityHelperC
                                         R.string.feedback_send_success
                                 )
                                 // Hides the keyboard only when some view still holds focus.
-                                nonNullActivity.currentFocus?.let {
-                                    SoftInputUtils.hideKeyboard(nonNullContext, it)
+                                getNonNullActivity().currentFocus?.let {
+                                    SoftInputUtils.hideKeyboard(getNonNullContext(), it)
                                 }
 
                                 with(requireView().findViewById<Button>(R.id.submit)) {

@@ -52,7 +52,7 @@ class OrderAvailabilityViewHolder(
             itemView.findViewById<LinearLayout>(R.id.order_availability_item_replacements_container).removeAllViews()
             // With no replacements, one placeholder row is shown in place of an empty container.
             if (item.replacements.isEmpty()) {
-                itemView.findViewById<LinearLayout>(R.id.order_availability_item_replacements_container).inflate<View>(
+                itemView.findViewById<LinearLayout>(R.id.order_availability_item_replacements_container).inflate(
                     R.layout.component_notification_order_availability_replacement_empty,
                     attachToRoot = true
                 )
@@ -61,10 +61,10 @@ class OrderAvailabilityViewHolder(
                 // divider, row, which is five children.
                 item.replacements.forEachIndexed { index, replacement ->
                     if (index != 0) itemView.findViewById<LinearLayout>(R.id.order_availability_item_replacements_container)
-                        .inflate<View>(R.layout.include_replacement_divider, attachToRoot = true)
+                        .inflate(R.layout.include_replacement_divider, attachToRoot = true)
 
                     // Not attached here, so the fields are filled before the row is added below.
-                    itemView.findViewById<LinearLayout>(R.id.order_availability_item_replacements_container).inflate<View>(
+                    itemView.findViewById<LinearLayout>(R.id.order_availability_item_replacements_container).inflate(
                         R.layout.component_notification_order_availability_replacement,
                         attachToRoot = false
                     ).apply {

@@ -3,6 +3,7 @@ package de.mineto.app.components.hub.ui.notification.order.availability
 import android.os.Parcel
 import android.os.Parcelable
 import de.mineto.app.components.shop.orderhistory.details.models.ParcelableLineItem
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every field is written and read in one fixed order. createFromParcel must read exactly what
@@ -42,7 +43,7 @@ data class ParcelableAvailability(
             @JvmField
             val CREATOR = object : Parcelable.Creator<AvailabilityItem> {
                 override fun createFromParcel(parcel: Parcel) = with(parcel) {
-                    val lineItem = ParcelableLineItem.CREATOR.createFromParcel(parcel)
+                    val lineItem = parcelableCreator<ParcelableLineItem>().createFromParcel(parcel)
                     // Throws if a null string was written here. Only replacementDescription may
                     // come back as null.
                     val description = readString()!!
