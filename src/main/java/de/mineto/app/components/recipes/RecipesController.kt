@@ -7,6 +7,7 @@ import de.mineto.app.api.models.ApiRelatedProductsContainerV2
 import de.mineto.app.components.productmapper.models.PlaintextProductMapping
 import de.mineto.app.components.recipes.models.RecipeDetails
 import de.mineto.app.components.recipes.models.Recipes
+import de.mineto.app.extensions.nonNullBody
 import de.mineto.app.rx.flatMapSafeResponse
 import de.mineto.app.rx.mapSafeResponse
 import de.mineto.common.Mapper
@@ -28,12 +29,12 @@ class RecipesController @Inject constructor(
      */
     fun recipes(currentPage: Int, additionalQuery: Map<String, String> = emptyMap(), sorting: String = "RELEVANCE_DESC"): Single<Recipes> =
         recipesApi.recipesSearch(recipesPerPage = 20, page = currentPage, sorting = sorting, collection = additionalQuery)
-            .flatMapSafeResponse { singleOf(recipesFactory.createRecipes(it)) }
+            .flatMapSafeResponse { singleOf(recipesFactory.createRecipes(it.nonNullBody)) }
 
     fun recipeDetails(id: String): Single<RecipeDetails> =
         recipesApi.recipeDetails(id)
             .flatMapSafeResponse {
-                val recipeDetails = recipesFactory.createRecipeDetails(it)
+                val recipeDetails = recipesFactory.createRecipeDetails(it.nonNullBody)
                 // When the factory returns null, the exception thrown here makes the Single fail
                 // instead of emitting nothing.
                 recipeDetails?.let { details -> singleOf(details) }
@@ -43,14 +44,14 @@ class RecipesController @Inject constructor(
     fun recipeDetailsByName(slug: String): Single<RecipeDetails> =
         recipesApi.recipeDetailsByName(slug)
             .flatMapSafeResponse {
-                val recipeDetails = recipesFactory.createRecipeDetails(it)
+                val recipeDetails = recipesFactory.createRecipeDetails(it.nonNullBody)
                 recipeDetails?.let { details -> singleOf(details) }
                     ?: throw IllegalArgumentException("Recipe details is missing mandatory data")
             }
 
     fun recipesSearch(searchTerm: String, currentPage: Int, additionalQuery: Map<String, String> = emptyMap()): Single<Recipes> =
         recipesApi.recipesSearch(searchTerm = searchTerm, recipesPerPage = 20, page = currentPage, collection = additionalQuery)
-            .flatMapSafeResponse { singleOf(recipesFactory.createRecipes(it)) }
+            .flatMapSafeResponse { singleOf(recipesFactory.createRecipes(it.nonNullBody)) }
 
     /**
      * The original ingredient list is passed to the mapper together with the search results, so
@@ -62,7 +63,7 @@ class RecipesController @Inject constructor(
             // with a fixed quantity of one, e.g. item "Mehl" becomes "1x Mehl".
             String.format(Locale.US, "1x %s", it.plaintextProduct.item)
         }))
-            .mapSafeResponse { it }
+            .mapSafeResponse { it.nonNullBody }
             .map { apiProducts: List<ApiRelatedProductsContainerV2> ->
                 apiProducts.map { apiToPlainTextProductsMapper.map(it) }
             }

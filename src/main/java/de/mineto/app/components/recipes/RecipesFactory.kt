@@ -43,7 +43,7 @@ class RecipesFactory @Inject constructor(
         val totalCount = apiRecipes.totalCount
         val dayRecipe = apiRecipes.dayRecipe?.let(::createRecipe)
         return Recipes(
-            dayRecipe = dayRecipe,
+            recipeOfTheDay = dayRecipe,
             categories = recipesCategories,
             recipes = recipesList,
             totalCount = totalCount
@@ -94,7 +94,7 @@ class RecipesFactory @Inject constructor(
                     PlaintextProductMapping(
                         plaintextProduct = ingredient,
                         productRecommendations = productRelated
-                            ?.mapNotNull { it?.let { toProduct(it, context, formatter) } },
+                            ?.mapNotNull { it?.let { it.toProduct(context, formatter) } },
                     )
                 }
             }
@@ -134,7 +134,7 @@ class RecipesFactory @Inject constructor(
         apiRecipesList
             .filter { it.name?.code == "COLLECTIONS" }
             .map {
-                it.constraints?.filter { facetConstraint ->
+                it.facetConstraints?.filter { facetConstraint ->
                     facetConstraint.name?.code != null
                             && facetConstraint.name?.text != null
                             && facetConstraint.query != null
@@ -198,7 +198,7 @@ class RecipesFactory @Inject constructor(
         apiRecipeDetailsPreparationSteps
             .orEmpty()
             .mapNotNull { (description) ->
-                description?.let { RecipeDetailsPreparationStep(description = it) }
+                description?.let { RecipeDetailsPreparationStep(text = it) }
             }
 
     private fun createRecipeDetailsIngredient(

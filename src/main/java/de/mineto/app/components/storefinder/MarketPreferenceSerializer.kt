@@ -93,12 +93,12 @@ class MarketPreferenceSerializer @Inject constructor(
     val typeName: String? = getString(Keys.TYPE_NAME)
 
     return ApiMarket(
-        id = id,
-        type = ApiType(id = typeId, name = typeName),
+        id = id!!,
+        type = ApiType(id = typeId!!, name = typeName!!),
         address = ApiAddress(
-            city = addressCity,
-            postalCode = addressPostalCode,
-            street = addressStreet,
+            city = addressCity!!,
+            postalCode = addressPostalCode!!,
+            street = addressStreet!!,
             houseNumber = addressHouseNumber
         ),
         geoLocation = ApiGeoLocation(latitude = geoLocationLatitude, longitude = geoLocationLongitude),

@@ -26,7 +26,7 @@ class RecipeCategoryAdapter(val onCategoryClick: ((RecipeCategory) -> Unit)? = n
         val recipeCategory = data[position]
         holder.view.apply {
             val context = context
-            setText(recipeCategory.name)
+            text = recipeCategory.name
             // The colour is picked from the array by position, so it follows the row rather than
             // the category and changes when the list is reordered.
             tileColor = ColorCodeUtils.getColorFromArray(context, R.array.recipe_category_colors, position)

@@ -233,7 +233,7 @@ class RecipeDetailsActivity : BaseActivity(), FragmentActivityComposite,
 
                 private val fullScreenHelper = ActivityFullScreenHelper(
                         this@RecipeDetailsActivity,
-                        arrayOf(contentView)
+                        *arrayOf(contentView)
                 )
                 // Captured once, before any full-screen change, so leaving full screen can restore
                 // the original app bar size.

@@ -13,7 +13,7 @@ class RecipeListActivity : BaseFragmentActivity() {
      * This starts as the recipes theme and is replaced whenever setThemeStyleRes is called.
      * getThemeStyleRes always returns the latest value.
      */
-    private var themeStyleRes: Int = R.style.AppTheme_Recipes
+    override var themeStyleRes: Int = R.style.AppTheme_Recipes
 
     override fun onComponentCreated(component: ActivityComponent) {
         super.onComponentCreated(component)
@@ -31,12 +31,6 @@ class RecipeListActivity : BaseFragmentActivity() {
         replaceFragment(RecipeListFragment.newInstance(
                 title,
                 category))
-    }
-
-    override fun getThemeStyleRes(): Int = themeStyleRes
-
-    override fun setThemeStyleRes(themeStyleRes: Int) {
-        this.themeStyleRes = themeStyleRes
     }
 
     companion object {

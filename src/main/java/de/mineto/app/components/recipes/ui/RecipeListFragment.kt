@@ -79,7 +79,7 @@ class RecipeListFragment :
 
         // The adapter is created in onCreate and reattached in initRecyclerView.
         recipesAdapter = RecipesAdapter(this, this, this)
-            .apply { loadingBoundaryOffset = LOADING_BOUNDARY_OFFSET_DEFAULT }
+            .apply { setLoadingBoundaryOffset(LOADING_BOUNDARY_OFFSET_DEFAULT) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -115,7 +115,7 @@ class RecipeListFragment :
         requestRecipes()
     }
 
-    override fun onRecipeClick(recipeId: String, colors: RecipeUtils.DetailColors) {
+    override fun onRecipeClick(recipeId: String, colors: RecipeUtils.DetailColors?) {
         getNonNullActivity().startActivity(RecipeDetailsActivity.newIntent(getNonNullContext(), recipeId, colors))
     }
 
@@ -160,7 +160,7 @@ class RecipeListFragment :
 
                     recipesAdapter.addData(recipesApiResult.recipes)
                     // serverListSize is taken from totalCount and reassigned on every page.
-                    recipesAdapter.serverListSize = recipesApiResult.totalCount
+                    recipesAdapter.setServerListSize(recipesApiResult.totalCount)
                 },
                 { throwable ->
                     isLoadingRecipes = false

@@ -281,7 +281,7 @@ class RecipeOverviewFragment : InjectableFragment(),
         }
     }
 
-    override fun onRecipeClick(recipeId: String, colors: RecipeUtils.DetailColors) {
+    override fun onRecipeClick(recipeId: String, colors: RecipeUtils.DetailColors?) {
         getNonNullActivity()
             .startActivity(
                 RecipeDetailsActivity.newIntent(

@@ -450,11 +450,11 @@ class StationaryOfferFragment :
             requestOffers()
             // Touch stays off until resetSwipeRefreshLayout sees the refresh finish, on success or
             // on error.
-            offerLayout.setTouchEnabled(false)
+            offerLayout.touchEnabled = false
         }
-        SwipeRefreshLayoutUtils.applyReweColors(swipeRefreshLayout)
+        with(SwipeRefreshLayoutUtils) { swipeRefreshLayout.applyReweColors() }
 
-        dortmundContainer.setOnClickListener(this)
+        dortmundContainer.onClickListener = this
         handoutContainer.setOnClickListener {
             // Stays 0 when the offers have no duration or no end date, and that 0 is passed on to
             // the handout screen.
@@ -558,7 +558,7 @@ class StationaryOfferFragment :
     internal fun resetSwipeRefreshLayout() {
         if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.isRefreshing = false
-            offerLayout.setTouchEnabled(true)
+            offerLayout.touchEnabled = true
         }
     }
 
@@ -707,7 +707,7 @@ class StationaryOfferFragment :
         if (offersAdapter.adapterOffers.isEmpty()) {
             handoutContainer.setVisible(false)
             emptyContainer.setVisible(false)
-            disposable += appCampaignConfigProvider.campaignData
+            disposable += appCampaignConfigProvider.getCampaignData()
                 .observeOnMainThread()
                 .subscribe {
                     it.getOrNull()?.run {

@@ -35,7 +35,7 @@ import de.mineto.app.rx.extensions.safeDispose
 import de.mineto.app.utils.BundleUtils
 import de.mineto.app.utils.IntentUtils
 import de.mineto.app.utils.SnackUtils
-import de.mineto.common.extensions.DateExtensions
+import de.mineto.common.extensions.toISO8601UTCNoMillisString
 import de.mineto.common.log.Logger
 import de.mineto.presentation.stationary.market.model.PresentationAdditionalMarketInformation
 import de.mineto.presentation.stationary.market.model.PresentationGeoLocation
@@ -107,7 +107,7 @@ class StationarySelectedMarketFragment : BaseFragment(), StationarySelectedMarke
     // Lazy because bottomSheetContainer only exists once the view is inflated; its first use is in
     // onViewCreated.
     private val bottomSheetBehavior: BottomSheetBehavior<FrameLayout> by lazy {
-        BottomSheetBehavior.from(bottomSheetContainer).apply {
+        BottomSheetBehavior.from<FrameLayout>(bottomSheetContainer).apply {
             setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     when (newState) {
@@ -308,7 +308,7 @@ class StationarySelectedMarketFragment : BaseFragment(), StationarySelectedMarke
 
     override fun startMarketRating() {
         context?.let { context ->
-            val formattedNow = DateExtensions.toISO8601UTCNoMillisString(Calendar.getInstance().time)
+            val formattedNow = Calendar.getInstance().time.toISO8601UTCNoMillisString()
             val url = getString(R.string.stationary_market_detail_rating_link_format, marketId, formattedNow)
             customTabsManager.openCustomTab(context, url)
         }
@@ -354,7 +354,7 @@ class StationarySelectedMarketFragment : BaseFragment(), StationarySelectedMarke
         // context is gone.
         marketLatLng = LatLng(location.latitude, location.longitude)
         context?.let { context ->
-            val bitmap = markerBitmapProvider.getMarkerBitmap(context, type, highlighted = false)
+            val bitmap = markerBitmapProvider.getMarkerBitmap(context, type, isLarge = false)
             map?.let {
                 // Removes the previous marker so only one market marker is shown.
                 it.clear()
@@ -380,7 +380,7 @@ class StationarySelectedMarketFragment : BaseFragment(), StationarySelectedMarke
     }
 
     private fun setupCovidWarning() {
-        disposable += covidWarningConfigProvider.campaignData
+        disposable += covidWarningConfigProvider.getCampaignData()
             .observeOnMainThread()
             .subscribe { covidMarketWarning ->
                 openingHoursWarning.setVisible(

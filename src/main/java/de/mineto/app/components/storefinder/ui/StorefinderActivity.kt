@@ -22,7 +22,7 @@ class StorefinderActivity :
         super.onCreate(savedInstanceState)
         // Adds the fragment only if none exists yet, so a restored activity does not stack a
         // second one.
-        if (findFragment<StorefinderFragment>() == null) {
+        if ((findFragment() as? StorefinderFragment) == null) {
             val autoClose = StorefinderArguments.isAutoClose(intent.extras)
             replaceFragment(StorefinderFragment.newInstance(autoClose))
         }

@@ -169,7 +169,7 @@ class StorefinderFragment : AbstractStorefinderPlayServicesFragment(),
         progressViewHelper = ProgressViewHelper(requireView().findViewById<View>(de.mineto.app.R.id.reweProgressView), requireView().findViewById<View>(de.mineto.app.R.id.markets_nearby_recycler_view))
 
         val swipeRefreshLayout = requireView().findViewById<SwipeRefreshLayout>(de.mineto.app.R.id.swipe_refresh_layout)
-        SwipeRefreshLayoutUtils.applyReweColors(swipeRefreshLayout)
+        with(SwipeRefreshLayoutUtils) { swipeRefreshLayout.applyReweColors() }
         swipeRefreshLayout.setOnRefreshListener { locationDelegate.refresh() }
         // Pull-to-refresh only makes sense with location permission. onResume re-checks it because
         // it can change while the fragment is paused.

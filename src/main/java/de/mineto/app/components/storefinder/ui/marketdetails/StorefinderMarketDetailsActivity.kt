@@ -29,8 +29,8 @@ class StorefinderMarketDetailsActivity : BaseFragmentActivity(), OnSelectMarketL
     @Inject
     internal lateinit var marketPreferences: MarketPreferences
 
-    @LayoutRes
-    override fun getLayoutResId(): Int =
+    @get:LayoutRes
+    override val layoutResId: Int get() =
             if (DeviceUtils.isTablet(this)) R.layout.activity_base_fragment_full else R.layout.activity_base_fragment
 
     /**
@@ -38,7 +38,7 @@ class StorefinderMarketDetailsActivity : BaseFragmentActivity(), OnSelectMarketL
      * not consume the event.
      */
     override fun onBackPressed() {
-        val fragment = findFragment<StorefinderMarketDetailFragment>()
+        val fragment = findFragment() as? StorefinderMarketDetailFragment
         val consumed = fragment?.onBackPressed() ?: false
         if (!consumed) {
             super.onBackPressed()
@@ -59,7 +59,7 @@ class StorefinderMarketDetailsActivity : BaseFragmentActivity(), OnSelectMarketL
         super.onCreate(savedInstanceState)
         // After recreation, the fragment manager restores the fragment. Replacing it again would
         // discard its state.
-        val fragment = findFragment<StorefinderMarketDetailFragment>()
+        val fragment = findFragment() as? StorefinderMarketDetailFragment
         if (fragment != null) {
             // already initialized
             return
