@@ -175,7 +175,7 @@ class RecipesFactory @Inject constructor(
         } else {
             val (rating, votes) = apiRecipeRating
             RecipeRating(
-                rating = rating ?: 0f,
+                average = rating ?: 0f,
                 votes = votes ?: 0
             )
         }
