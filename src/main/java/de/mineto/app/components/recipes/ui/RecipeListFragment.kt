@@ -69,7 +69,7 @@ class RecipeListFragment :
         delegateHandler.onCreate()
         actionBarActivity.useUpAsBack = true
 
-        val nonNullArguments = nonNullArguments
+        val nonNullArguments = getNonNullArguments()
         // The title is required: without INTENT_EXTRA_TITLE this throws, so instances should come
         // from newInstance.
         title = nonNullArguments.getString(INTENT_EXTRA_TITLE)!!
@@ -79,7 +79,7 @@ class RecipeListFragment :
 
         // The adapter is created in onCreate and reattached in initRecyclerView.
         recipesAdapter = RecipesAdapter(this, this, this)
-            .apply { loadingBoundaryOffset = LOADING_BOUNDARY_OFFSET_DEFAULT }
+            .apply { setLoadingBoundaryOffset(LOADING_BOUNDARY_OFFSET_DEFAULT) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,7 +97,7 @@ class RecipeListFragment :
     override fun onResume() {
         super.onResume()
         delegateHandler.onResume()
-        ActionBarUtils.setTitle(nonNullActivity, title)
+        ActionBarUtils.setTitle(getNonNullActivity(), title)
     }
 
     override fun onPause() {
@@ -115,8 +115,8 @@ class RecipeListFragment :
         requestRecipes()
     }
 
-    override fun onRecipeClick(recipeId: String, colors: RecipeUtils.DetailColors) {
-        nonNullActivity.startActivity(RecipeDetailsActivity.newIntent(nonNullContext, recipeId, colors))
+    override fun onRecipeClick(recipeId: String, colors: RecipeUtils.DetailColors?) {
+        getNonNullActivity().startActivity(RecipeDetailsActivity.newIntent(getNonNullContext(), recipeId, colors))
     }
 
     private fun initRecyclerView() {
@@ -160,7 +160,7 @@ class RecipeListFragment :
 
                     recipesAdapter.addData(recipesApiResult.recipes)
                     // serverListSize is taken from totalCount and reassigned on every page.
-                    recipesAdapter.serverListSize = recipesApiResult.totalCount
+                    recipesAdapter.setServerListSize(recipesApiResult.totalCount)
                 },
                 { throwable ->
                     isLoadingRecipes = false
@@ -172,7 +172,7 @@ class RecipeListFragment :
 
                     progressViewHelper.showProgressView(false)
 
-                    nonNullContext
+                    getNonNullContext()
                         .setUpErrorStateViewFromNetworkState(errorStateView) {
                             errorStateView.visibility = View.GONE
                             progressViewHelper.showProgressView(true)
