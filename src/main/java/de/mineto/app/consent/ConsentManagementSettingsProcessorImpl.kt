@@ -30,11 +30,11 @@ class ConsentManagementSettingsProcessorImpl @Inject constructor(
         services.forEach { service ->
             when (service.id) {
                 BASIC_ANALYTICS -> {
-                    crashlyticsManager.setCrashlyticsEnabled(service.consent.status)
+                    crashlyticsManager.crashlyticsEnabled = service.consent.status
                     trackingManager.enableBasicTracking(service.consent.status)
                 }
                 MARKETING_ANALYTICS -> {
-                    adjustTracker.setEnabled(service.consent.status)
+                    adjustTracker.enabled = service.consent.status
                 }
                 EXTENDED_ANALYTICS -> {
                     trackingManager.enableExtendedTracking(service.consent.status)

@@ -25,6 +25,7 @@ import de.mineto.app.utils.SnackUtils
 import de.mineto.common.log.Logger
 
 import javax.inject.Inject
+import kotlinx.android.synthetic.main.activity_scanner.*
 
 /**
  * Subclasses get camera permission handling and scanner wiring. They can extend resetView, and

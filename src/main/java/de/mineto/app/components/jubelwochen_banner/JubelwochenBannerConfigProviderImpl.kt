@@ -40,7 +40,7 @@ internal class JubelwochenBannerConfigProviderImpl @Inject constructor() : Jubel
 
     private val logger = Logger(javaClass)
 
-    override fun getCachedData(): Result<JubelwochenCouponBannerData> = campaignSubject.value
+    override fun getCachedData(): Result<JubelwochenCouponBannerData> = campaignSubject.value!!
 
     override fun onPrefetch(firebaseRemoteConfig: FirebaseRemoteConfig) {
         processConfig(firebaseRemoteConfig)

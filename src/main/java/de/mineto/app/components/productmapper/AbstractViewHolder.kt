@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import de.mineto.app.R
 import de.mineto.app.extensions.findById
 
-internal abstract class AbstractViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+abstract class AbstractViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Looked up on first use, then cached; must resolve to a TextView.
      */

@@ -9,9 +9,9 @@ import kotlinx.parcelize.Parcelize
  * Parcelable holder for a product mapping together with the current product selection and quantities.
  */
 @Parcelize
-internal data class PlaintextProductMapperProducts(
+data class PlaintextProductMapperProducts(
     val mapping: PlaintextProductMapping,
     var selectedProduct: MappingProduct? = mapping.productRecommendations?.firstOrNull(),
     var selectedProductPosition: Int = 0,
-    var productQuantityMap: Map<String, Int> = mutableMapOf()
+    var productQuantityMap: MutableMap<String, Int> = mutableMapOf()
 ) : Parcelable

@@ -2,7 +2,7 @@ package de.mineto.app.components.productmapper
 
 import de.mineto.app.components.productmapper.models.PlaintextProduct
 
-internal interface PlaintextProductMapperTitleDelegate {
+interface PlaintextProductMapperTitleDelegate {
     /**
      * originalPortions defaults to portions, so omitting it makes both equal.
      */

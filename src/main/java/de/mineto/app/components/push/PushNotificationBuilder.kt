@@ -47,9 +47,9 @@ class PushNotificationBuilder @Inject constructor(
      * and lights on with sound off gives DEFAULT_VIBRATE or DEFAULT_LIGHTS.
      */
     private fun getNotificationDefaults(): Int {
-        var flags = if (pushNotificationsPreferences.vibrateNotification) NotificationCompat.DEFAULT_VIBRATE else 0
-        flags = flags or if (pushNotificationsPreferences.soundNotification) NotificationCompat.DEFAULT_SOUND else 0
-        return flags or if (pushNotificationsPreferences.lightsNotification) NotificationCompat.DEFAULT_LIGHTS else 0
+        var flags = if (pushNotificationsPreferences.getVibrateNotification()) NotificationCompat.DEFAULT_VIBRATE else 0
+        flags = flags or if (pushNotificationsPreferences.getSoundNotification()) NotificationCompat.DEFAULT_SOUND else 0
+        return flags or if (pushNotificationsPreferences.getLightsNotification()) NotificationCompat.DEFAULT_LIGHTS else 0
     }
 
     private fun buildNotification(data: NotificationData): NotificationCompat.Builder {
@@ -60,7 +60,7 @@ class PushNotificationBuilder @Inject constructor(
         // Uses the channel created by PushNotificationChannelController. On Android 8 and later,
         // that channel's settings take precedence over setDefaults and setPriority.
         return NotificationCompat.Builder(context, Constants.CHANNEL_ID_DEFAULT)
-                .setStyle(NotificationCompat.BigTextStyle().apply {
+                .setStyle(NotificationCompat.BigTextStyle().run {
                     setBigContentTitle(data.title)
                     bigText(data.body)
                 })

@@ -47,7 +47,7 @@ class AdjustTracker @Inject constructor(
     var enabled: Boolean
         get() = trackingPreferences.isMarketingTrackingEnabled
         set(value) {
-            trackingPreferences.isMarketingTrackingEnabled = value
+            trackingPreferences.setMarketingTrackingEnabled(value)
             enableInternally(value)
         }
 

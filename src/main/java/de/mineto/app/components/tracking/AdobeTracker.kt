@@ -124,7 +124,7 @@ class AdobeTracker @Inject constructor(
         location.latitude = latitude?.toDoubleOrNull() ?: 0.0
         location.longitude = longitude?.toDoubleOrNull() ?: 0.0
 
-        val context = LinkedHashMap<String, String>()
+        val context = LinkedHashMap<String, Any>()
 
         // The coordinates go into the Location, so they are kept out of the context data.
         data.forEach { (k, v) ->

@@ -27,7 +27,7 @@ class TrackingManager @Inject constructor(
     }
 
     fun enableBasicTracking(enabled: Boolean) {
-        preferences.isBasicTrackingEnabled = enabled
+        preferences.setBasicTrackingEnabled(enabled)
         adobeTracker.isTrackingEnabled = enabled
     }
 
@@ -35,11 +35,11 @@ class TrackingManager @Inject constructor(
      * Only stored, so it affects data built afterwards and no tracker.
      */
     fun enableExtendedTracking(enabled: Boolean) {
-        preferences.isExtendedTrackingEnabled = enabled
+        preferences.setExtendedTrackingEnabled(enabled)
     }
 
     fun enableStatisticsTracking(enabled: Boolean) {
-        preferences.isStatisticsTrackingEnabled = enabled
+        preferences.setStatisticsTrackingEnabled(enabled)
         firebaseTracker.isTrackingEnabled = enabled
     }
 

@@ -73,7 +73,7 @@ class ConsentManagementContainerActivity : BaseActivity()
     {
         super.onDestroy()
         // Stops a late result from calling setContentView on a destroyed activity.
-        safeDispose(this.disposable)
+        this.disposable.safeDispose()
     }
 
     companion object

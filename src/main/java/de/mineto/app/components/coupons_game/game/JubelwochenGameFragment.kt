@@ -262,7 +262,7 @@ class JubelwochenGameFragment : BaseFragment() {
     }
 
     private fun rememberCardPositionsAndParameters() {
-        cardViews.forEach { cardViewPositions.add(it.getLocationOnScreen()) }
+        cardViews.forEach { cardViewPositions.add(it.getLocationOnScreenPoint()) }
         // x is the distance between the left and right middle-row cards, not a midpoint. For
         // example, x 40 and 560 give 520. y is 120 px above the middle-left card. The positions
         // are captured after animateBigger, so all cards are at full size and un-shifted.
@@ -566,7 +566,7 @@ class JubelwochenGameFragment : BaseFragment() {
 
     private fun FrameLayout.getCardViewTag(): GameCard = (this.tag as GameCard)
 
-    private fun View.getLocationOnScreen(): Point {
+    private fun View.getLocationOnScreenPoint(): Point {
         val rectArray = IntArray(2)
         this.getLocationOnScreen(rectArray)
         return Point(rectArray[0], rectArray[1])

@@ -68,7 +68,7 @@ class JubelwochenGameWonFragment : BaseFragment() {
 
         // Without a coupon there is nothing to show, so the host activity is closed and no views
         // are bound.
-        val coupon = jubelwochenCampaignDataProvider.actualCoupon ?: run {
+        val coupon = jubelwochenCampaignDataProvider.getActualCoupon() ?: run {
             requireActivity().finish()
             return
         }
@@ -114,7 +114,7 @@ class JubelwochenGameWonFragment : BaseFragment() {
         super.onResume()
         // Checked again on every resume because the coupon may be gone after returning from
         // another screen.
-        if (jubelwochenCampaignDataProvider.actualCoupon == null) {
+        if (jubelwochenCampaignDataProvider.getActualCoupon() == null) {
             requireActivity().finish()
             return
         }

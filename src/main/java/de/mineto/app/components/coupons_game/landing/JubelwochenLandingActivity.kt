@@ -50,7 +50,7 @@ class JubelwochenLandingActivity: BaseFragmentActivity() {
 
         // A stored coupon means the game was already won, so the won screen is shown instead of
         // the start screen.
-        val fragment = if (jubelwochenCampaignDataProvider.actualCoupon != null) {
+        val fragment = if (jubelwochenCampaignDataProvider.getActualCoupon() != null) {
             JubelwochenGameWonFragment.newInstance()
         } else {
             JubelwochenLandingFragment.newInstance()
@@ -66,7 +66,7 @@ class JubelwochenLandingActivity: BaseFragmentActivity() {
 
         // Swap the shown screen if the coupon state no longer matches it
         val currentFragment = findFragment() ?: return
-        val requiredFragment = if (jubelwochenCampaignDataProvider.actualCoupon != null) {
+        val requiredFragment = if (jubelwochenCampaignDataProvider.getActualCoupon() != null) {
             JubelwochenGameWonFragment.newInstance()
         } else {
             JubelwochenLandingFragment.newInstance()

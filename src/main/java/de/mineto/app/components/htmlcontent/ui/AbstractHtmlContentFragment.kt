@@ -161,7 +161,7 @@ abstract class AbstractHtmlContentFragment : InjectableFragment(), SupportFragme
                     // "tel:0221123" dials "0221123".
                     url.startsWith(PHONE_NUMBER_START) -> {
                         tracker.trackClick(TrackingPage.create("rewe-services:faq")).add(TrackingEvent("FaqKundenhotline")).publish()
-                        IntentUtils.startDialActivityIfAvailable(nonNullContext, url.substring(PHONE_NUMBER_START.length))
+                        IntentUtils.startDialActivityIfAvailable(getNonNullContext(), url.substring(PHONE_NUMBER_START.length))
                         true
                     }
                     url.startsWith(MAIL_TO) -> {
@@ -178,7 +178,7 @@ abstract class AbstractHtmlContentFragment : InjectableFragment(), SupportFragme
                         false
                     }
                     else -> try {
-                        customTabsManager.openCustomTab(nonNullContext, url)
+                        customTabsManager.openCustomTab(getNonNullContext(), url)
                         requireActivity().finish()
                         true
                     } catch (e: ActivityNotFoundException) {
@@ -200,7 +200,7 @@ abstract class AbstractHtmlContentFragment : InjectableFragment(), SupportFragme
 
     override fun onResume() {
         super.onResume()
-        ActionBarUtils.setTitle(nonNullActivity, titleId)
+        ActionBarUtils.setTitle(getNonNullActivity(), titleId)
 
         trackingDelegate?.onResume()
 
@@ -247,7 +247,7 @@ abstract class AbstractHtmlContentFragment : InjectableFragment(), SupportFragme
         }
 
         if (showErrorView) {
-            val nonNullContext = nonNullContext
+            val nonNullContext = getNonNullContext()
             // The retry action hides the error view, shows progress and runs the same load again.
             ErrorStates.setUpErrorStateViewFromNetworkState(
                 nonNullContext,

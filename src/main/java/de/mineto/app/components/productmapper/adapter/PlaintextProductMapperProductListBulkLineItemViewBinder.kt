@@ -7,7 +7,7 @@ import de.mineto.app.components.products.ui.widgets.ProductListBulkLineItemView
 import de.mineto.app.components.shop.ui.BulkyGoodsIconVisibilityHelper
 import de.mineto.app.components.shop.ui.SurchargeDialogHelper
 import de.mineto.app.models.Product
-import de.mineto.app.models.ProductExtensions
+import de.mineto.app.models.isBulkyGoodsProduct
 import de.mineto.app.utils.ProductFormatter
 import de.mineto.app.utils.ProductUtils
 
@@ -25,29 +25,29 @@ class PlaintextProductMapperProductListBulkLineItemViewBinder(private val produc
 
             // On discount, the current price goes into discountPrice and regularPrice goes into
             // price.
-            view.discountPrice = productFormatter.formatPrice(product.price)
-            view.price = productFormatter.formatPrice(product.regularPrice)
+            view.setDiscountPrice(productFormatter.formatPrice(product.price))
+            view.setPrice(productFormatter.formatPrice(product.regularPrice))
 
             val discountText = product.discountText
             // Without discount text the label is cleared to null, so a reused view shows no stale
             // text.
-            view.productDiscount = if (discountText != null)
+            view.setProductDiscount(if (discountText != null)
                 view.context.getString(R.string.product_detail_discount_postfix, discountText)
             else
-                null
+                null)
 
-            view.productOfferUntil = OffersUtils.createOfferUntilFormattedText(view.context, product.offerDuration)
+            view.setProductOfferUntil(OffersUtils.createOfferUntilFormattedText(view.context, product.offerDuration))
 
         } else {
             // This branch leaves the discount fields as they were and only switches to the regular
             // area.
-            view.price = productFormatter.formatPrice(product.price)
+            view.setPrice(productFormatter.formatPrice(product.price))
             view.showProductRegularArea()
         }
 
-        view.name = product.name
-        view.depositLabel = product.depositLabel
-        view.info = productFormatter.formatInfoText(product)
+        view.setName(product.name)
+        view.setDepositLabel(product.depositLabel)
+        view.setInfo(productFormatter.formatInfoText(product))
 
         view.productImageView
                 .setImageData(R.drawable.ic_prod_placeholder, product.imageUrl)
@@ -55,7 +55,7 @@ class PlaintextProductMapperProductListBulkLineItemViewBinder(private val produc
         // BULKY GOODS SURCHARGE INFO HANDLING
         surchargeDialogHelper.configureSurchargeIcon(fragment, view.bulkyGoodsIconView)
         // The icon's visibility follows whether the product counts as bulky goods.
-        bulkyGoodsIconVisibilityHelper.visibility(view.bulkyGoodsIconView, ProductExtensions.isBulkyGoodsProduct(product))
+        bulkyGoodsIconVisibilityHelper.visibility(view.bulkyGoodsIconView, product.isBulkyGoodsProduct())
     }
 
     /**

@@ -3,6 +3,7 @@ package de.mineto.app.components.productmapper.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import de.mineto.app.BaseActivity
 import de.mineto.app.R
 import de.mineto.app.api.ApiError
@@ -84,7 +85,7 @@ class DeeplinkProductMapperActivity : BaseActivity() {
 
     private fun showIngredients(ingredients: ArrayList<String>) {
         // The progress view is hidden again in doOnEvent, on success and on error alike.
-        deeplinkProductManagerProgressView.visibility = ReweProgressView.VISIBLE
+        deeplinkProductManagerProgressView.visibility = View.VISIBLE
 
         val requestBody = ApiProductsByStringsRequest(ingredients)
 
@@ -143,7 +144,7 @@ class DeeplinkProductMapperActivity : BaseActivity() {
                 ?: throw IllegalArgumentException("Mandatory response body missing")
             }
             .observeOnMainThread()
-            .doOnEvent { _, _ -> deeplinkProductManagerProgressView.visibility = ReweProgressView.GONE }
+            .doOnEvent { _, _ -> deeplinkProductManagerProgressView.visibility = View.GONE }
 
         // Retry reruns the whole request with the same ingredients. Mappings are saved before the
         // shopping list mapper is started with request code 17.

@@ -252,7 +252,7 @@ open class MultiLayoutProductAdapter<T : ProductHolder>(
     private fun animateViewToBasket(imageView: ImageView, basketIconPosition: IntArray, animateToBasket: Boolean = true) {
         // The root view is looked up once and then reused for every later animation.
         if (appRootView == null) {
-            appRootView = MultiLayoutProductAdapterUtils.getAppRootView(imageView)
+            appRootView = imageView.getAppRootView()
         }
 
         appRootView?.let { appRootView ->

@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 import retrofit2.Response
 
-internal class CouponingController @Inject constructor(
+class CouponingController @Inject constructor(
     private val couponingApi: CouponingApi,
     private val basketControllerProvider: BasketControllerProvider,
     private val currentAuthProvider: CurrentAuthProvider,

@@ -45,7 +45,7 @@ class FavoritesDetailsControllerImpl @Inject constructor(
         upstream
             .flatMap { favoriteList ->
                 basketControllerProvider.basketController
-                    .basket
+                    .getBasket()
                     .firstOrError()
                     .map { FavListDetailsBasketPair(favoriteList, it.basket) }
             }

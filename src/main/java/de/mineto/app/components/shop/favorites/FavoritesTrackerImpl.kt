@@ -54,12 +54,12 @@ class FavoritesTrackerImpl @Inject constructor(
 		// products from the product alone.
 		val products = TrackingProducts.createFromProduct(
 				product = item.product,
-				context = "recipe",
+				type = "recipe",
 				quantity = item.quantity
 		)
 		// The event is published only from inside this callback, so nothing is sent unless
 		// trackingData invokes it with basket data.
-		trackingData(basket) { basketTrackingData: Basket.BasketTrackingData ->
+		basket.trackingData { basketTrackingData: Basket.BasketTrackingData ->
 			tracker.trackBasketAdd(
 					source = "favorite-list-all",
 					page = page,
@@ -82,7 +82,7 @@ class FavoritesTrackerImpl @Inject constructor(
 	override fun trackAllProductsToBasketAdd(items: List<FavoriteListItem>, basket: ViewBasket) {
 		val page = TrackingPage.create("shop:favoriten:liste")
 		val products = TrackingProducts.createFromLineItems(items, "recipe")
-		trackingData(basket) { basketTrackingData: Basket.BasketTrackingData ->
+		basket.trackingData { basketTrackingData: Basket.BasketTrackingData ->
 			tracker.trackBasketAddAll(
 					source = "favorite-list-all",
 					page = page,

@@ -16,14 +16,7 @@ class ShoppingListProductMapperActivity : AbstractProductMapperActivity() {
      * Stays the default theme unless setThemeStyleRes replaces it.
      */
     @StyleRes
-    private var themeStyleRes: Int = R.style.AppTheme_ReweRed
-
-    @StyleRes
-    override fun getThemeStyleRes() = themeStyleRes
-
-    override fun setThemeStyleRes(@StyleRes themeStyleRes: Int) {
-        this.themeStyleRes = themeStyleRes
-    }
+    override var themeStyleRes: Int = R.style.AppTheme_ReweRed
 
     override fun onComponentCreated(component: ActivityComponent) {
         super.onComponentCreated(component)

@@ -25,7 +25,7 @@ class SurveysDelegateImpl(
                 view = surveyView
             )
             .observeOnMainThread()
-            .subscribe {
+            .subscribe { it ->
                 val dialog = it.value
                 // An empty result shows nothing.
                 if (dialog != null) {

@@ -10,7 +10,7 @@ import de.mineto.domain.tracking.TrackingObject
  * @param basketId id of current basket
  * @param status status of current basket
  */
-internal data class TrackingBasket(
+data class TrackingBasket(
     private val totalNetValue: String,
     private val basketId: String,
     private val status: String,

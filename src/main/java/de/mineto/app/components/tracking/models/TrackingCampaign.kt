@@ -7,7 +7,7 @@ import de.mineto.domain.tracking.TrackingObject
  *
  * @param icId of campaign
  */
-internal data class TrackingCampaign(
+data class TrackingCampaign(
     val icId: String? = NOT_SET
 ) : TrackingObject {
 

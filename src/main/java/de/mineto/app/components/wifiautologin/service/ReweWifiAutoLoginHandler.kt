@@ -15,7 +15,7 @@ object ReweWifiAutoLoginHandler {
      * Both receivers match against this value, so changing it changes which network is detected
      * and joined.
      */
-    var reweSsid = FREE_WIFI_PROD
+    var reweSsid = ReweWifiAutoLoginHandler.FREE_WIFI_PROD
         set(value) {
             field = value
         }

@@ -264,7 +264,7 @@ class WifiAutoLoginFragment : BaseFragment(), WifiAutoLoginView {
                 .build()
             // The listener is attached after build because the custom view exists only then. The
             // dialog dismisses itself after delegating to the presenter.
-            dialog.findViewById<Button>(R.id.dialog_wifi_settings_notice_action).setOnClickListener {
+            dialog.findViewById(R.id.dialog_wifi_settings_notice_action).setOnClickListener {
                 presenter.onOpenWifiSettings()
                 dialog.dismiss()
             }

@@ -5,7 +5,7 @@ import de.mineto.presentation.BasePresenter
 /**
  * Adds the user's continue action to the lifecycle calls from BasePresenter.
  */
-internal interface ProductScannerPresenter : BasePresenter {
+interface ProductScannerPresenter : BasePresenter {
 
     fun onContinueScanningClicked()
 }

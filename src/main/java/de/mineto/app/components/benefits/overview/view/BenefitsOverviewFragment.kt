@@ -265,7 +265,7 @@ class BenefitsOverviewFragment : BaseFragment(), BenefitsOverviewView {
 
             // footerOffset = 0. The controller is created per view but released only in onDestroy.
             headerAndFooterController = HeaderAndFooterController(
-                recyclerView, view?.findViewById<View>(R.id.headerImage), footerOffset = 0
+                recyclerView, view?.findViewById<View>(R.id.headerImage), footerAnimation = 0
             ).also(HeaderAndFooterController::initialize)
         }
     }

@@ -24,13 +24,13 @@ internal class CameraCalculator(private val screen: Screen) {
         when {
             // Scrolls up while the jumper's top, in screen coordinates, is inside the upper 35% of
             // the screen.
-            jumper.bodyRect.top + camera.shiftY <= cameraUpTrigger -> {
+            jumper.getBodyRect().top + camera.shiftY <= cameraUpTrigger -> {
                 currentShift += shiftStep
                 // For a screen height of 1000, maxShift is 350. After 10 frames currentShift is
                 // 50, so the shift grows by 350 * (50/350)² ≈ 7.
                 camera.shiftY += maxShift * upInterpolator.getInterpolation(currentShift / maxShift)
             }
-            jumper.bodyRect.bottom + camera.shiftY >= screen.height - cameraDownTrigger
+            jumper.getBodyRect().bottom + camera.shiftY >= screen.height - cameraDownTrigger
                     && camera.shiftY > 0 -> {
                 currentShift += shiftStep
                 camera.shiftY -= maxShift * downInterpolator.getInterpolation(currentShift / maxShift)

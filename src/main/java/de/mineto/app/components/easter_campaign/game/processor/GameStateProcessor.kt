@@ -40,7 +40,7 @@ internal class GameStateProcessor(private val gameState: GameState,
     private class CollectiblesProcessor(private val collectibles: List<Collectible>) {
         fun update(jumper: Jumper): List<Collectible> {
             collectibles.forEach { collectible ->
-                val footRect = jumper.footRect
+                val footRect = jumper.getFootRect()
                 // Simple collectibles can always be hit; the prize can be hit only while it is
                 // available.
                 if (collectible is Collectible.Simple ||

@@ -21,7 +21,7 @@ internal class PlatformCollisionDetector(
     private fun Platform.hits(
         jumper: Jumper
     ): Boolean {
-        return jumper.footRect.run {
+        return jumper.getFootRect().run {
             bottomHit(this) && horizontalBounds(this)
         }
     }

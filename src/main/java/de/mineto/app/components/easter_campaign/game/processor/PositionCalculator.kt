@@ -41,17 +41,17 @@ class PositionCalculator(
     private fun updateHorizontally(jumper: Jumper) {
         if (::gameState.isInitialized && gameState.hasWon) {
             // After a win, input is ignored and the jumper is centred over the prize every frame.
-            jumper.currentPoint.x = prize.rect.right - prize.rect.width() / 2 - jumper.rect.width() / 2
+            jumper.currentPoint.x = prize.rect.right - prize.rect.width() / 2 - jumper.getRect().width() / 2
         } else {
             if (controlsReady) {
                 jumper.facingRight = horizontalPositionCalculator.movingRight
                 jumper.currentPoint.x += horizontalPositionCalculator.nextDelta()
                 // Clamps by bodyRect, so padding may extend past the edge while the body stays
                 // inside the screen.
-                if (jumper.bodyRect.left < 0) {
+                if (jumper.getBodyRect().left < 0) {
                     jumper.currentPoint.x = -jumper.leftPadding + 1
-                } else if (jumper.bodyRect.right > screen.width) {
-                    jumper.currentPoint.x = screen.width - jumper.bodyRect.width() - jumper.rightPadding - 1
+                } else if (jumper.getBodyRect().right > screen.width) {
+                    jumper.currentPoint.x = screen.width - jumper.getBodyRect().width() - jumper.rightPadding - 1
                 }
             }
         }
@@ -75,7 +75,7 @@ class PositionCalculator(
                 jumper.apply {
                     // Puts the sprite bottom, less bottomPadding, on the platform top.
                     standingPoint.y =
-                        platform.rect.top - this.rect.height() + bottomPadding
+                        platform.rect.top - this.getRect().height() + bottomPadding
                     currentPoint.y = standingPoint.y
                 }
                 // Landing starts the next jump at once; there is no resting state.

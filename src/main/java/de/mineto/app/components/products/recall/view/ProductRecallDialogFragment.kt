@@ -8,6 +8,7 @@ import android.view.Window
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
 import de.mineto.app.R
 import de.mineto.app.base.BaseDialogFragment
 import de.mineto.app.components.customtabs.CustomTabsManager
@@ -45,6 +46,8 @@ class ProductRecallDialogFragment : BaseDialogFragment(), View, SupportFragmentN
         }
     }
 
+    override val fragment: Fragment get() = this
+
     @Inject
     lateinit var presenter: Presenter
 
@@ -81,13 +84,13 @@ class ProductRecallDialogFragment : BaseDialogFragment(), View, SupportFragmentN
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        nonNullContext.isTablet().runIfTrue { setupTablet(view) }
+        getNonNullContext().isTablet().runIfTrue { setupTablet(view) }
 
         requireView().findViewById<RecyclerView>(R.id.recallRecyclerView).apply {
             layoutManager = LinearLayoutManager(context).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
-            addItemDecoration(DividerItemDecoration(dividerColor = context.color(R.color.divider), dividerHeight = context.dpInPx(1), inset = true))
+            addItemDecoration(DividerItemDecoration(context.color(R.color.divider), context.dpInPx(1), true))
 
             // Inside apply this sets the RecyclerView's adapter. It also stores it in the lateinit
             // field that renderRecallList writes to.
@@ -103,7 +106,7 @@ class ProductRecallDialogFragment : BaseDialogFragment(), View, SupportFragmentN
 
         // Done in onStart because the dialog window is reachable here. Tablets get a full-height
         // dialog.
-        nonNullContext.isTablet().runIfTrue {
+        getNonNullContext().isTablet().runIfTrue {
             dialog?.window?.let { window: Window ->
                 with(window.attributes) {
                     height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -120,7 +123,7 @@ class ProductRecallDialogFragment : BaseDialogFragment(), View, SupportFragmentN
 
     override fun showRecallDetails(recall: ProductRecall) {
         // A recall without a link opens nothing when clicked.
-        recall.link?.let { link -> customTabsManager.openCustomTab(nonNullContext, link) }
+        recall.link?.let { link -> customTabsManager.openCustomTab(getNonNullContext(), link) }
     }
 
     private fun setupTablet(view: android.view.View) {

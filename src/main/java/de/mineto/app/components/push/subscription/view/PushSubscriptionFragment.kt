@@ -139,8 +139,8 @@ class PushSubscriptionFragment : Fragment(), PushSubscriptionView {
         if (isNotAdded()) return
 
         snackUtils.showSuccessSnack(
-            anchorView = requireView().findViewById(R.id.contentContainer),
-            messageResId = R.string.app_settings_notifications_subscribe_success_message
+            view = requireView().findViewById(R.id.contentContainer),
+            messageRes = R.string.app_settings_notifications_subscribe_success_message
         )
     }
 
@@ -148,8 +148,8 @@ class PushSubscriptionFragment : Fragment(), PushSubscriptionView {
         if (isNotAdded()) return
 
         snackUtils.showSuccessSnack(
-            anchorView = requireView().findViewById(R.id.contentContainer),
-            messageResId = R.string.app_settings_notifications_unsubscribe_success_message
+            view = requireView().findViewById(R.id.contentContainer),
+            messageRes = R.string.app_settings_notifications_unsubscribe_success_message
         )
     }
 
@@ -173,8 +173,8 @@ class PushSubscriptionFragment : Fragment(), PushSubscriptionView {
         viewVisibilityHelper.state = ViewVisibilityHelper.State.NORMAL
 
         snackUtils.showErrorSnack(
-            anchorView = requireView().findViewById(R.id.contentContainer),
-            messageResId = R.string.app_settings_notifications_error_message
+            view = requireView().findViewById(R.id.contentContainer),
+            messageRes = R.string.app_settings_notifications_error_message
         )
     }
 

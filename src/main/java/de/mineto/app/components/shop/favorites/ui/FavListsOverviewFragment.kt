@@ -132,7 +132,7 @@ class FavListsOverviewFragment : BaseFragment(), FavListsView {
         requireView().findViewById<FloatingActionButton>(R.id.newListButton).setOnClickListener {
             // The presenter gets the current list count before the dialog opens.
             presenter.onNewListCreateClick(adapter.currentProductFavListsCount)
-            showNewListCreationDialog(this)
+            showNewListCreationDialog()
         }
         requireView().findViewById<RecyclerView>(R.id.favoritesRecyclerView).adapter = adapter
     }
@@ -184,11 +184,11 @@ class FavListsOverviewFragment : BaseFragment(), FavListsView {
                     setOnMenuItemClickListener {
                         when (it.itemId) {
                             R.id.popup_menu_fav_list_rename -> {
-                                showRenameDialog(this@FavListsOverviewFragment, item)
+                                showRenameDialog(item)
                                 true
                             }
                             R.id.popup_menu_fav_list_delete -> {
-                                showDeleteDialog(this@FavListsOverviewFragment, item)
+                                showDeleteDialog(item)
                                 true
                             }
                             else -> false

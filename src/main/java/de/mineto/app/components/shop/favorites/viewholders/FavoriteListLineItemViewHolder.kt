@@ -40,7 +40,7 @@ class FavoriteListLineItemViewHolder(
                     lineItem.quantity
                 )
 
-                basketControl.setCount(lineItem.basketQuantity)
+                basketControl.count = lineItem.basketQuantity
 
                 // An unavailable item gets no price and shows the not-available area instead.
                 if (lineItem.isAvailableInMarket) {

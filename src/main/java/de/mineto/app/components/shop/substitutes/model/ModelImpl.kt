@@ -26,7 +26,7 @@ class ModelImpl @Inject constructor(
     private val basketController by lazy { basketControllerProvider.basketController }
 
     override val isUserLoggedIn: Boolean get() = currentAuthProvider.isAuthorized()
-    override val basket: Observable<ViewBasketResponse> get() = basketController.basket
+    override val basket: Observable<ViewBasketResponse> get() = basketController.getBasket()
 
     override fun updateAlternativeProductOnBasket(alternative: AlternativeProductViewModel): Observable<RxOptional<ViewBasket.ViewMerchantBasket.ViewLineItem>> =
         basketController.addProduct(

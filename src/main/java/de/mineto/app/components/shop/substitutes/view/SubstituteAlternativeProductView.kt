@@ -26,7 +26,7 @@ class SubstituteAlternativeProductView @JvmOverloads constructor(
      *
      * @param title product title
      */
-    fun setTitle(title: CharSequence) {
+    fun setTitle(title: CharSequence?) {
         this.title.text = title
     }
 
@@ -35,7 +35,7 @@ class SubstituteAlternativeProductView @JvmOverloads constructor(
      *
      * @param description description of product
      */
-    fun setDescription(description: CharSequence) {
+    fun setDescription(description: CharSequence?) {
         this.description.text = description
     }
 
@@ -44,7 +44,7 @@ class SubstituteAlternativeProductView @JvmOverloads constructor(
      *
      * @param imageUrl image url
      */
-    fun setImageData(imageUrl: String) {
+    fun setImageData(imageUrl: String?) {
         image.setImageData(R.drawable.ic_prod_placeholder, imageUrl)
     }
 
@@ -53,7 +53,7 @@ class SubstituteAlternativeProductView @JvmOverloads constructor(
      *
      * @param price price of the product
      */
-    fun setPrice(price: CharSequence) {
+    fun setPrice(price: CharSequence?) {
         this.price.text = price
     }
 
@@ -62,7 +62,7 @@ class SubstituteAlternativeProductView @JvmOverloads constructor(
      *
      * @param depositLabel deposit of the product
      */
-    fun setDepositLabel(depositLabel: CharSequence) {
+    fun setDepositLabel(depositLabel: CharSequence?) {
         this.depositLabel.text = depositLabel
     }
 

@@ -29,7 +29,7 @@ class SubstituteProductView @JvmOverloads constructor(
      * Sets product name.
      * @param title product name
      */
-    fun setTitle(title: CharSequence) {
+    fun setTitle(title: CharSequence?) {
         this.title.text = title
     }
 
@@ -37,21 +37,21 @@ class SubstituteProductView @JvmOverloads constructor(
      * Sets description of product.
      * @param description description of product
      */
-    fun setDescription(description: CharSequence) {
+    fun setDescription(description: CharSequence?) {
         this.description.text = description
     }
 
     /**
      * @param imageUrl image url of product
      */
-    fun setImageData(imageUrl: String) {
+    fun setImageData(imageUrl: String?) {
         image.setImageData(R.drawable.ic_prod_placeholder, imageUrl)
     }
 
     /**
      * @param price parsed and formatted price of product
      */
-    fun setPrice(price: CharSequence) {
+    fun setPrice(price: CharSequence?) {
         this.price.text = price
     }
 

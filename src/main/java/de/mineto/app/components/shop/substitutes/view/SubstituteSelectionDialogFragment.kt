@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.viewpager.widget.ViewPager
+import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.request.RequestOptions
 
@@ -31,6 +32,8 @@ import kotlinx.android.synthetic.main.dialog_fragment_substitute_selection.*
 
 class SubstituteSelectionDialogFragment : FullScreenDialogFragment(),
     SupportFragmentNullabilityHelperComposite {
+
+    override val fragment: Fragment get() = this
 
     @Inject
     lateinit var productFormatter: ProductFormatter
@@ -156,7 +159,7 @@ class SubstituteSelectionDialogFragment : FullScreenDialogFragment(),
         val originalProduct = substitute.productToBeSubstituted
 
         originalProductAvailability.text =
-            SubstituteUtils.formatProductAvailabilityString(nonNullContext, substitute)
+            SubstituteUtils.formatProductAvailabilityString(getNonNullContext(), substitute)
 
         originalProductName.text = originalProduct.title
         originalProductPrice.text = originalProduct.price
