@@ -11,16 +11,16 @@ object ReweWifiAutoLoginHandler {
     private val log: Logger by lazy {
         Logger(ReweWifiAutoLoginHandler::class.java)
     }
+    private const val FREE_WIFI_PROD = "-REWE gratis WLAN-"
     /**
      * Both receivers match against this value, so changing it changes which network is detected
      * and joined.
      */
-    var reweSsid = ReweWifiAutoLoginHandler.FREE_WIFI_PROD
+    var reweSsid = FREE_WIFI_PROD
         set(value) {
             field = value
         }
     private const val FREE_WIFI_PRE = "-REWE Gratis WLAN-"
-    private const val FREE_WIFI_PROD = "-REWE gratis WLAN-"
     private const val WIFI_RECEIVER_REGISTRATION_JOB_TAG =
             "wifi receiver registration job"
     private const val MIN_RETRY_OFFSET_SECONDS = 60

@@ -8,7 +8,7 @@ import android.graphics.Rect
  */
 sealed class Collectible(open val rect: Rect, open var collected: Boolean = false) {
 
-    companion object
+    companion object {}
 
     data class Simple(override val rect: Rect, override var collected: Boolean = false) : Collectible(rect, collected)
 
