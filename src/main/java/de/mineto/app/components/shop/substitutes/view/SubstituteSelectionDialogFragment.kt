@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.viewpager.widget.ViewPager
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 
 import com.bumptech.glide.request.RequestOptions
 
