@@ -18,7 +18,7 @@ class CurrentAuthProviderImpl @Inject constructor(
 
     private val currentAuthObservable: Observable<Authorization> = run {
 
-        val existingAuthObservable = authController.authorization.toObservable()
+        val existingAuthObservable = authController.getAuthorization().toObservable()
             .flatMap { authOpt: RxOptional<Authorization> ->
                 authOpt.value?.let { auth ->
                     if (Date().time < auth.expirationDate.time - EXPIRATION_THRESHOLD) {

@@ -12,6 +12,7 @@ import de.mineto.app.components.customer.payback.overview.PaybackOverviewActivit
 import de.mineto.app.components.customer.payback.profile.PaybackProfileActivity
 import de.mineto.app.components.customtabs.CustomTabsManager
 import de.mineto.app.rx.Rx
+import de.mineto.app.rx.mapSafeResponse
 import io.reactivex.Single
 import javax.inject.Inject
 import kotlin.reflect.KClass
@@ -30,7 +31,7 @@ class PaybackController @Inject constructor(
      * A missing token sends a null header. A missing body becomes an IllegalArgumentException,
      * which reaches subscribers as a Single error.
      */
-    fun overview(): Single<PaybackOverview> = authController.authorization.flatMap {
+    fun overview(): Single<PaybackOverview> = authController.getAuthorization().flatMap {
         paybackApi.overview(it.value?.toAuthorizationHeaderValue())
     }.map { response ->
         response.body()?.let {

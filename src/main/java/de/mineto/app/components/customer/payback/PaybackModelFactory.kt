@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Factory for creating PaybackOverview domain models from API responses.
  */
-internal class PaybackModelFactory @Inject constructor() {
+class PaybackModelFactory @Inject constructor() {
 
     /**
      * Nullable API sections such as points, teaserItems, urls, message and rawValues stay null

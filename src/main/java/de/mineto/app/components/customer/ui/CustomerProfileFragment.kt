@@ -250,12 +250,12 @@ class CustomerProfileFragment : InjectableFragment(), SupportFragmentNullability
             }
         )
 
-        customerProvider.customerProfile
+        customerProvider.getCustomerProfile()
             .observeOnMainThread()
             .doOnSuccess {
                 // An empty result is turned into an error so it takes the onError path and shows
                 // the retryable error view instead of leaving the progress view up.
-                if (!it.isPresent) throw IllegalArgumentException("CustomerProfile is not present")
+                if (!it.isPresent()) throw IllegalArgumentException("CustomerProfile is not present")
             }
             .subscribeBy(onError = {
                 log.error("Error happened while providing customer profile", it)

@@ -160,13 +160,13 @@ class LoginFragment : InjectableFragment(), SupportFragmentNullabilityHelperComp
         if (!focused) {
             // Leaving an empty field shows no error. Empty fields are only flagged by isFormValid
             // on submit.
-            loginFormEmail?.takeIf { loginFormEmail.text.isNotNullOrEmpty }?.validate()
+            loginFormEmail?.takeIf { loginFormEmail.text.isNotNullOrEmpty() }?.validate()
         }
     }
 
     private fun onPasswordFocusChange(focused: Boolean) {
         if (!focused) {
-            loginFormPassword?.takeIf { loginFormPassword.text.isNotNullOrEmpty }?.validate()
+            loginFormPassword?.takeIf { loginFormPassword.text.isNotNullOrEmpty() }?.validate()
         }
     }
 

@@ -6,7 +6,7 @@ import de.mineto.app.components.shop.OrderHolder
 import de.mineto.app.components.shop.address.models.Address
 import de.mineto.app.components.shop.models.Customer
 import de.mineto.app.utils.StringUtils
-import de.mineto.common.extensions.StringExtensions
+import de.mineto.common.extensions.emptyToNull
 import kotlin.jvm.JvmStatic
 
 object AddressUtils {
@@ -19,8 +19,8 @@ object AddressUtils {
     fun buildStreetAndCity(address: Address, streetCitySeparator: String): String {
         // An empty combination becomes null and is dropped, so the separator appears only between
         // two non-empty parts, e.g. "10115 Berlin" alone when street and number are empty.
-        val streetAndHouseNr = StringExtensions.emptyToNull(StringUtils.combineStrings(address.street, address.houseNumber))
-        val cityWithZip = StringExtensions.emptyToNull(StringUtils.combineStrings(address.postalCode, address.city))
+        val streetAndHouseNr = StringUtils.combineStrings(address.street, address.houseNumber).emptyToNull()
+        val cityWithZip = StringUtils.combineStrings(address.postalCode, address.city).emptyToNull()
 
         val addressParts = listOfNotNull(
                 streetAndHouseNr,

@@ -49,21 +49,21 @@ class InteractorImpl @Inject constructor(
      * immediately.
      */
     override var vibrateNotification: Boolean
-        get() = pushNotificationsPreferences.vibrateNotification
+        get() = pushNotificationsPreferences.getVibrateNotification()
         set(value) {
-            pushNotificationsPreferences.vibrateNotification = value
+            pushNotificationsPreferences.setVibrateNotification(value)
         }
 
     override var soundNotification: Boolean
-        get() = pushNotificationsPreferences.soundNotification
+        get() = pushNotificationsPreferences.getSoundNotification()
         set(value) {
-            pushNotificationsPreferences.soundNotification = value
+            pushNotificationsPreferences.setSoundNotification(value)
         }
 
     override var lightsNotification: Boolean
-        get() = pushNotificationsPreferences.lightsNotification
+        get() = pushNotificationsPreferences.getLightsNotification()
         set(value) {
-            pushNotificationsPreferences.lightsNotification = value
+            pushNotificationsPreferences.setLightsNotification(value)
         }
 
     override fun topics(): Single<List<PushTopicSection>> = pushController.topics()

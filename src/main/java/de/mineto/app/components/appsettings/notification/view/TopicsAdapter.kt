@@ -71,7 +71,7 @@ internal class TopicsAdapter(
                 viewHolder.toggleView.apply {
                     title = item.title
                     description = item.description
-                    checked = item.subscribed
+                    isChecked = item.subscribed
                     // Set on every bind, so a recycled toggle reports the topic of the item it now
                     // shows.
                     onToggleChangeListener = {

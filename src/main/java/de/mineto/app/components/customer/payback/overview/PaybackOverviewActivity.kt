@@ -75,8 +75,8 @@ class PaybackOverviewActivity :
         val errorView = this.findViewById<ErrorStateView>(R.id.errorView)
         // Retry on the error view is forwarded to the presenter.
         ErrorStates.setUpErrorStateView(
-            errorView = errorView,
-            errorState = 0
+            errorStateView = errorView,
+            type = 0
         ) {
             this.presenter.onErrorRetryClick()
         }

@@ -97,7 +97,7 @@ abstract class AbstractMarketDetailFragment<T : Parcelable> :
 
         // this looks for a parent FRAGMENT implementing the interface, or if not found, activity.
         selectMarketListener = findListener(context, this).let {
-            FragmentUtils.assertImplements(it, OnSelectMarketListener::class.java)
+            FragmentUtils.assertImplements(it, OnSelectMarketListener::class.java) as OnSelectMarketListener<in T>
         }
     }
 
@@ -265,7 +265,7 @@ abstract class AbstractMarketDetailFragment<T : Parcelable> :
         val map = map
 
         if (map != null) {
-            val marketView = marketDetailViewProvider.detailView
+            val marketView = marketDetailViewProvider.getDetailView()
             val layoutParams = marketView.layoutParams as FrameLayout.LayoutParams
 
             val parentHeight = view!!.findViewById<CoordinatorLayout>(R.id.marketDetailRoot).height
@@ -326,7 +326,7 @@ abstract class AbstractMarketDetailFragment<T : Parcelable> :
     private fun setupBottomSheet() {
         val marketViewProvider = getMarketDetailViewProvider()
         bottomSheet.apply {
-            addView(marketViewProvider.detailView)
+            addView(marketViewProvider.getDetailView())
             setOnClickListener { expandDetails() }
         }
         marketViewProvider.bindView(market)
@@ -366,7 +366,7 @@ abstract class AbstractMarketDetailFragment<T : Parcelable> :
      * Checks this fragment first, then each parent fragment in turn. It returns the first
      * OnSelectMarketListener, or the context if none matches.
      */
-    private tailrec fun findListener(context: Context, fragment: Fragment?): Any? {
+    private tailrec fun findListener(context: Context, fragment: Fragment?): Any {
         if (fragment == null) {
             return context
         } else if (fragment !is OnSelectMarketListener<*>) {

@@ -182,7 +182,7 @@ abstract class AbstractAddressFragment<T : ApiAddress> : InjectableFragment(), H
 
         listener = FragmentUtils.assertImplements(context, Listener::class.java)
 
-        handleChildFragmentManagerBackPress = true
+        setHandleChildFragmentManagerBackPress(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -559,7 +559,7 @@ abstract class AbstractAddressFragment<T : ApiAddress> : InjectableFragment(), H
         requireView().postalCodeProgressView.setVisible()
 
         // Load
-        val citiesSingle: Single<Response<List<String?>>> = addressApi.requestPostalCodes(postalCode)
+        val citiesSingle: Single<Response<List<String>>> = addressApi.requestPostalCodes(postalCode)
 
         // Listen for result
         disposables +=

@@ -153,16 +153,16 @@ class RegistrationFragment : InjectableFragment(), SupportFragmentNullabilityHel
 				// Spans are placed by matching each label inside the formatted text, so each label
 				// string must appear unchanged in the result of registration_terms_format.
 				spanWith(agbString) {
-					setSpan(agbSpan)
-					setFlags(Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+					span = agbSpan
+					flags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 				}
 				spanWith(policyUsageString) {
-					setSpan(usageTermsSpan)
-					setFlags(Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+					span = usageTermsSpan
+					flags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 				}
 				spanWith(policyDataString) {
-					setSpan(dataTermsSpan)
-					setFlags(Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+					span = dataTermsSpan
+					flags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 				}
 			}
 

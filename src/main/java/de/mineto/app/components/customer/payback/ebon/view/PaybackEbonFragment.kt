@@ -18,8 +18,8 @@ import de.mineto.app.components.customer.payback.ebon.presenter.Presenter
 import de.mineto.app.components.customer.payback.utils.ProgressDialogFactory
 import de.mineto.app.components.customtabs.CustomTabsManager
 import de.mineto.app.extensions.runIfAdded
-import de.mineto.app.extensions.setGone
-import de.mineto.app.extensions.setVisible
+import de.mineto.app.extensions.ViewExtensions.setGone
+import de.mineto.app.extensions.ViewExtensions.setVisible
 import de.mineto.app.utils.DialogUtils
 import de.mineto.app.utils.SupportFragmentNullabilityHelperComposite
 import de.mineto.app.utils.missingBundleData

@@ -18,6 +18,7 @@ import de.mineto.app.components.customer.payback.marketingagreement.MarketingAgr
 import de.mineto.app.components.customer.payback.marketingagreement.PaybackMarketingAgreementModule
 import de.mineto.app.components.customer.payback.marketingagreement.model.ModelState
 import de.mineto.app.components.customer.payback.marketingagreement.presenter.Presenter
+import de.mineto.app.components.customer.payback.marketingagreement.presenter.PresenterState
 import de.mineto.app.components.customer.payback.utils.ProgressDialogFactory
 import de.mineto.app.components.errorstate.ErrorStateView
 import de.mineto.app.components.errorstate.ErrorStates
@@ -153,7 +154,7 @@ class MarketingAgreementFragment : BaseFragment(), SupportFragmentNullabilityHel
     // is always written in onSaveInstanceState, so a saved bundle without it fails on the non-null
     // assertion.
     savedInstanceState?.let {
-      val state: Parcelable = it.getParcelable(BUNDLE_KEY_PRESENTER_STATE)!!
+      val state: PresenterState = it.getParcelable(BUNDLE_KEY_PRESENTER_STATE)!!
       presenter.restoreState(state)
     }
   }

@@ -45,6 +45,11 @@ interface Presenter : AccountBindingPresenter, StatefulPresenter<PresenterState>
   fun onCancelPaybackServiceActivationClick()
 
   /**
+   * Account binding requested by the eBon screen's result
+   */
+  fun onStartAccountBinding()
+
+  /**
    * Load paybackAccount
    */
   fun reload()

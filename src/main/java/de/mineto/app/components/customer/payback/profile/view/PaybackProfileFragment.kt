@@ -20,6 +20,7 @@ import de.mineto.app.components.customer.payback.marketingagreement.MarketingAgr
 import de.mineto.app.components.customer.payback.profile.PaybackProfileActivity
 import de.mineto.app.components.customer.payback.profile.PaybackProfileModule
 import de.mineto.app.components.customer.payback.profile.presenter.Presenter
+import de.mineto.app.components.customer.payback.profile.presenter.PresenterState
 import de.mineto.app.components.customer.payback.serviceinfo.PaybackServiceInfoActivity
 import de.mineto.app.components.customer.payback.utils.ProgressDialogFactory
 import de.mineto.app.components.errorstate.ErrorStates.setUpErrorStateViewFromNetworkState
@@ -150,12 +151,12 @@ class PaybackProfileFragment : BaseFragment(), SupportFragmentNullabilityHelperC
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The services button always shows its enabled look; only its visibility changes later.
-        paybackServicesButton.setHasEnabledState(true)
+        paybackServicesButton.hasEnabledState = true
         eBonButton.setOnClickListener { presenter.onEbonButtonClick() }
         // A saved bundle means the presenter restores its earlier state and onViewReady is
         // skipped, so no fresh start runs after recreation.
         savedInstanceState?.let { state ->
-            presenter.restoreState(state.getParcelable<Parcelable>(BUNDLE_KEY_PRESENTER_STATE)!!)
+            presenter.restoreState(state.getParcelable<PresenterState>(BUNDLE_KEY_PRESENTER_STATE)!!)
         } ?: presenter.onViewReady()
     }
 
@@ -209,13 +210,13 @@ class PaybackProfileFragment : BaseFragment(), SupportFragmentNullabilityHelperC
             paybackProfileButtonView.setGone(!isVisible)
             // The enabled look follows the subscription flag, not visibility; a visible button
             // still looks disabled when unsubscribed.
-            paybackProfileButtonView.setHasEnabledState(marketingAgreement)
+            paybackProfileButtonView.hasEnabledState = marketingAgreement
             paybackProfileButtonView.setOnClickListener { presenter.onMarketingAgreementButtonClick() }
         }
     }
 
     override fun updateEbonButton(ebonEnabled: Boolean) {
-        eBonButton.setHasEnabledState(ebonEnabled)
+        eBonButton.hasEnabledState = ebonEnabled
     }
 
     override fun showRemoveAccountDialog() {

@@ -14,7 +14,7 @@ import de.mineto.app.components.tracking.ui.TrackingDelegate
 import de.mineto.app.inject.components.FragmentComponent
 import de.mineto.app.utils.ActionBarUtils
 import de.mineto.app.utils.SupportFragmentNullabilityHelperComposite
-import de.mineto.common.extensions.StringExtensions
+import de.mineto.common.extensions.emptyToNull
 
 import io.reactivex.Single
 import io.reactivex.functions.Function
@@ -57,7 +57,7 @@ class InvoiceAddressDetailFragment :
             address.city,
             address.country,
             address.addressAffix,
-            StringExtensions.emptyToNull(address.phoneNumber),
+            address.phoneNumber.emptyToNull(),
             address.company,
             address.companyAffix1,
             address.commercialRegisterNumber,

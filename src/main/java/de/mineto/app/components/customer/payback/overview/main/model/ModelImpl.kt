@@ -43,7 +43,7 @@ internal class ModelImpl @Inject constructor(
     override val pointsOverviewUrl = data.urls?.pointsOverview
     override val appUrl = data.urls?.app
 
-    override fun trackPageView() = tracker.trackView(trackingPage)
+    override fun trackPageView() { tracker.trackView(trackingPage) }
 
     override fun trackRedeemPointsClick() = trackClick("PaybackGutschein")
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View.OnClickListener
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
@@ -105,11 +106,11 @@ class PaybackOverviewMainFragment : Fragment(), View, SupportFragmentNullability
         highlightsButton.setOnClickListener { presenter.onHighlightsButtonClick() }
         appButton.setOnClickListener { presenter.onAppButtonClick() }
 
-        headerView.setOnRemoveAccountClickListener {
+        headerView.onRemoveAccountClickListener = OnClickListener {
             presenter.onPaybackAccountRemoveButtonClick()
         }
 
-        headerView.setOnInfoClickListener { presenter.onPointsInformationClick() }
+        headerView.onInfoClickListener = OnClickListener { presenter.onPointsInformationClick() }
 
         // Called last so that every click listener is wired before the presenter starts driving
         // the view.
@@ -127,20 +128,20 @@ class PaybackOverviewMainFragment : Fragment(), View, SupportFragmentNullability
     }
 
     override fun renderPoints(points: CharSequence) {
-        headerView.setPoints(points)
+        headerView.points = points
     }
 
     override fun renderNumber(number: CharSequence) {
-        headerView.setNumber(number)
+        headerView.number = number
     }
 
     override fun setEbonOptIn(optIn: Boolean) {
         // Null clears the right-hand text when the user has not opted in.
-        eBonButton.setRightText(if (optIn) {
+        eBonButton.rightText = if (optIn) {
             getString(R.string.payback_overview_main_collect_ebon_right_text)
         } else {
             null
-        })
+        }
     }
 
     // setGone takes the hidden state, hence the negation.

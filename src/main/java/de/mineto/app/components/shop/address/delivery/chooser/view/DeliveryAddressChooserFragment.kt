@@ -36,7 +36,7 @@ import javax.inject.Inject
 class DeliveryAddressChooserFragment : BaseFragment(), DeliveryAddressChooserView {
     private lateinit var adapter: DeliveryAddressChooserAdapter
     @Inject
-    lateinit var presenter: DeliveryAddressChooserPresenter
+    internal lateinit var presenter: DeliveryAddressChooserPresenter
     @Inject lateinit var trackingDelegateFactory: TrackingDelegateFactory
     private lateinit var trackingDelegate: TrackingDelegate
     @Inject internal lateinit var snackUtils: SnackUtils
@@ -65,7 +65,7 @@ class DeliveryAddressChooserFragment : BaseFragment(), DeliveryAddressChooserVie
                 presenter::onEditAddressClick, canUserSelectAddress)
         recyclerView.adapter = adapter
         DividerItemDecoration.apply(recyclerView)
-        recyclerView.setEmptyView(emptyStateContainer)
+        recyclerView.emptyView = emptyStateContainer
         presenter.onViewReady()
     }
 
