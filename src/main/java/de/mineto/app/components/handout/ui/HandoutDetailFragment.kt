@@ -61,7 +61,7 @@ class HandoutDetailFragment : InjectableFragment(), SupportFragmentNullabilityHe
         super.onResume()
         trackingDelegate.onResume()
         // Expiry is rechecked on every resume, not only at creation.
-        TimePeriodUtils.finishActivityIfTimeExpired(expires, getNonNullActivity())
+        TimePeriodUtils.finishActivityIfTimeExpired(expires, nonNullActivity)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -108,7 +108,7 @@ class HandoutListFragment : InjectableFragment(),
         delegateHandler.onResume()
 
         // finish activity if expired
-        TimePeriodUtils.finishActivityIfTimeExpired(expires, getNonNullActivity())
+        TimePeriodUtils.finishActivityIfTimeExpired(expires, nonNullActivity)
     }
 
     override fun onPause() {

@@ -161,7 +161,7 @@ abstract class AbstractHtmlContentFragment : InjectableFragment(), SupportFragme
                     // "tel:0221123" dials "0221123".
                     url.startsWith(PHONE_NUMBER_START) -> {
                         tracker.trackClick(TrackingPage.create("rewe-services:faq")).add(TrackingEvent("FaqKundenhotline")).publish()
-                        IntentUtils.startDialActivityIfAvailable(getNonNullContext(), url.substring(PHONE_NUMBER_START.length))
+                        IntentUtils.startDialActivityIfAvailable(nonNullContext, url.substring(PHONE_NUMBER_START.length))
                         true
                     }
                     url.startsWith(MAIL_TO) -> {
@@ -178,7 +178,7 @@ abstract class AbstractHtmlContentFragment : InjectableFragment(), SupportFragme
                         false
                     }
                     else -> try {
-                        customTabsManager.openCustomTab(getNonNullContext(), url)
+                        customTabsManager.openCustomTab(nonNullContext, url)
                         requireActivity().finish()
                         true
                     } catch (e: ActivityNotFoundException) {
@@ -200,7 +200,7 @@ abstract class AbstractHtmlContentFragment : InjectableFragment(), SupportFragme
 
     override fun onResume() {
         super.onResume()
-        ActionBarUtils.setTitle(getNonNullActivity(), titleId)
+        ActionBarUtils.setTitle(nonNullActivity, titleId)
 
         trackingDelegate?.onResume()
 
@@ -247,7 +247,7 @@ abstract class AbstractHtmlContentFragment : InjectableFragment(), SupportFragme
         }
 
         if (showErrorView) {
-            val nonNullContext = getNonNullContext()
+            val nonNullContext = nonNullContext
             // The retry action hides the error view, shows progress and runs the same load again.
             ErrorStates.setUpErrorStateViewFromNetworkState(
                 nonNullContext,

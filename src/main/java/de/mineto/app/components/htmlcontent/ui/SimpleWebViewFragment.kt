@@ -99,7 +99,7 @@ class SimpleWebViewFragment : InjectableFragment(),
 
         if (showErrorView) {
             // Retry hides the error state and reloads the same URL.
-            ErrorStates.setUpErrorStateViewFromNetworkState(getNonNullContext(), requireView().findViewById(R.id.errorState)) {
+            ErrorStates.setUpErrorStateViewFromNetworkState(nonNullContext, requireView().findViewById(R.id.errorState)) {
                 ViewExtensions.setGone(requireView().findViewById(R.id.errorState))
 
                 progressViewHelper?.showProgressView(true)
@@ -160,7 +160,7 @@ class SimpleWebViewFragment : InjectableFragment(),
                 } else if (url.startsWith(PHONE_NUMBER_START)) {
                     tracker.trackClick(TrackingPage.create("rewe-services:faq")).add(TrackingEvent("FaqKundenhotline")).publish()
                     // Passes only the number, e.g. "tel:123" becomes "123".
-                    IntentUtils.startDialActivityIfAvailable(getNonNullContext(), url.substring(PHONE_NUMBER_START.length))
+                    IntentUtils.startDialActivityIfAvailable(nonNullContext, url.substring(PHONE_NUMBER_START.length))
                 } else if (url.startsWith(MAIL_TO)) {
                     ShareCompat.IntentBuilder.from(requireActivity())
                         .setType("message/rfc822")

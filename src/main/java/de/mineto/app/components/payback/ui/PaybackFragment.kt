@@ -58,7 +58,7 @@ class PaybackFragment: InjectableFragment(), SupportFragmentNullabilityHelperCom
 
         // Set on every resume, so the title comes back after returning from a custom tab or
         // another screen.
-        ActionBarUtils.setTitle(getNonNullActivity(), R.string.feature_payback)
+        ActionBarUtils.setTitle(nonNullActivity, R.string.feature_payback)
 
         trackingDelegate.onResume()
     }
@@ -73,7 +73,7 @@ class PaybackFragment: InjectableFragment(), SupportFragmentNullabilityHelperCom
         // This link goes out as a plain ACTION_VIEW intent rather than a custom tab, so the system
         // chooses which app handles it.
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.payback_link_app_url)))
-        getNonNullContext().startActivity(intent)
+        nonNullContext.startActivity(intent)
         trackClick("PaybackApp")
     }
 
@@ -98,7 +98,7 @@ class PaybackFragment: InjectableFragment(), SupportFragmentNullabilityHelperCom
      */
     private fun startActivityWithLink(@StringRes urlStringResId: Int) {
         customTabsManager.openCustomTab(
-                getNonNullContext(),
+                nonNullContext,
                 getString(urlStringResId))
     }
 

@@ -129,7 +129,7 @@ abstract class AbstractProductMapperFragment : InjectableFragment(),
         actionBarActivity.useUpAsBack = true
         // The host activity must implement NumberOfProductsAddedToBasketListener. The assertion
         // runs here, before any basket add can call the listener.
-        listener = FragmentUtils.assertImplements(getNonNullActivity(), NumberOfProductsAddedToBasketListener::class.java)
+        listener = FragmentUtils.assertImplements(nonNullActivity, NumberOfProductsAddedToBasketListener::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -194,17 +194,17 @@ abstract class AbstractProductMapperFragment : InjectableFragment(),
         productDelegate.onDecreaseProductClick(product, trackingPage)
 
     override fun onIncreaseProductClick(product: Product): Observable<RxOptional<ViewBasket.ViewMerchantBasket.ViewLineItem>> =
-        productDelegate.onIncreaseProductClick(getNonNullContext(), product, trackingAddSource, trackingPage)
+        productDelegate.onIncreaseProductClick(nonNullContext, product, trackingAddSource, trackingPage)
 
     override fun onProductClick(product: Product, imageView: SmartProductImageView) {
-        productDelegate.onProductClick(getNonNullContext(), product)
+        productDelegate.onProductClick(nonNullContext, product)
     }
 
     fun createProductAdapter(plaintextProductMapperTitleDelegate: PlaintextProductMapperTitleDelegate) {
         productAdapter = productAdapterFactory.create(this, portions, basePortions, this,
             plaintextProductMapperTitleDelegate, trackingPageName) { product, portions ->
             basketControllerLoginDecoratorFactory.create(basketControllerProvider.basketController)
-                .addProduct(getNonNullContext(), product, portions).take(1).firstOrError().subscribeBy(
+                .addProduct(nonNullContext, product, portions).take(1).firstOrError().subscribeBy(
                     onError = { log.error("error happened in basket controller login decoration", it) },
                     onSuccess = {
                         it.isPresent().runIfTrue {
@@ -249,7 +249,7 @@ abstract class AbstractProductMapperFragment : InjectableFragment(),
      * subscription time, not on the caller's thread.
      */
     private fun createImageLoadSingle(url: String) = Single
-        .defer { GlideApp.with(getNonNullContext()).asBitmap().load(url)
+        .defer { GlideApp.with(nonNullContext).asBitmap().load(url)
             .submit(-1, -1)
             .get()
             .singleOf()

@@ -69,7 +69,7 @@ class RecipeListFragment :
         delegateHandler.onCreate()
         actionBarActivity.useUpAsBack = true
 
-        val nonNullArguments = getNonNullArguments()
+        val nonNullArguments = nonNullArguments
         // The title is required: without INTENT_EXTRA_TITLE this throws, so instances should come
         // from newInstance.
         title = nonNullArguments.getString(INTENT_EXTRA_TITLE)!!
@@ -97,7 +97,7 @@ class RecipeListFragment :
     override fun onResume() {
         super.onResume()
         delegateHandler.onResume()
-        ActionBarUtils.setTitle(getNonNullActivity(), title)
+        ActionBarUtils.setTitle(nonNullActivity, title)
     }
 
     override fun onPause() {
@@ -116,7 +116,7 @@ class RecipeListFragment :
     }
 
     override fun onRecipeClick(recipeId: String, colors: RecipeUtils.DetailColors?) {
-        getNonNullActivity().startActivity(RecipeDetailsActivity.newIntent(getNonNullContext(), recipeId, colors))
+        nonNullActivity.startActivity(RecipeDetailsActivity.newIntent(nonNullContext, recipeId, colors))
     }
 
     private fun initRecyclerView() {
@@ -172,7 +172,7 @@ class RecipeListFragment :
 
                     progressViewHelper.showProgressView(false)
 
-                    getNonNullContext()
+                    nonNullContext
                         .setUpErrorStateViewFromNetworkState(errorStateView) {
                             errorStateView.visibility = View.GONE
                             progressViewHelper.showProgressView(true)

@@ -155,7 +155,7 @@ class RecipeOverviewFragment : InjectableFragment(),
                 FragmentUtils.getTopmostParentFragment(this)
                     .startActivity(
                         SearchActivity.newRecipeSearchIntent(
-                            getNonNullContext()
+                            nonNullContext
                         )
                     )
                 true
@@ -180,7 +180,7 @@ class RecipeOverviewFragment : InjectableFragment(),
         }
         setRecipesAppCampaignBanner()
         setRecipesWebCampaignBanner()
-        ActionBarUtils.setTitle(getNonNullActivity(), R.string.feature_recipes_title)
+        ActionBarUtils.setTitle(nonNullActivity, R.string.feature_recipes_title)
         setToolbarColorIfAvailable(R.color.app_turquoise)
         setStatusBarColorIfAvailable(R.color.app_turquoise_dark)
     }
@@ -265,7 +265,7 @@ class RecipeOverviewFragment : InjectableFragment(),
             this,
             this
         ) { category ->
-            startActivity(RecipeListActivity.createStartIntent(getNonNullContext(), category))
+            startActivity(RecipeListActivity.createStartIntent(nonNullContext, category))
         }
         // The adapter calls onLoadingBoundaryHit near the end of the list, which loads the next
         // page.
@@ -282,10 +282,10 @@ class RecipeOverviewFragment : InjectableFragment(),
     }
 
     override fun onRecipeClick(recipeId: String, colors: RecipeUtils.DetailColors?) {
-        getNonNullActivity()
+        nonNullActivity
             .startActivity(
                 RecipeDetailsActivity.newIntent(
-                    getNonNullContext(),
+                    nonNullContext,
                     recipeId,
                     colors
                 )
@@ -376,7 +376,7 @@ class RecipeOverviewFragment : InjectableFragment(),
                         // is guarded by isAdded while the counter and flag are reset either way.
                         progressViewHelper.showProgressView(false)
                         ErrorStates.setUpErrorStateViewFromNetworkState(
-                            getNonNullContext(),
+                            nonNullContext,
                             requireView().findViewById(R.id.errorStateView)
                         ) {
                             requireView().findViewById<ErrorStateView>(R.id.errorStateView).visibility =

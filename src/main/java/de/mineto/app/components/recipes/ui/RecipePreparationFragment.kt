@@ -20,8 +20,8 @@ class RecipePreparationFragment : InjectableFragment(), SupportFragmentNullabili
 
         // Without the argument, preparation stays uninitialised and updatePreparation in
         // onViewCreated throws UninitializedPropertyAccessException.
-        if (arguments != null && getNonNullArguments().containsKey(BUNDLE_KEY_PREPARATION)) {
-            preparation = getNonNullArguments().getParcelable(BUNDLE_KEY_PREPARATION)!!
+        if (arguments != null && nonNullArguments.containsKey(BUNDLE_KEY_PREPARATION)) {
+            preparation = nonNullArguments.getParcelable(BUNDLE_KEY_PREPARATION)!!
         }
     }
 
@@ -65,7 +65,7 @@ class RecipePreparationFragment : InjectableFragment(), SupportFragmentNullabili
     }
 
     private fun createStepView(numberOfStep: Int, description: String) =
-        RecipePreparationStepView(getNonNullContext())
+        RecipePreparationStepView(nonNullContext)
             .apply {
                 this.numberOfStep = numberOfStep
                 this.description = description

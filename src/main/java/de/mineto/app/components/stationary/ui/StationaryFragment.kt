@@ -52,10 +52,10 @@ class StationaryFragment : BaseFragment(), ShoppingListItemCountView, Stationary
      * this fragment instance.
      */
     private val toolbarTitleView by lazy {
-        ToolbarUtils.getTitleView(getNonNullActivity())
+        ToolbarUtils.getTitleView(nonNullActivity)
     }
     private val toolbarSubtitleView by lazy {
-        ToolbarUtils.getSubtitleView(getNonNullActivity())
+        ToolbarUtils.getSubtitleView(nonNullActivity)
     }
     private val toolbarViews: List<View?>
         get() = listOf(toolbarTitleView, toolbarSubtitleView)
@@ -94,9 +94,9 @@ class StationaryFragment : BaseFragment(), ShoppingListItemCountView, Stationary
         // With a selected market the tabs are bound to the pager. Without one the tabs are reset
         // and the pager opens at index 1.
         if (marketPreferences.selectedMarket != null) {
-            tabLayoutController.setupWithViewPager(getNonNullActivity(), viewPager)
+            tabLayoutController.setupWithViewPager(nonNullActivity, viewPager)
         } else {
-            tabLayoutController.reset(getNonNullActivity())
+            tabLayoutController.reset(nonNullActivity)
             viewPager.currentItem = 1
         }
 
@@ -129,7 +129,7 @@ class StationaryFragment : BaseFragment(), ShoppingListItemCountView, Stationary
 
                     viewPager.currentItem = 0
 
-                    tabLayoutController.setupWithViewPager(getNonNullActivity(), viewPager)
+                    tabLayoutController.setupWithViewPager(nonNullActivity, viewPager)
                 }
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
@@ -146,14 +146,14 @@ class StationaryFragment : BaseFragment(), ShoppingListItemCountView, Stationary
     override fun onDestroyView() {
         // The tabs live in the activity and must be reset when this view goes away. Otherwise they
         // stay bound to a pager that is gone.
-        tabLayoutController.reset(getNonNullActivity())
+        tabLayoutController.reset(nonNullActivity)
         shoppingListItemCountPresenter.destroy()
         super.onDestroyView()
     }
 
     override fun onDestroy() {
         // Clears the subtitle set in updateToolbarTitles so it does not stay on the next screen.
-        ActionBarUtils.setSubtitle(getNonNullActivity(), null)
+        ActionBarUtils.setSubtitle(nonNullActivity, null)
         super.onDestroy()
     }
 
@@ -166,7 +166,7 @@ class StationaryFragment : BaseFragment(), ShoppingListItemCountView, Stationary
                 getAppRootView()?.let {
                     it.removeView(adapter.offerFragment?.newActionInfoView)
                 }
-                startActivity(PushSubscriptionActivity.newMarketOfferIntent(getNonNullContext()))
+                startActivity(PushSubscriptionActivity.newMarketOfferIntent(nonNullContext))
                 handled = true
             }
         }
@@ -188,8 +188,8 @@ class StationaryFragment : BaseFragment(), ShoppingListItemCountView, Stationary
                 }
         }
 
-        ActionBarUtils.setTitle(getNonNullActivity(), title)
-        ActionBarUtils.setSubtitle(getNonNullActivity(), subtitle)
+        ActionBarUtils.setTitle(nonNullActivity, title)
+        ActionBarUtils.setSubtitle(nonNullActivity, subtitle)
     }
 
     override fun updateItemCount(itemCount: Int) {

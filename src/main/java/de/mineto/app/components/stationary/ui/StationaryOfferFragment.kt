@@ -172,7 +172,7 @@ class StationaryOfferFragment :
 
         val intent =
             ProductDetailActivity.newIntent(
-                getNonNullContext(),
+                nonNullContext,
                 StationaryOfferDetailFragment::class.java,
                 offerBundle
             )
@@ -180,7 +180,7 @@ class StationaryOfferFragment :
         startActivity(
             intent,
             StationaryOfferDetailFragment.createActivityOptionsForSceneTransition(
-                getNonNullActivity(),
+                nonNullActivity,
                 productView,
                 productView.drawable
             ).toBundle()
@@ -350,7 +350,7 @@ class StationaryOfferFragment :
             val bundle = HandoutListFragment.newBundle(handout, HandoutOfferHelper.getHandoutOfferEnd().timeInMillis)
             startActivity(
                 FragmentHolderActivity.createStartIntent(
-                    getNonNullContext(),
+                    nonNullContext,
                     getString(R.string.handout_title),
                     HandoutListFragment::class.java,
                     bundle,
@@ -404,7 +404,7 @@ class StationaryOfferFragment :
             // Posted so the root view is ready before the info view is added. newActionInfoView is
             // assigned only when this runs.
             FragmentExtensions.getAppRootView(this)?.post {
-                val actionView = NewActionInfoView(getNonNullContext())
+                val actionView = NewActionInfoView(nonNullContext)
                 actionView.setTitle(R.string.stationary_offer_notification_title)
                 actionView.setDescription(R.string.stationary_offer_notification_message)
                 FragmentExtensions.getAppRootView(this)?.addView(actionView)
@@ -467,7 +467,7 @@ class StationaryOfferFragment :
                     // An expired offer period opens a dialog with a reload option instead of the
                     // handout.
                     if (TimePeriodUtils.isTimeExpired(offerEnd)) {
-                        DialogUtils.dialogBuilder(getNonNullContext())
+                        DialogUtils.dialogBuilder(nonNullContext)
                             .title(R.string.advice)
                             .content(R.string.offer_handout_time_expired_dialog_content)
                             .positiveText(R.string.reload)
@@ -482,7 +482,7 @@ class StationaryOfferFragment :
             val handout = offers?.handout!!
             startActivity(
                 FragmentHolderActivity.createStartIntent(
-                    getNonNullContext(),
+                    nonNullContext,
                     getString(R.string.handout_title),
                     HandoutListFragment::class.java,
                     HandoutListFragment.newBundle(handout, offerEnd),
@@ -534,8 +534,8 @@ class StationaryOfferFragment :
                     FragmentExtensions.runIfAdded(this) {
                         resetSwipeRefreshLayout()
                         val view = ErrorStates.newErrorStateView(
-                            getNonNullContext(),
-                            if (NetworkUtils.hasActiveNetwork(getNonNullContext())) 0 else 4,
+                            nonNullContext,
+                            if (NetworkUtils.hasActiveNetwork(nonNullContext)) 0 else 4,
                             object : ErrorStateView.Listener {
                                 // Retry ignores the type. It requests again and shows the loading
                                 // state.
@@ -597,7 +597,7 @@ class StationaryOfferFragment :
             categoryClickListener
         )
 
-        categoryDialog = DialogUtils.dialogBuilder(getNonNullContext())
+        categoryDialog = DialogUtils.dialogBuilder(nonNullContext)
             .title(R.string.offer_category_dialog_title)
             .adapter(adapter, null)
             .positiveText(R.string.cancel)
@@ -692,11 +692,11 @@ class StationaryOfferFragment :
             viewsToToggleUponProductRecallVisibility.forEach { it.setVisible() }
             productRecallView.setOnClickListener {
                 // Tablets get a dialog, other devices a separate activity.
-                if (getNonNullContext().isTablet) {
+                if (nonNullContext.isTablet) {
                     ProductRecallDialogFragment.newInstance(this)
                         .show(childFragmentManager, "FRAGMENT_TAG_PRODUCT_RECALL_DIALOG")
                 } else {
-                    startActivity(ProductRecallsActivity.newIntent(getNonNullContext(), this))
+                    startActivity(ProductRecallsActivity.newIntent(nonNullContext, this))
                 }
             }
         }

@@ -84,7 +84,7 @@ class ProductRecallDialogFragment : BaseDialogFragment(), View, SupportFragmentN
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getNonNullContext().isTablet().runIfTrue { setupTablet(view) }
+        nonNullContext.isTablet().runIfTrue { setupTablet(view) }
 
         requireView().findViewById<RecyclerView>(R.id.recallRecyclerView).apply {
             layoutManager = LinearLayoutManager(context).apply {
@@ -106,7 +106,7 @@ class ProductRecallDialogFragment : BaseDialogFragment(), View, SupportFragmentN
 
         // Done in onStart because the dialog window is reachable here. Tablets get a full-height
         // dialog.
-        getNonNullContext().isTablet().runIfTrue {
+        nonNullContext.isTablet().runIfTrue {
             dialog?.window?.let { window: Window ->
                 with(window.attributes) {
                     height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -123,7 +123,7 @@ class ProductRecallDialogFragment : BaseDialogFragment(), View, SupportFragmentN
 
     override fun showRecallDetails(recall: ProductRecall) {
         // A recall without a link opens nothing when clicked.
-        recall.link?.let { link -> customTabsManager.openCustomTab(getNonNullContext(), link) }
+        recall.link?.let { link -> customTabsManager.openCustomTab(nonNullContext, link) }
     }
 
     private fun setupTablet(view: android.view.View) {

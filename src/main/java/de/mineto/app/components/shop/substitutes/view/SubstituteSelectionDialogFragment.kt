@@ -159,7 +159,7 @@ class SubstituteSelectionDialogFragment : FullScreenDialogFragment(),
         val originalProduct = substitute.productToBeSubstituted
 
         originalProductAvailability.text =
-            SubstituteUtils.formatProductAvailabilityString(getNonNullContext(), substitute)
+            SubstituteUtils.formatProductAvailabilityString(nonNullContext, substitute)
 
         originalProductName.text = originalProduct.title
         originalProductPrice.text = originalProduct.price

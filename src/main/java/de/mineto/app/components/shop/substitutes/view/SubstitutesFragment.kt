@@ -106,7 +106,7 @@ class SubstitutesFragment : AbstractInjectableDisposablePresenterFragment(), Sup
 
     override fun finish() {
         runIfAdded {
-            with(getNonNullActivity()) {
+            with(nonNullActivity) {
                 // Result code 60 is set before finishing so the caller receives it.
                 setResult(60)
                 finish()
@@ -163,7 +163,7 @@ class SubstitutesFragment : AbstractInjectableDisposablePresenterFragment(), Sup
     }
 
     override fun showLogin() {
-        LoginUtils.showLoginDialog(getNonNullContext(), R.string.login_add_product_to_cart)
+        LoginUtils.showLoginDialog(nonNullContext, R.string.login_add_product_to_cart)
     }
 
     // This is read from arguments on each access. Without the list, BundleUtils.missingBundleData

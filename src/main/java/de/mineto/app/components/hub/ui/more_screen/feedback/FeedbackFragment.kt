@@ -103,7 +103,7 @@ class FeedbackFragment : InjectableFragment(), SupportFragmentNullabilityHelperC
 
         // Fill category choices
         ArrayAdapter.createFromResource(
-                getNonNullContext(),
+                nonNullContext,
                 R.array.feedback_form_category_choices,
                 R.layout.component_feedback_spinner_item
         ).apply {
@@ -125,7 +125,7 @@ class FeedbackFragment : InjectableFragment(), SupportFragmentNullabilityHelperC
         requireView().findViewById<MaterialEditText>(R.id.body).run {
             addValidator(
                     TextLengthValidator(
-                            getNonNullContext(),
+                            nonNullContext,
                             R.string.validator_text_length_too_short,
                             R.string.validator_text_length_too_long,
                             FEEDBACK_BODY_MIN_LENGTH,
@@ -186,14 +186,14 @@ class FeedbackFragment : InjectableFragment(), SupportFragmentNullabilityHelperC
         val linkTermsClickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 customTabsManager.openCustomTab(
-                        getNonNullContext(),
+                        nonNullContext,
                         termsView.context.getString(R.string.data_terms_link)
                 )
             }
         }
 
         val textColorSpan = ForegroundColorSpan(ContextCompat.getColor(
-                getNonNullContext(),
+                nonNullContext,
                 R.color.app_gray_medium
         ))
 
@@ -276,7 +276,7 @@ class FeedbackFragment : InjectableFragment(), SupportFragmentNullabilityHelperC
     override fun onResume() {
         super.onResume()
 
-        ActionBarUtils.setTitle(getNonNullActivity(), R.string.feature_feedback)
+        ActionBarUtils.setTitle(nonNullActivity, R.string.feature_feedback)
 
         delegateHandler.onResume()
     }
@@ -405,8 +405,8 @@ class FeedbackFragment : InjectableFragment(), SupportFragmentNullabilityHelperC
                                         R.string.feedback_send_success
                                 )
                                 // Hides the keyboard only when some view still holds focus.
-                                getNonNullActivity().currentFocus?.let {
-                                    SoftInputUtils.hideKeyboard(getNonNullContext(), it)
+                                nonNullActivity.currentFocus?.let {
+                                    SoftInputUtils.hideKeyboard(nonNullContext, it)
                                 }
 
                                 with(requireView().findViewById<Button>(R.id.submit)) {
