@@ -281,7 +281,7 @@ abstract class AbstractProductMapperFragment : InjectableFragment(),
         // Disposing first keeps a single basket subscription even if onResume runs again without a
         // matching onPause.
         basketDisposable?.dispose()
-        basketDisposable = basketControllerProvider.basketController.basket
+        basketDisposable = basketControllerProvider.basketController.getBasket()
             .map { it.basket }
             .filter { !it.isUpdating }
             .skip(1) // Skip the initially emitted basket

@@ -317,15 +317,15 @@ class FeedbackFragment : InjectableFragment(), SupportFragmentNullabilityHelperC
     private fun onFormBodyTextChanged() {
         with(requireView().findViewById<MaterialEditText>(R.id.body)) {
             // With a minimum of 1, this hides the helper text only when the field is empty.
-            if (text == null || text.length < FEEDBACK_BODY_MIN_LENGTH) {
-                helperText = null
+            if (text == null || text!!.length < FEEDBACK_BODY_MIN_LENGTH) {
+                setHelperText(null)
             } else {
                 // Shows the characters left against the maximum. For example, 240 typed characters
                 // give 1000 - 240 = 760.
-                helperText = getString(
+                setHelperText(getString(
                         R.string.feedback_form_char_count,
                         FEEDBACK_BODY_MAX_LENGTH - text.toString().length
-                )
+                ))
             }
         }
     }
