@@ -109,7 +109,7 @@ abstract class AbstractUnsafePaymentFragment : AbstractPaymentFragment(),
                     updateBirthdateRelatedUi()
                 } else {
                     onCustomerNotEighteen()
-                    DialogUtils.dialogBuilder(getNonNullContext())
+                    DialogUtils.dialogBuilder(nonNullContext)
                         .title(R.string.payment_invoice_birthdate)
                         .positiveText(R.string.back)
                         .content(getString(R.string.payment_invoice_birthdate_fail))

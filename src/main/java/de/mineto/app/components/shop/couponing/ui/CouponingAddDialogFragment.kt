@@ -83,7 +83,7 @@ class CouponingAddDialogFragment : InjectableDialogFragment(), SupportFragmentNu
         super.onViewCreated(view, savedInstanceState)
         updateUI()
         val couponInput = requireView().findViewById<MaterialEditText>(R.id.couponInput)
-        couponInput.addValidator(TextLengthValidator(getNonNullContext(),
+        couponInput.addValidator(TextLengthValidator(nonNullContext,
                 R.string.couponing_validator_too_short,
                 R.string.couponing_validator_too_long,
                 COUPON_MIN_LENGTH,
@@ -194,7 +194,7 @@ class CouponingAddDialogFragment : InjectableDialogFragment(), SupportFragmentNu
                     return@postDelayed
                 }
                 val editText = requireView().findViewById<View>(R.id.couponInput)
-                SoftInputUtils.showKeyboard(getNonNullContext(), editText)
+                SoftInputUtils.showKeyboard(nonNullContext, editText)
             }, 300)
 
         }
@@ -212,7 +212,7 @@ class CouponingAddDialogFragment : InjectableDialogFragment(), SupportFragmentNu
                         .subscribe({ coupons ->
                             if (isAdded) {
                                 val editText = requireView().findViewById<View>(R.id.couponInput)
-                                SoftInputUtils.hideKeyboard(getNonNullContext(), editText)
+                                SoftInputUtils.hideKeyboard(nonNullContext, editText)
                                 // Only a returned coupon whose code exactly matches the typed text
                                 // is tracked. If several match, the last one is used. If none
                                 // match, nothing is tracked.
@@ -272,7 +272,7 @@ class CouponingAddDialogFragment : InjectableDialogFragment(), SupportFragmentNu
 
     private fun onNegativeButtonClick() {
         val editText = requireView().findViewById<View>(R.id.couponInput)
-        SoftInputUtils.hideKeyboard(getNonNullContext(), editText)
+        SoftInputUtils.hideKeyboard(nonNullContext, editText)
         dismiss()
     }
 

@@ -56,7 +56,7 @@ class CouponingOverviewFragment : InjectableFragment(), SupportFragmentNullabili
         adapter = CouponAdapter({ coupons ->
             (context as? CouponsChangedListener)?.onCouponsChanged(coupons)
         }, { (code, displayName) ->
-            DialogUtils.dialogBuilder(getNonNullContext())
+            DialogUtils.dialogBuilder(nonNullContext)
                 .title(R.string.couponing_delete_dialog_title)
                 .positiveText(R.string.delete)
                 .negativeText(R.string.cancel)
@@ -150,7 +150,7 @@ class CouponingOverviewFragment : InjectableFragment(), SupportFragmentNullabili
             // Deleting the last coupon closes the hosting activity, so the overview is never left
             // empty after a delete.
             if (payload.isEmpty()) {
-                getNonNullActivity().finish()
+                nonNullActivity.finish()
             }
         }, {
             if (isNotAdded) return@subscribe

@@ -36,17 +36,17 @@ internal abstract class AbstractDebitCreditCardChildViewHolder(val parent: ViewG
             switchView.isChecked = selected
         }
 
-    val divider: View = itemView.findById<View>(com.rewedigital.shop.R.id.divider) as View
-    val cardInvalidView: TextView = itemView.findById<TextView>(R.id.cardInvalidView) as TextView
-    val infoView: TextView = itemView.findById<TextView>(com.rewedigital.shop.R.id.infoView) as TextView
-    val iconInfoView: ImageView = itemView.findById<ImageView>(com.rewedigital.shop.R.id.iconInfoView) as ImageView
+    val divider: View = itemView.findById(com.rewedigital.shop.R.id.divider) as View
+    val cardInvalidView: TextView = itemView.findById(R.id.cardInvalidView) as TextView
+    val infoView: TextView = itemView.findById(com.rewedigital.shop.R.id.infoView) as TextView
+    val iconInfoView: ImageView = itemView.findById(com.rewedigital.shop.R.id.iconInfoView) as ImageView
 
-    private val disclaimerView: TextView = itemView.findById<TextView>(R.id.disclaimer) as TextView
-    private val cardOwnerInfoContainer: View = itemView.findById<View>(R.id.cardOwnerInfoContainer) as View
-    private val cardOwnerInfoView: TextView = itemView.findById<TextView>(R.id.cardInfoView) as TextView
-    val deleteView: View = itemView.findById<View>(R.id.deleteView) as View
-    private val switcherContainer: View = itemView.findById<View>(R.id.switcherContainer) as View
-    private val switchView: SwitchCompat = itemView.findById<SwitchCompat>(R.id.switcher) as SwitchCompat
+    private val disclaimerView: TextView = itemView.findById(R.id.disclaimer) as TextView
+    private val cardOwnerInfoContainer: View = itemView.findById(R.id.cardOwnerInfoContainer) as View
+    private val cardOwnerInfoView: TextView = itemView.findById(R.id.cardInfoView) as TextView
+    val deleteView: View = itemView.findById(R.id.deleteView) as View
+    private val switcherContainer: View = itemView.findById(R.id.switcherContainer) as View
+    private val switchView: SwitchCompat = itemView.findById(R.id.switcher) as SwitchCompat
 
     /**
      * A null value hides the disclaimer view in setup.

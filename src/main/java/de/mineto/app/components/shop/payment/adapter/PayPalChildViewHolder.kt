@@ -42,5 +42,5 @@ internal class PayPalChildViewHolder(parent: ViewGroup) :
      * Declared after the method, but property initializers run during construction, so this is set
      * before any call.
      */
-    private val infoTextView: TextView = itemView.findById<TextView>(R.id.info) as TextView
+    private val infoTextView: TextView = itemView.findById(R.id.info) as TextView
 }

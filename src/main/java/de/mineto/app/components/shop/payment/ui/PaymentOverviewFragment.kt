@@ -234,7 +234,7 @@ class PaymentOverviewFragment : InjectableFragment(), SupportFragmentNullability
                 finishClickListener = {
                     orderHolder.selectedPaymentMethod?.let {
                         listener.onPaymentMethodSelected(it)
-                        getNonNullActivity().finish()
+                        nonNullActivity.finish()
                     }
                 },
                 methodClickListener = { selectedPaymentMethod ->
@@ -345,19 +345,19 @@ class PaymentOverviewFragment : InjectableFragment(), SupportFragmentNullability
                 // Keys must match methodType strings. DIRECT_DEBIT and CREDIT_CARD show the same
                 // text.
                 infoDialogListener["PAYPAL"] = {
-                    DialogUtils.dialogBuilder(getNonNullContext())
+                    DialogUtils.dialogBuilder(nonNullContext)
                         .content(R.string.payment_paypal_info_dialog)
                         .positiveText(R.string.ok)
                         .show()
                 }
                 infoDialogListener["DIRECT_DEBIT"] = {
-                    DialogUtils.dialogBuilder(getNonNullContext())
+                    DialogUtils.dialogBuilder(nonNullContext)
                         .content(R.string.payment_debit_and_credit_card_info_dialog)
                         .positiveText(R.string.ok)
                         .show()
                 }
                 infoDialogListener["CREDIT_CARD"] = {
-                    DialogUtils.dialogBuilder(getNonNullContext())
+                    DialogUtils.dialogBuilder(nonNullContext)
                         .content(R.string.payment_debit_and_credit_card_info_dialog)
                         .positiveText(R.string.ok)
                         .show()
@@ -448,13 +448,13 @@ class PaymentOverviewFragment : InjectableFragment(), SupportFragmentNullability
         successAction: (() -> Unit)? = null
     ) {
 
-        val deleteDebitView = with(getNonNullContext().layoutInflater()) {
+        val deleteDebitView = with(nonNullContext.layoutInflater()) {
             this.inflate(R.layout.component_payment_dialog_delete_method, null).apply {
-                (findById<TextView>(R.id.deleteInfo) as TextView).setText(messageStringRes)
+                (findById(R.id.deleteInfo) as TextView).setText(messageStringRes)
             }
         }
 
-        DialogUtils.dialogBuilder(getNonNullContext())
+        DialogUtils.dialogBuilder(nonNullContext)
             .title(titleStringRes)
             .customView(deleteDebitView, false)
             .positiveText(R.string.delete)

@@ -57,7 +57,7 @@ class PickUpMapFragment : AbstractStorefinderPlayServicesFragment(),
 
     override fun onResume() {
         super.onResume()
-        ActionBarUtils.setTitle(getNonNullActivity(), R.string.service_chooser_pick_up_market_actionbar_title)
+        ActionBarUtils.setTitle(nonNullActivity, R.string.service_chooser_pick_up_market_actionbar_title)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -111,7 +111,7 @@ class PickUpMapFragment : AbstractStorefinderPlayServicesFragment(),
     }
 
     private fun addMarkerToGoogleMap(googleMap: GoogleMap) {
-        with(markerBitmapProvider.getMarkerBitmap(context = getNonNullContext(), type = market.type, isLarge = true)) {
+        with(markerBitmapProvider.getMarkerBitmap(context = nonNullContext, type = market.type, isLarge = true)) {
             googleMap.addMarker(MarkerOptions()
                     .position(marketLatLng)
                     .icon(this)

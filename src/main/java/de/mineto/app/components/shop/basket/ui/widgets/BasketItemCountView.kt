@@ -22,8 +22,8 @@ class BasketItemCountView @JvmOverloads constructor(
     /**
      * Lazy lookups resolve on first access, after init has inflated the layout.
      */
-    val counter: TextView by lazy { findById<TextView>(R.id.basketCounter) as TextView }
-    val icon: View by lazy { findById<View>(R.id.icon) as View }
+    val counter: TextView by lazy { findById(R.id.basketCounter) as TextView }
+    val icon: View by lazy { findById(R.id.icon) as View }
 
     init {
         inflate(context, R.layout.component_basket_item_count_view, this)

@@ -20,7 +20,7 @@ class BasketToolbarCheckoutButton @JvmOverloads constructor(
      * Lazy so the lookup happens on first use, after init has inflated the layout.
      */
     private val basketValueView by lazy {
-        findById<TextView>(R.id.basketValueView) as TextView
+        findById(R.id.basketValueView) as TextView
     }
 
     init {

@@ -214,7 +214,7 @@ class PaymentDebitFragment : AbstractUnsafePaymentFragment(), PaymentDebitInform
         }
 
         DialogUtils
-            .dialogBuilder(getNonNullContext())
+            .dialogBuilder(nonNullContext)
             .title(R.string.error)
             .content(messageResId)
             .positiveText(R.string.ok)
@@ -229,7 +229,7 @@ class PaymentDebitFragment : AbstractUnsafePaymentFragment(), PaymentDebitInform
             time = birthdate
         } else null
         BirthdatePickerDialog
-            .build(getNonNullContext(), calendar ?: createCalendarEighteenYearsFromNow(), this)
+            .build(nonNullContext, calendar ?: createCalendarEighteenYearsFromNow(), this)
             .show()
     }
 
@@ -371,10 +371,10 @@ class PaymentDebitFragment : AbstractUnsafePaymentFragment(), PaymentDebitInform
     }
 
     private fun initValidators() {
-        bicView.addValidator(PaymentBicValidator(getNonNullContext()))
-        ibanView.addValidator(PaymentIbanValidator(getNonNullContext()))
-        accountNumberView.addValidator(PaymentAccountNumberValidator(getNonNullContext()))
-        blzView.addValidator(PaymentBlzValidator(getNonNullContext()))
+        bicView.addValidator(PaymentBicValidator(nonNullContext))
+        ibanView.addValidator(PaymentIbanValidator(nonNullContext))
+        accountNumberView.addValidator(PaymentAccountNumberValidator(nonNullContext))
+        blzView.addValidator(PaymentBlzValidator(nonNullContext))
     }
 
     private fun updateCustomerName() {
