@@ -3,6 +3,7 @@ package de.mineto.app.components.shop.pickup.promotion
 import android.os.Parcel
 import android.os.Parcelable
 import de.mineto.app.components.shop.models.ShopServiceSelection
+import kotlinx.parcelize.parcelableCreator
 
 data class PickupPromotionParams(
     val shopService: ShopServiceSelection.Pickup,
@@ -24,7 +25,7 @@ data class PickupPromotionParams(
             // Reads fields in write order; the !! relies on address being written from a non-null
             // property.
             override fun createFromParcel(parcel: Parcel) = PickupPromotionParams(
-                (ShopServiceSelection.Pickup::class.java.getField("CREATOR").get(null) as Parcelable.Creator<ShopServiceSelection.Pickup>).createFromParcel(parcel),
+                parcelableCreator<ShopServiceSelection.Pickup>().createFromParcel(parcel),
                 parcel.readString()!!
             )
 
