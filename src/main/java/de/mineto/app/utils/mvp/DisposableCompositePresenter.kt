@@ -18,4 +18,8 @@ interface DisposableCompositePresenter : BasePresenter {
         return compositeDisposable.add(this)
     }
 
+    fun disposeOnStop(disposable: Disposable) {
+        compositeDisposable.add(disposable)
+    }
+
 }

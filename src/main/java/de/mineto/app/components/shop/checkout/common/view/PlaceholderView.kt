@@ -20,10 +20,10 @@ class PlaceholderView @JvmOverloads constructor(
     init {
         LinearLayout.inflate(context, R.layout.component_checkout_placeholder_view, this)
         orientation = VERTICAL
-        pickupSlotItemView.setTitle(context.getString(R.string.checkout_pickup_time))
-        timeSlotItemView.setTitle(context.getString(R.string.checkout_delivery_time))
-        paymentItemView.setTitle(context.getString(R.string.checkout_choose_payment_placeholder_title))
-        termsItemView.setTitle(context.getString(R.string.checkout_terms_placeholder_title))
+        pickupSlotItemView.title = context.getString(R.string.checkout_pickup_time)
+        timeSlotItemView.title = context.getString(R.string.checkout_delivery_time)
+        paymentItemView.title = context.getString(R.string.checkout_choose_payment_placeholder_title)
+        termsItemView.title = context.getString(R.string.checkout_terms_placeholder_title)
         enableTransitionAnimations()
     }
 

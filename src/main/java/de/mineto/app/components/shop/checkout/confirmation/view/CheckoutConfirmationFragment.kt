@@ -159,14 +159,14 @@ class CheckoutConfirmationFragment : BaseFragment(), AppRatingController.Listene
         }
     }
 
-    override fun updateConfirmationMailView(email: String) {
+    override fun updateConfirmationMailView(email: String?) {
         requireView().findViewById<TextView>(R.id.confirmationEmailView).run {
             // Only the address inside the sentence is bold. With inclusive flags the span also
             // covers text inserted at its edges.
-            text = spannable(getString(R.string.checkout_confirmation_email, email)).apply {
-                spanWith(email) {
-                    setSpan(StyleSpan(Typeface.BOLD))
-                    setFlags(Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            text = getString(R.string.checkout_confirmation_email, email).spannable().apply {
+                spanWith(email.orEmpty()) {
+                    span = StyleSpan(Typeface.BOLD)
+                    flags = Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 }
             }
         }
@@ -281,8 +281,8 @@ class CheckoutConfirmationFragment : BaseFragment(), AppRatingController.Listene
     }
 
     override fun saveDateToCalendar(serviceType: String, timeSlot: ApiOrderConfirmation.ApiOrderTimeSlot, address: InfoCard) {
-        val startDate = parseDateFromTimeSlot(timeSlot.firstSlotDate)
-        val endDate = parseDateFromTimeSlot(timeSlot.lastSlotDate)
+        val startDate = parseDateFromTimeSlot(timeSlot.firstSlotDate ?: return)
+        val endDate = parseDateFromTimeSlot(timeSlot.lastSlotDate ?: return)
         // Both ends of the slot must parse. Otherwise no event is offered and the user sees
         // nothing; the failure is only logged by parseDateFromTimeSlot.
         if (startDate == null || endDate == null) return

@@ -19,15 +19,11 @@ import io.reactivex.Single
 internal interface Model {
 
     // Checkout
-    fun getCheckoutModel(): Single<CheckoutModel>
+    val checkoutModel: Single<CheckoutModel>
 
-    fun getDeliveryAddressId(): String
+    var deliveryAddressId: String?
 
-    fun setDeliveryAddressId(deliveryAddressId: String)
-
-    fun getPaybackNumber(): String
-
-    fun setPaybackNumber(paybackNumber: String)
+    var paybackNumber: String?
 
     fun resetCheckout()
 
@@ -40,44 +36,31 @@ internal interface Model {
 
     fun requestInvoiceAddress(): Single<CheckoutInvoiceAddressData>
 
-    fun getCustomer(): Single<Customer>
+    val customer: Single<Customer>
 
-    fun getUserComment(): String
+    var userComment: String?
 
-    fun setUserComment(userComment: String)
+    val coupons: Single<List<Coupon>>
 
-    fun getCoupons(): Single<List<Coupon>>
+    var couponingDialogTrackingPage: String
 
-    fun getCouponingDialogTrackingPage(): String
+    val substitutes: Single<List<CheckoutModel.SubstituteData>>
 
-    fun setCouponingDialogTrackingPage(couponingDialogTrackingPage: String)
-
-    fun getSubstitutes(): Single<List<CheckoutModel.SubstituteData>>
-
-    fun getSelectedPaymentMethod(): PaymentMethod
-
-    /**
-     * Accepts null even though getSelectedPaymentMethod returns a non-null PaymentMethod.
-     */
-    fun setSelectedPaymentMethod(paymentMethod: PaymentMethod?)
+    var selectedPaymentMethod: PaymentMethod?
 
     fun resetSelectedPaymentMethod()
 
     /**
      * Completable: callers learn only success or failure and get no updated checkout data.
      */
-    fun updateCustomerDeliveryId(deliveryAddressId: String): Completable
+    fun updateCustomerDeliveryId(deliveryAddressId: String?): Completable
 
     /**
      * Synchronous, unlike getCheckoutModel, which yields a Single.
      */
-    fun getCheckoutData(): CheckoutModel
+    var checkoutData: CheckoutModel?
 
-    fun setCheckoutData(checkoutData: CheckoutModel)
-
-    fun getCheckoutTrackingData(): CheckoutModel.TrackingData
-
-    fun setCheckoutTrackingData(trackingData: CheckoutModel.TrackingData)
+    var checkoutTrackingData: CheckoutModel.TrackingData?
 
     val orderHolder: OrderHolder
 

@@ -12,9 +12,9 @@ abstract class DeliveryCheckoutPresenter : AbstractDisposableCompositePresenter(
 
     abstract var reloadCheckout: Boolean
 
-    abstract fun onPaybackDialogClosed(paybackNumber: String)
+    abstract fun onPaybackDialogClosed(paybackNumber: String?)
 
-    abstract fun setUserComment(delivererNote: String)
+    abstract fun setUserComment(delivererNote: String?)
 
     /**
      * Receives the raw request and result codes from a returned payment screen. The implementation
@@ -46,7 +46,7 @@ abstract class DeliveryCheckoutPresenter : AbstractDisposableCompositePresenter(
 
     abstract fun onCouponAdded()
 
-    abstract fun onDeliveryAddressCheckboxChanged(deliveryAddressId: String)
+    abstract fun onDeliveryAddressCheckboxChanged(deliveryAddressId: String?)
 
     abstract fun onCouponButtonClick()
 

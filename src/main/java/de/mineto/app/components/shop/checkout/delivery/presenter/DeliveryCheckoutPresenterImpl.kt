@@ -29,7 +29,7 @@ import javax.inject.Inject
  * Presenter for the delivery checkout. Work is subscribed on the IO scheduler, results are
  * observed on the injected scheduler, and most subscriptions are handed to disposeOnStop.
  */
-class DeliveryCheckoutPresenterImpl @Inject constructor(
+internal class DeliveryCheckoutPresenterImpl @Inject constructor(
         private val model: Model,
         private val view: DeliveryCheckoutView,
         private val tracker: DeliveryCheckoutTracker,

@@ -82,7 +82,7 @@ class DeliveryCheckoutTrackerImpl @Inject constructor(
         // Waits for the first basket emission that is not mid-update, then stops listening. This
         // keeps the tracked data from reflecting a half-applied change. Errors are swallowed, so
         // nothing is tracked.
-        basketController.getBasket().filter { !it.basket.isUpdating() }.take(1).subscribeBy(
+        basketController.getBasket().filter { !it.basket.isUpdating }.take(1).subscribeBy(
             onError = {},
             onNext = {
                 val basketStatus = checkoutModel.rawValues.basket?.status
@@ -117,7 +117,7 @@ class DeliveryCheckoutTrackerImpl @Inject constructor(
     ) {
         // Uses the same settled-basket wait as the view event. Line items come from the basket at
         // that moment, not from the order confirmation.
-        basketController.getBasket().filter { !it.basket.isUpdating() }.take(1).subscribeBy(
+        basketController.getBasket().filter { !it.basket.isUpdating }.take(1).subscribeBy(
             onError = {},
             onNext = { viewBasket ->
 

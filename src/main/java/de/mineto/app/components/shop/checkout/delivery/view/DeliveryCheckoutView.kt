@@ -23,25 +23,25 @@ interface DeliveryCheckoutView {
      * existing-data state and the birthdate as a String; invoice takes the invoice address.
      */
     fun requestAdditionalCreditCardData(paymentMethod: PaymentMethod, paymentRequestId: String)
-    fun requestAdditionalDebitData(paymentMethod: PaymentMethod, paymentRequestId: String, hasExistingDebitData: Boolean, customerBirthdate: String)
+    fun requestAdditionalDebitData(paymentMethod: PaymentMethod, paymentRequestId: String, hasExistingDebitData: Boolean, customerBirthdate: String?)
     fun requestAdditionalPaypalData(paymentMethod: PaymentMethod, paymentRequestId: String)
     fun requestAdditionalInvoiceData(paymentMethod: PaymentMethod, invoiceAddress: CheckoutModel.Address, paymentRequestId: String)
     fun openCouponOverview()
     fun onOrderCompleted(orderConfirmation: ApiOrderConfirmation)
     fun finish()
-    fun updateTermsView(checkoutTotalPrice: String)
+    fun updateTermsView(checkoutTotalPrice: String?)
     /**
      * Default arguments declared here apply to every implementation, and overriding functions may
      * not restate them.
      */
     fun updateCheckoutButton(isCheckoutPossible: Boolean, price: String? = null)
     fun updatePlaceholderView(checkoutState: Int)
-    fun showPaymentMethodNotAllowedDialog(paymentMethod: PaymentMethod, deliveryFee: Int, deliveryAddressId: String)
+    fun showPaymentMethodNotAllowedDialog(paymentMethod: PaymentMethod?, deliveryFee: Int, deliveryAddressId: String?)
 
     /**
      * Shows the payment view for the given payment.
      */
-    fun updatePaymentView(payment: CheckoutModel.Payment)
+    fun updatePaymentView(payment: CheckoutModel.Payment?)
     fun hidePaymentView()
     /**
      * Null is the default for both the Payback number and the user comment.
@@ -49,20 +49,20 @@ interface DeliveryCheckoutView {
     fun updatePaybackButton(paybackNumber: String? = null)
     fun showPaybackInputDialog(paybackNumber: String?)
     fun updateUserCommentButton(userComment: String? = null)
-    fun showUserCommentInputDialog(userComment: String)
+    fun showUserCommentInputDialog(userComment: String?)
     /**
-     * All three addresses and the id are non-null, so callers must have them before calling.
+     * All three addresses and the id may be null.
      */
-    fun updateAddresses(status: CheckoutModel.RawValues.Basket.Status,
-                        invoiceAddress: CheckoutModel.Address,
-                        deliveryAddress: CheckoutModel.Address,
-                        deliveryAddressId: String)
+    fun updateAddresses(status: CheckoutModel.RawValues.Basket.Status?,
+                        invoiceAddress: CheckoutModel.Address?,
+                        deliveryAddress: CheckoutModel.Address?,
+                        deliveryAddressId: String?)
 
-    fun updateTimeSlotViews(timeSlot: CheckoutModel.TimeSlot)
+    fun updateTimeSlotViews(timeSlot: CheckoutModel.TimeSlot?)
     fun updateOverallSummary(summary: CheckoutModel.Summary)
     fun updateReweMerchantSummary(reweOrderDetail: CheckoutModel.OrderDetail)
-    fun updateReweSummaryDeliveryFee(deliveryFee: NamedEntity)
-    fun updateReweSummaryCouponViews(couponCount: Int, coupons: NamedEntity)
+    fun updateReweSummaryDeliveryFee(deliveryFee: NamedEntity?)
+    fun updateReweSummaryCouponViews(couponCount: Int, coupons: NamedEntity?)
     /**
      * index tells which partner summary to update, as there may be several partner merchants.
      */
@@ -71,8 +71,8 @@ interface DeliveryCheckoutView {
     fun startDeliveryAddressActivity(customer: Customer, address: Address)
     fun startInvoiceAddressActivity(customer: Customer, address: Address)
     fun startTimeSlotSelectionActivity()
-    fun startPartnerDeliveryFeeActivity(costTable: List<CheckoutModel.OrderDetail.Table>, partnerLogoUrl: String? = null, partnerName: String, deliveryService: String)
-    fun startPaymentSelectionActivity(deliveryFee: Int, deliveryAddressId: String)
+    fun startPartnerDeliveryFeeActivity(costTable: List<CheckoutModel.OrderDetail.Table>?, partnerLogoUrl: String? = null, partnerName: String?, deliveryService: String?)
+    fun startPaymentSelectionActivity(deliveryFee: Int, deliveryAddressId: String?)
     fun showBasket(lineItems: List<CheckoutModel.OrderDetail.Basket.LineItem>)
     fun showSubstitutes(substitutes: List<CheckoutModel.SubstituteData>)
     fun showBulkyGoodsDialog()

@@ -37,7 +37,7 @@ class ModelImpl @Inject constructor(
 
     override var paybackNumber: String? = null
 
-    override val basket: Observable<ViewBasketResponse> = basketController.basket
+    override val basket: Observable<ViewBasketResponse> = basketController.getBasket()
     override var checkoutTrackingData: CheckoutModel.TrackingData? = null
     override var order: CheckoutModel? = null
 

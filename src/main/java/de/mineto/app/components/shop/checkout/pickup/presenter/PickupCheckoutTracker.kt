@@ -15,7 +15,7 @@ interface PickupCheckoutTracker {
     /**
      * Called when the order was submitted successfully
      */
-    fun trackCheckoutSuccess(orderConfirmation: ApiOrderConfirmation, checkoutTrackingData: CheckoutModel.TrackingData)
+    fun trackCheckoutSuccess(orderConfirmation: ApiOrderConfirmation, checkoutTrackingData: CheckoutModel.TrackingData?)
     /**
      * Called when the checkout is loaded & visible
      */

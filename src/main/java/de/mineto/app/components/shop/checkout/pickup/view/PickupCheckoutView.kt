@@ -15,7 +15,7 @@ interface PickupCheckoutView {
 
     fun showBoxFeeInformationDialog()
 
-    fun showPhoneNumberInputDialog(phoneNumber: String)
+    fun showPhoneNumberInputDialog(phoneNumber: String?)
 
     fun showPhoneNumberView()
 
@@ -59,17 +59,17 @@ interface PickupCheckoutView {
     /**
      * price arrives as display text and is shown as is, with no number parsing.
      */
-    fun updateCheckoutButton(isCheckoutPossible: Boolean, price: String)
+    fun updateCheckoutButton(isCheckoutPossible: Boolean, price: String?)
 
-    fun showUserCommentInputDialog(userComment: String)
+    fun showUserCommentInputDialog(userComment: String?)
 
     fun updateUserCommentView(userComment: String? = null)
 
-    fun updatePaybackButton(paybackNumber: String)
+    fun updatePaybackButton(paybackNumber: String?)
 
-    fun showPaybackInputDialog(paybackNumber: String)
+    fun showPaybackInputDialog(paybackNumber: String?)
 
     fun updatePaybackView(model: CheckoutModel)
 
-    fun updateTermsView(terms: CheckoutModel.Terms, price: String)
+    fun updateTermsView(terms: CheckoutModel.Terms?, price: String?)
 }
