@@ -56,7 +56,7 @@ internal interface Model {
     fun updateCustomerDeliveryId(deliveryAddressId: String?): Completable
 
     /**
-     * Synchronous, unlike getCheckoutModel, which yields a Single.
+     * Synchronous, unlike checkoutModel, which yields a Single.
      */
     var checkoutData: CheckoutModel?
 
