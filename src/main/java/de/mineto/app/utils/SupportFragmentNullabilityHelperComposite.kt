@@ -17,9 +17,9 @@ interface SupportFragmentNullabilityHelperComposite {
      * Each getter throws IllegalStateException when the fragment is not attached or, for
      * arguments, when none were set.
      */
-    val nonNullActivity: FragmentActivity get() = fragment.requireActivity()
+    fun getNonNullActivity(): FragmentActivity = fragment.requireActivity()
 
-    val nonNullArguments: Bundle get() = fragment.requireArguments()
+    fun getNonNullArguments(): Bundle = fragment.requireArguments()
 
-    val nonNullContext: Context get() = fragment.requireContext()
+    fun getNonNullContext(): Context = fragment.requireContext()
 }
