@@ -123,7 +123,7 @@ class CouponingOverviewFragment : InjectableFragment(), SupportFragmentNullabili
             }, { error ->
                 if (isNotAdded) return@subscribe
                 ErrorStates.setUpErrorStateViewFromNetworkState(
-                    this.getNonNullContext(),
+                    this.nonNullContext,
                     errorStateView
                 ) {
                     // Retry reruns the whole fetch, which shows progress and hides this error view

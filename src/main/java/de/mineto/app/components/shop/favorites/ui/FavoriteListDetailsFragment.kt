@@ -210,7 +210,7 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
     override fun onResume() {
         super.onResume()
         lockFavoriteDetailsLoadedTracking = false
-        ActionBarUtils.setTitle(getNonNullActivity(), name)
+        ActionBarUtils.setTitle(nonNullActivity, name)
 
         // Only the first click in each 500 ms window gets through, so a double tap opens the
         // product details once. The subscription lives from onResume to onPause, and a
@@ -222,7 +222,7 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
                         }, onNext = { (lineItem, sharedImage) ->
                     if (lineItem.isAvailableInMarket) {
                         val product = lineItem.product
-                        val activity = getNonNullActivity()
+                        val activity = nonNullActivity
                         // The image URL is sized to the clicked image's current width and height,
                         // for use in the shared-element transition. A missing imageUrl gives null.
                         val firstImageUrl = product.imageUrl?.let { imageUrl ->
@@ -334,13 +334,13 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
     }
 
     private fun onEmptyFavsLinkClick() {
-        val activity = getNonNullActivity()
+        val activity = nonNullActivity
         // The empty-state link closes the screen by finishing the activity.
         activity.finish()
     }
 
     private fun showAddAllToBasketDialog() {
-        DialogUtils.dialogBuilder(getNonNullContext())
+        DialogUtils.dialogBuilder(nonNullContext)
                 .title(R.string.favorites_list_detail_add_confirmation_dialog_title)
                 .content(R.string.favorites_list_detail_add_confirmation_dialog_text)
                 .positiveText(R.string.favorites_list_detail_add_confirmation_dialog_button_ok)
@@ -352,7 +352,7 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
     }
 
     private fun showClearListDialog() {
-        DialogUtils.dialogBuilder(getNonNullContext())
+        DialogUtils.dialogBuilder(nonNullContext)
                 .title(R.string.favorites_list_detail_delete_confirmation_dialog_title)
                 .content(R.string.favorites_list_detail_delete_confirmation_dialog_text)
                 .positiveText(R.string.favorites_list_detail_delete_confirmation_dialog_button_ok)
@@ -364,7 +364,7 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
     }
 
     private fun showProductDeleteDialog(lineItem: FavoriteListLineItem) {
-        DialogUtils.dialogBuilder(getNonNullContext())
+        DialogUtils.dialogBuilder(nonNullContext)
                 .title(R.string.favorites_list_detail_delete_item_confirmation_dialog_title)
                 .content(R.string.favorites_list_detail_delete_item_confirmation_dialog_text)
                 .positiveText(R.string.delete)
@@ -462,7 +462,7 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
             return
         }
 
-        val context = getNonNullContext()
+        val context = nonNullContext
         // The retry action reloads the whole list.
         ErrorStates.setUpErrorStateViewFromNetworkState(context, errorStateView) {
             fetchFavoriteListDetails()

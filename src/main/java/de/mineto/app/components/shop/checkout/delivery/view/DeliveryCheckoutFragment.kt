@@ -265,7 +265,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
         // index rebind that view instead of adding another.
         with(checkoutPartnerSummariesContainer) {
             (children.firstOrNull { it.tag == index.toString() }
-                ?: DeliveryPartnerMerchantSummaryView(getNonNullContext()).also {
+                ?: DeliveryPartnerMerchantSummaryView(nonNullContext).also {
                     it.tag = index.toString()
                     checkoutPartnerSummariesContainer.addView(it)
                 })
@@ -285,22 +285,22 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
     }
 
     override fun startInvoiceAddressActivity(customer: Customer, address: Address) {
-        InvoiceAddressActivity.newIntent(getNonNullContext(), address, customer)
+        InvoiceAddressActivity.newIntent(nonNullContext, address, customer)
             .let { startActivity(it) }
     }
 
     override fun startDeliveryAddressActivity(customer: Customer, address: Address) {
-        DeliveryAddressActivity.newIntent(getNonNullContext(), address, customer)
+        DeliveryAddressActivity.newIntent(nonNullContext, address, customer)
             .let { startActivity(it) }
     }
 
     override fun startDeliveryAddressChooserActivity(deliveryAddresses: List<Address>, customer: Customer) {
-        DeliveryAddressChooserActivity.newIntent(getNonNullContext(), deliveryAddresses, customer, true)
+        DeliveryAddressChooserActivity.newIntent(nonNullContext, deliveryAddresses, customer, true)
             .let { startActivity(it) }
     }
 
     override fun startPaymentSelectionActivity(delivereFee: Int, deliveryAddressId: String?) {
-        PaymentOverviewActivity.newIntent(getNonNullContext(), delivereFee, deliveryAddressId)
+        PaymentOverviewActivity.newIntent(nonNullContext, delivereFee, deliveryAddressId)
             .let { startActivityForResult(it, 21) }
     }
 
@@ -315,12 +315,12 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
         val deliveryCostData =
             DeliveryCostData(modelTable, partnerLogoUrl, partnerName, deliveryService)
 
-        PartnerDeliveryCostInfoActivity.newIntent(getNonNullContext(), deliveryCostData)
+        PartnerDeliveryCostInfoActivity.newIntent(nonNullContext, deliveryCostData)
             .let { startActivity(it) }
     }
 
     override fun showBasket(lineItems: List<CheckoutModel.OrderDetail.Basket.LineItem>) {
-        ImmutableBasketActivity.newIntent(getNonNullContext(), lineItems)
+        ImmutableBasketActivity.newIntent(nonNullContext, lineItems)
             .let { startActivity(it) }
     }
 
@@ -386,14 +386,14 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
     }
 
     override fun startTimeSlotSelectionActivity() {
-        TimeSlotActivity.newIntent(getNonNullContext(), true)
+        TimeSlotActivity.newIntent(nonNullContext, true)
             .let {
                 startActivityForResult(it, 22)
             }
     }
 
     override fun showSubstitutes(substitutes: List<CheckoutModel.SubstituteData>) {
-        SubstitutesActivity.newIntent(getNonNullContext(), substitutes)
+        SubstitutesActivity.newIntent(nonNullContext, substitutes)
             .let {
                 startActivityForResult(it, 28)
             }
@@ -410,7 +410,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
     }
 
     override fun openCouponOverview() {
-        CouponingActivity.newIntent(getNonNullContext())
+        CouponingActivity.newIntent(nonNullContext)
             .let { startActivityForResult(it, 5) }
     }
 
@@ -420,7 +420,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
     }
 
     override fun showUserCommentInputDialog(userComment: String?) {
-        DialogUtils.dialogBuilder(getNonNullContext())
+        DialogUtils.dialogBuilder(nonNullContext)
             .title(R.string.checkout_delivery_user_comment_title)
             .inputType(InputType.TYPE_CLASS_TEXT)
             .input(getString(R.string.checkout_user_comment_hint), userComment, true) { _, input ->
@@ -448,7 +448,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
     }
 
     override fun showCheckoutMessageDialog(message: CheckoutModel.Message) {
-        val messageDialog = DialogUtils.dialogBuilder(getNonNullContext())
+        val messageDialog = DialogUtils.dialogBuilder(nonNullContext)
         messageDialog.title(message.title)
         messageDialog.content(message.message)
         messageDialog.positiveText(R.string.ok)
@@ -470,7 +470,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
 
     override fun showDeliveryFeeDialog() {
         FragmentHolderActivity.createStartIntent(
-            getNonNullContext(),
+            nonNullContext,
             R.string.time_slot_fees_title,
             TimeSlotFeesFragment::class.java
         )
@@ -527,7 +527,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
         }
 
     private fun showTermsDialog(generalTermsAndConditionsView: GeneralTermsAndConditionsView) {
-        val view = getNonNullContext().layoutInflater().inflate(R.layout.component_html_dialog_helper, null)
+        val view = nonNullContext.layoutInflater().inflate(R.layout.component_html_dialog_helper, null)
         val viewHolder = HtmlDialogHelper.ViewHolder(view)
 
         viewHolder.progressContainer.setVisible()
@@ -549,7 +549,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
         // HtmlPage.TERMS must have a webUrl; the !! throws NullPointerException otherwise.
         viewHolder.webView.loadUrl(HtmlPage.TERMS.webUrl!!)
 
-        val termsDialog = DialogUtils.dialogBuilder(getNonNullContext())
+        val termsDialog = DialogUtils.dialogBuilder(nonNullContext)
         termsDialog.title(R.string.checkout_terms_hyperlink)
         termsDialog.customView(view, false)
 
@@ -569,7 +569,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
     override fun showPaymentMethodNotAllowedDialog(paymentMethod: PaymentMethod?, delivereFee: Int, deliveryAddressId: String?) {
         // Skipped entirely when the fragment is not added, since the dialog needs a live context.
         runIfAdded {
-            val dialog = DialogUtils.dialogBuilder(getNonNullContext())
+            val dialog = DialogUtils.dialogBuilder(nonNullContext)
                 .content(R.string.payment_not_available_dialog_message)
                 .positiveText(R.string.payment_not_available_dialog_positive_button)
                 .negativeText(R.string.cancel)
@@ -585,7 +585,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
 
     override fun finish() {
         // Ends the hosting activity, not just this fragment.
-        getNonNullActivity().finish()
+        nonNullActivity.finish()
     }
 
     /**
@@ -653,7 +653,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
 
     override fun requestAdditionalCreditCardData(paymentMethod: PaymentMethod, paymentRequestId: String) {
         FragmentHolderActivity.createStartIntent(
-            getNonNullContext(),
+            nonNullContext,
             R.string.toolbar_title_credit_card,
             PaymentWebFragment::class.java,
             PaymentWebFragment.newBundle(paymentMethod, paymentRequestId)
@@ -662,7 +662,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
 
     override fun requestAdditionalDebitData(paymentMethod: PaymentMethod, paymentRequestId: String, hasExistingDebitData: Boolean, birthdate: String?) {
         FragmentHolderActivity.createStartIntent(
-            getNonNullContext(),
+            nonNullContext,
             R.string.toolbar_title_debit,
             PaymentDebitFragment::class.java,
             PaymentDebitFragment.newBundle(paymentMethod, paymentRequestId, hasExistingDebitData, birthdate)
@@ -675,7 +675,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
         val parcelableAddress = ParcelableInvoiceAddress(invoiceAddress.title, invoiceAddress.firstSubtitle, invoiceAddress.secondSubtitle)
 
         FragmentHolderActivity.createStartIntent(
-            getNonNullContext(),
+            nonNullContext,
             R.string.toolbar_title_invoice,
             PaymentInvoiceFragment::class.java,
             PaymentInvoiceFragment.newBundle(parcelableAddress, paymentRequestId)
@@ -688,7 +688,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
      */
     override fun requestAdditionalPaypalData(paymentMethod: PaymentMethod, paymentRequestId: String) {
         FragmentHolderActivity.createStartIntent(
-            getNonNullContext(),
+            nonNullContext,
             R.string.toolbar_title_paypal,
             PaymentWebFragment::class.java,
             PaymentWebFragment.newBundle(paymentMethod, paymentRequestId)

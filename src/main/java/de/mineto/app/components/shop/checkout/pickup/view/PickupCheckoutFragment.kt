@@ -150,7 +150,7 @@ class PickupCheckoutFragment : AbstractInjectableDisposablePresenterFragment(), 
     }
 
     override fun showBasket(lineItems: List<CheckoutModel.OrderDetail.Basket.LineItem>) {
-        startActivity(ImmutableBasketActivity.newIntent(getNonNullContext(), lineItems))
+        startActivity(ImmutableBasketActivity.newIntent(nonNullContext, lineItems))
     }
 
     override fun showBoxFeeInformationDialog() {
@@ -197,7 +197,7 @@ class PickupCheckoutFragment : AbstractInjectableDisposablePresenterFragment(), 
     // Confirming hands the message type to the presenter. Cancelling the dialog closes the whole
     // checkout screen instead.
     override fun showCheckoutMessageDialog(message: CheckoutModel.Message) {
-        DialogUtils.dialogBuilder(getNonNullContext()).title(message.title)
+        DialogUtils.dialogBuilder(nonNullContext).title(message.title)
                 .content(message.message)
                 .positiveText(R.string.ok)
                 .onPositive { _, _ -> presenter.onErrorConfirmClick(message.type) }
@@ -242,7 +242,7 @@ class PickupCheckoutFragment : AbstractInjectableDisposablePresenterFragment(), 
     }
 
     override fun showPhoneNumberInputDialog(phoneNumber: String?) {
-        DialogUtils.dialogBuilder(getNonNullContext()).title(R.string.checkout_phone_number_title)
+        DialogUtils.dialogBuilder(nonNullContext).title(R.string.checkout_phone_number_title)
                 .inputType(InputType.TYPE_CLASS_PHONE)
                 .input(null, phoneNumber, true) { _, input ->
                     presenter.setPhoneNumber(input.toString())
@@ -257,7 +257,7 @@ class PickupCheckoutFragment : AbstractInjectableDisposablePresenterFragment(), 
     }
 
     override fun showUserCommentInputDialog(userComment: String?) {
-        DialogUtils.dialogBuilder(getNonNullContext()).title(R.string.checkout_pickup_user_comment_title)
+        DialogUtils.dialogBuilder(nonNullContext).title(R.string.checkout_pickup_user_comment_title)
                 .inputType(InputType.TYPE_CLASS_TEXT)
                 .input(getString(R.string.checkout_user_comment_hint), userComment, true) { _, input ->
                     presenter.setUserComment(input.toString())
@@ -294,7 +294,7 @@ class PickupCheckoutFragment : AbstractInjectableDisposablePresenterFragment(), 
     }
 
     override fun startTimeSlotSelectionActivity() {
-        startActivityForResult(TimeSlotActivity.newIntent(getNonNullContext(), true), 22)
+        startActivityForResult(TimeSlotActivity.newIntent(nonNullContext, true), 22)
     }
 
     override fun showPaybackInputDialog(paybackNumber: String?) {
@@ -308,11 +308,11 @@ class PickupCheckoutFragment : AbstractInjectableDisposablePresenterFragment(), 
     }
 
     override fun finish() {
-        getNonNullActivity().finish()
+        nonNullActivity.finish()
     }
 
     private fun showTermsDialog(checkBox: CheckBox) {
-        val contentView = getNonNullContext().layoutInflater().inflate(R.layout.component_html_dialog_helper, null)
+        val contentView = nonNullContext.layoutInflater().inflate(R.layout.component_html_dialog_helper, null)
         val viewHolder = HtmlDialogHelper.ViewHolder(contentView)
         viewHolder.progressContainer.setVisible()
         viewHolder.progressAnimationView.setVisible()
@@ -328,7 +328,7 @@ class PickupCheckoutFragment : AbstractInjectableDisposablePresenterFragment(), 
         }))
         // `!!` throws if TERMS has no web URL.
         viewHolder.webView.loadUrl(HtmlPage.TERMS.webUrl!!)
-        val terms = DialogUtils.dialogBuilder(getNonNullContext())
+        val terms = DialogUtils.dialogBuilder(nonNullContext)
         with(terms) {
             title(R.string.checkout_terms_hyperlink)
             customView(contentView, false)

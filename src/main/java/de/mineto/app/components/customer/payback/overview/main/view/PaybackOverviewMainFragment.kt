@@ -62,7 +62,7 @@ class PaybackOverviewMainFragment : Fragment(), View, SupportFragmentNullability
     override var reloadListener: ReloadListener? = null
 
     // Built on first use, so a context must be attached by the time the dialog is first needed.
-    override val progressDialog: MaterialDialog by lazy { ProgressDialogFactory.create(getNonNullContext()) }
+    override val progressDialog: MaterialDialog by lazy { ProgressDialogFactory.create(nonNullContext) }
 
     override val fragment: Fragment get() = this
 
@@ -76,7 +76,7 @@ class PaybackOverviewMainFragment : Fragment(), View, SupportFragmentNullability
                 )
 
     override val compositeContext: Context
-        get() = getNonNullContext()
+        get() = nonNullContext
 
     // Both supertypes declare onAttach, so each is called explicitly. The host must be a
     // PaybackOverviewActivity, otherwise the cast throws. Injection happens here, so the presenter
@@ -147,11 +147,11 @@ class PaybackOverviewMainFragment : Fragment(), View, SupportFragmentNullability
     override fun setRedeemPointsButtonVisible(visible: Boolean) = redeemPointsButton.setGone(!visible)
     override fun setCollectPointsButtonVisible(visible: Boolean) = collectPointsButton.setGone(!visible)
 
-    override fun startRedeemPoints(url: String) = customTabsManager.openCustomTab(getNonNullContext(), url)
-    override fun startCollectPoints(url: String) = customTabsManager.openCustomTab(getNonNullContext(), url)
+    override fun startRedeemPoints(url: String) = customTabsManager.openCustomTab(nonNullContext, url)
+    override fun startCollectPoints(url: String) = customTabsManager.openCustomTab(nonNullContext, url)
 
     override fun startEbon(paybackAccount: PaybackAccount) {
-        startActivityForResult(PaybackEbonActivity.newIntent(getNonNullContext(), paybackAccount), REQUEST_EBON_SUBSCRIPTION_CHANGE)
+        startActivityForResult(PaybackEbonActivity.newIntent(nonNullContext, paybackAccount), REQUEST_EBON_SUBSCRIPTION_CHANGE)
     }
 
     override fun startServiceManagement() {
@@ -162,16 +162,16 @@ class PaybackOverviewMainFragment : Fragment(), View, SupportFragmentNullability
         }
     }
 
-    override fun startHighlights(url: String) = customTabsManager.openCustomTab(getNonNullContext(), url)
+    override fun startHighlights(url: String) = customTabsManager.openCustomTab(nonNullContext, url)
 
     // Opens the URL with ACTION_VIEW through another app instead of a custom tab.
     override fun startApp(url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        getNonNullContext().startActivity(intent)
+        nonNullContext.startActivity(intent)
     }
 
     override fun startPointsInformation(points: PaybackOverview.Points, pointsOverviewUrl: String) {
-        startActivity(PaybackPointsActivity.newIntent(getNonNullContext(), points, pointsOverviewUrl))
+        startActivity(PaybackPointsActivity.newIntent(nonNullContext, points, pointsOverviewUrl))
     }
 
 }
