@@ -144,7 +144,7 @@ class ThemesController @Inject constructor(
 
     private fun toProduct(apiTile: ApiTile) = ThemeProduct(
         type = apiTile.type,
-        product = toOldProduct(
+        product = (
             Product(
                 title = apiTile.title,
                 subtitle = apiTile.subtitle,
@@ -156,7 +156,7 @@ class ThemesController @Inject constructor(
                 merchant = apiTile.merchant,
                 rawValues = apiTile.rawValues
             )
-        )
+        ).toOldProduct()
     )
 
     private fun toBanner(apiBanner: ApiBanner) = Banner(

@@ -16,9 +16,9 @@ class SearchSortFilterView @JvmOverloads constructor(context: Context,
      */
     override fun isSortingActive(facets: Facets?): Boolean =
             facets?.let {
-                hasAppliedConstraints(facets.attribute)
-                        || hasAppliedConstraints(facets.category)
-                        || hasAppliedConstraints(facets.brand)
-                        || hasAppliedConstraints(facets.merchantName)
+                facets.attribute.hasAppliedConstraints()
+                        || facets.category.hasAppliedConstraints()
+                        || facets.brand.hasAppliedConstraints()
+                        || facets.merchantName.hasAppliedConstraints()
             } ?: false
 }

@@ -16,7 +16,7 @@ import de.mineto.app.extensions.runIfAdded
 import de.mineto.app.inject.InjectableFragment
 import de.mineto.app.models.ProductHolder
 import de.mineto.app.rx.extensions.observeOnMainThread
-import de.mineto.app.rx.extensions.safeDispose
+import de.mineto.app.rx.Rx.safeDispose
 import de.mineto.app.utils.SupportFragmentNullabilityHelperComposite
 import de.mineto.common.log.Logger
 import de.mineto.common.rx.subscribeOnIO
@@ -70,7 +70,7 @@ abstract class AbstractSearchApiFragment : InjectableFragment(), SupportFragment
 
         disposable = basketUpdatesObservable
                 .compose((activity as BaseActivity).basketChangeObserver.transformer)
-                .subscribeWith(basketObserverFactory.create(nonNullActivity) {
+                .subscribeWith(basketObserverFactory.create(getNonNullActivity()) {
                     // Basket events that arrive after the fragment is detached are ignored.
                     runIfAdded {
                         onBasketChanged()
@@ -134,8 +134,8 @@ abstract class AbstractSearchApiFragment : InjectableFragment(), SupportFragment
      */
     fun runBlockOrFinishAndStartServiceChooser(block: () -> Unit) {
         if (selectedShopServiceProvider.getShopServiceSelection() == null) {
-            nonNullActivity.finish()
-            startActivity(ServiceChooserActivity.newIntent(nonNullActivity))
+            getNonNullActivity().finish()
+            startActivity(ServiceChooserActivity.newIntent(getNonNullActivity()))
         } else {
             block()
         }

@@ -688,7 +688,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 	 */
 	private fun fetchOpenOrdersCount() {
 		// Each onResume adds a new subscription. They are all cleared together in onStop.
-		disposables += orderHistoryController.orderHistory
+		disposables += orderHistoryController.getOrderHistory()
 			.observeOnMainThread()
 			.subscribeBy(
 				onError = { e ->
@@ -805,7 +805,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 			viewPager.adapter = campaignAdapter
 
 			// Start from the first page of the adapter
-			viewPager.currentItem = campaignAdapter.firstPage
+			viewPager.currentItem = campaignAdapter.getFirstPage()
 
 			// Track the initially shown campaign
 			trackCampaignTeaser()

@@ -32,7 +32,7 @@ class ProductsFragment : AbstractProductCollectionFragment(), SupportFragmentNul
 
     override fun onResume() {
         super.onResume()
-        ActionBarUtils.setTitle(nonNullActivity, categoryName)
+        ActionBarUtils.setTitle(getNonNullActivity(), categoryName)
         setFilterContainerVisibility(View.VISIBLE)
         // Every resume reports the category page to the app index, named after the last path
         // segment of the decoded filter.
@@ -56,7 +56,7 @@ class ProductsFragment : AbstractProductCollectionFragment(), SupportFragmentNul
         val filterResult = facetFilterResult
         // More than one active filter is needed; a single active filter still counts as plain
         // navigation.
-        return countActiveFilters(filterResult?.facets) > 1
+        return (filterResult?.facets).countActiveFilters() > 1
     }
 
     companion object {
@@ -69,7 +69,7 @@ class ProductsFragment : AbstractProductCollectionFragment(), SupportFragmentNul
                         disableEndlessScrolling = disableEndlessScrolling,
                         layoutType = layoutType,
                         trackingPage = trackingPage,
-                        trackingAddSource = addSource).apply {
+                        addSource = addSource).apply {
                     // The name is added after newBundle has built the shared arguments.
                     putString(BUNDLE_KEY_CATEGORY_NAME, categoryName)
                 }

@@ -54,7 +54,7 @@ class AdapterFacetMapper @Inject constructor(
     private fun createFilterContainer(
         buttonType: Int,
         categoryLabel: String,
-        constraints: MutableList<FacetConstraint>,
+        constraints: List<FacetConstraint>,
         origin: SearchFilterActivity.Companion.FilterOrigin
     ): FilterContainer {
 
@@ -94,7 +94,7 @@ class AdapterFacetMapper @Inject constructor(
         return HeaderItem(title)
     }
 
-    private fun createFilterItems(constraints: MutableList<FacetConstraint>): List<ContentItem> {
+    private fun createFilterItems(constraints: List<FacetConstraint>): List<ContentItem> {
         return constraints.map(::ContentItem)
     }
 }

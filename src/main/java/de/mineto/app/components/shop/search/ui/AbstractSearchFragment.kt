@@ -36,6 +36,7 @@ import de.mineto.app.utils.TypefaceUtils
 import de.mineto.common.log.Logger
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import kotlinx.android.synthetic.main.component_search_view.view.*
 import kotlinx.android.synthetic.main.fragment_search.*
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -135,7 +136,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
         compositeDisposable.add(notEmptyInputDisposable)
 
         sortFilterView.setOnSortClickListener(this)
-        sortFilterView.setFilterFacet(facets)
+        sortFilterView.filterFacet = facets
     }
 
     override fun onDetach() {
@@ -166,7 +167,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
             clearData()
         }
 
-        SoftInputUtils.hideKeyboard(nonNullContext, searchView)
+        SoftInputUtils.hideKeyboard(getNonNullContext(), searchView)
         showBackground(false)
         motivationView?.requestHideView()
     }
@@ -175,7 +176,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
         if (!isAdded)
             return
 
-        nonNullActivity.finish()
+        getNonNullActivity().finish()
     }
 
     override fun onLoadingBoundaryHit() = refreshSearch()
@@ -236,7 +237,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
 
     override fun onClickSortAndFilter() {
         startActivityForResult(
-            SearchFilterActivity.newIntent(nonNullContext, searchTerm, origin = origin),
+            SearchFilterActivity.newIntent(getNonNullContext(), searchTerm, origin = origin),
             19
         )
     }
@@ -244,7 +245,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
     override fun onClickDeliveryFilter() {
         startActivityForResult(
             SearchFilterActivity.newIntent(
-                context = nonNullContext,
+                context = getNonNullContext(),
                 origin = origin,
                 searchTerm = searchTerm,
                 showDeliveryTypes = true
@@ -262,7 +263,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
 
     private fun showBackground(show: Boolean) {
         // Tablets never get the dimmed background.
-        if (DeviceUtils.isTablet(nonNullContext)) {
+        if (DeviceUtils.isTablet(getNonNullContext())) {
             return
         }
 
@@ -355,7 +356,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
             searchAdapter.hideLoaderWithoutItems()
         } else if (hasFilterFunction) {
             sortFilterView.visibility = View.VISIBLE
-            val showDelivery = !isOrderModification && containOnlyOneMerchant(facets)
+            val showDelivery = !isOrderModification && facets.containOnlyOneMerchant()
             sortFilterView.showDeliveryType(showDelivery)
         }
     }
@@ -384,11 +385,11 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
     private fun showErrorDialog() = runIfAdded {
         // The message depends on whether any network is active when the error is handled.
         @StringRes val messageRes = when {
-            NetworkUtils.hasActiveNetwork(nonNullContext) -> R.string.search_error_dialog
+            NetworkUtils.hasActiveNetwork(getNonNullContext()) -> R.string.search_error_dialog
             else -> R.string.search_error_dialog_offline
         }
 
-        errorDialog = DialogUtils.dialogBuilder(nonNullActivity)
+        errorDialog = DialogUtils.dialogBuilder(getNonNullActivity())
             .title(R.string.search_error_dialog_title)
             .content(messageRes)
             .positiveText(R.string.search_error_dialog_positive)
@@ -405,7 +406,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
         // The filter counts only when both the filter string and the facets are present; otherwise
         // everything is reset.
         if (facetFilter != null && facets != null) {
-            sortFilterView.setFilterFacet(filterResult?.facets)
+            sortFilterView.filterFacet = filterResult?.facets
             searchAdapter.clearData()
         } else {
             resetFilter()

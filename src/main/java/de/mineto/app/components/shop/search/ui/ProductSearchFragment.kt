@@ -35,6 +35,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.android.synthetic.main.component_search_view.view.*
 
 import javax.inject.Inject
 
@@ -229,10 +230,10 @@ class ProductSearchFragment : AbstractSearchFragment<ProductHolder>(),
 
     override fun onIncreaseProductClick(product: Product): Observable<RxOptional<ViewLineItem>> =
             productDelegate.onIncreaseProductClick(
-                    nonNullContext, product, trackingAddSource, trackingPage!!)
+                    getNonNullContext(), product, trackingAddSource, trackingPage!!)
 
     override fun onProductClick(product: Product, imageView: SmartProductImageView) {
-        productDelegate.onProductClick(nonNullContext, product)
+        productDelegate.onProductClick(getNonNullContext(), product)
     }
 
     override fun getLineItem(product: Product): Observable<RxOptional<ViewLineItem>> {
@@ -291,7 +292,7 @@ class ProductSearchFragment : AbstractSearchFragment<ProductHolder>(),
         basketDisposable?.dispose()
         basketDisposable = basketControllerProvider
                 .basketController
-                .basket
+                .getBasket()
                 .map {
                     it.basket
                 }

@@ -18,6 +18,7 @@ import de.mineto.app.rx.extensions.observeOnMainThread
 import de.mineto.app.ui.widgets.SearchView
 import de.mineto.app.utils.SupportFragmentNullabilityHelperComposite
 import io.reactivex.disposables.Disposable
+import kotlinx.android.synthetic.main.component_search_view.view.*
 import javax.inject.Inject
 
 class RecipeSearchFragment : AbstractSearchFragment<Recipe>(), SupportFragmentNullabilityHelperComposite,
@@ -52,10 +53,10 @@ class RecipeSearchFragment : AbstractSearchFragment<Recipe>(), SupportFragmentNu
         super.onCreate(savedInstanceState)
         trackingPage = TrackingPage.create("rezeptwelt:ergebnis_rezeptsuche")
         searchAdapter = RecipesSearchAdapter(
-            nonNullContext,
+            getNonNullContext(),
             this,
             this
-        ) as EndlessListAdapter<Recipe, Any>
+        ) as EndlessListAdapter<Recipe>
         searchAdapter.setLoadingLayoutResId(R.layout.component_search_loader_item)
     }
 
@@ -71,7 +72,7 @@ class RecipeSearchFragment : AbstractSearchFragment<Recipe>(), SupportFragmentNu
 
         requireView().findViewById<SearchView>(R.id.searchView).apply {
             val recipeHint = getString(R.string.recipes_search)
-            hint = recipeHint
+            setHint(recipeHint)
 
             arguments?.let { args ->
                 searchEditText.apply {
@@ -92,7 +93,7 @@ class RecipeSearchFragment : AbstractSearchFragment<Recipe>(), SupportFragmentNu
     }
 
     override fun onSearchResultClick(recipeId: String, colors: RecipeUtils.DetailColors) {
-        startActivity(RecipeDetailsActivity.newIntent(nonNullContext, recipeId, colors))
+        startActivity(RecipeDetailsActivity.newIntent(getNonNullContext(), recipeId, colors))
     }
 
     override fun searchRequest(): Disposable =

@@ -182,7 +182,7 @@ class SearchFilterActivity : BaseFragmentActivity(), SearchFilterFragment.Listen
     // remove current mainCategoryFragment from back stack
     supportFragmentManager.popBackStack()
     // if filter fragment is still in back stack notify it otherwise replace it
-    findFragmentByTag<SearchFilterFragment>(SEARCH_FILTER_FRAGMENT_TAG)
+    (findFragmentByTag(SEARCH_FILTER_FRAGMENT_TAG) as? SearchFilterFragment)
       ?.onCategoryFilterSelected(category)
       ?: replaceFilterFragment()
   }
@@ -196,7 +196,7 @@ class SearchFilterActivity : BaseFragmentActivity(), SearchFilterFragment.Listen
   /**
    * Null until a filter has been applied for this origin, and again after it is reset.
    */
-  override fun getFacets() = filterMap[origin]?.facets
+  override val facets: Facets? get() = filterMap[origin]?.facets
 
-  override fun getFacetFilter() = filterMap[origin]?.facetFilter
+  override val facetFilter: String? get() = filterMap[origin]?.facetFilter
 }

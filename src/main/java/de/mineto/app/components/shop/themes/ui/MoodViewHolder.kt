@@ -23,11 +23,11 @@ internal class MoodViewHolder(view: View, val isTablet: Boolean) : RecyclerView.
      * Each view is looked up on first use and may be absent from the layout, so all access goes
      * through null checks.
      */
-    private val moodContainer: View? by lazy { itemView.findById<View?>(R.id.moodContainer) }
+    private val moodContainer: View? by lazy { itemView.findById<View>(R.id.moodContainer) }
 
-    private val imageView: ImageView? by lazy { itemView.findById<ImageView?>(R.id.tileImage) }
-    private val headlineView: TextView? by lazy { itemView.findById<TextView?>(R.id.tileHeadline) }
-    private val descriptionView: TextView? by lazy { itemView.findById<TextView?>(com.rewedigital.shop.R.id.description) }
+    private val imageView: ImageView? by lazy { itemView.findById<ImageView>(R.id.tileImage) }
+    private val headlineView: TextView? by lazy { itemView.findById<TextView>(R.id.tileHeadline) }
+    private val descriptionView: TextView? by lazy { itemView.findById<TextView>(com.rewedigital.shop.R.id.description) }
 
     fun bind(data: Mood, backgroundColor: Int) {
         headlineView?.let { it.text = data.text?.headline }

@@ -28,7 +28,7 @@ class TileAdapter(
     null,
     productClickListener,
     productChangeCallback,
-    inline = !isTablet,
+    layoutType = if (isTablet) MultiLayoutProductAdapter.GRID_LAYOUT else MultiLayoutProductAdapter.LINEAR_LAYOUT,
     trackingPageName = trackingPageName,
     addSource = addSource,
     surchargeDialogHelper = surchargeDialogHelper,

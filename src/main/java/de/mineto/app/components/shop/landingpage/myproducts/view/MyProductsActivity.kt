@@ -19,7 +19,7 @@ class MyProductsActivity : BaseFragmentActivity() {
      * Tablets get the full-width layout variant and phones get the standard one; both host the
      * same fragment.
      */
-    override fun getLayoutResId(): Int =
+    override val layoutResId: Int get() =
         if (DeviceUtils.isTablet(this)) {
             R.layout.activity_base_fragment_full
         } else {

@@ -56,8 +56,8 @@ class MyProductsCollectionFragment : AbstractProductCollectionFragment() {
             .inject(this)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return super.onCreateView(inflater, container, savedInstanceState)?.apply {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return super.onCreateView(inflater, container, savedInstanceState).apply {
             findViewById<ViewGroup>(R.id.recyclerViewContainer).run {
                 inflater.inflate(R.layout.include_my_products_page_header, this, true)
                 inflater.inflate(R.layout.include_landing_page_footer, this, true)
@@ -83,7 +83,7 @@ class MyProductsCollectionFragment : AbstractProductCollectionFragment() {
         // delete request.
         productAdapter = multiLayoutProductAdapterFactory
             .createSwipeable(this, this, this, this::deleteMyProduct, this, 1,
-                    trackingPageName, addSource) as MultiLayoutProductAdapter
+                    trackingPageName, addSource) as MultiLayoutProductAdapter<Product>
         productAdapter.setLoadingLayoutResId(R.layout.item_loading)
         val swipeManager = RecyclerViewSwipeManager()
         // The adapter is wrapped first and the RecyclerView is attached afterwards.
@@ -146,7 +146,7 @@ class MyProductsCollectionFragment : AbstractProductCollectionFragment() {
         // Hide header and footer until results are loaded
         arrayOf<LinearLayout?>(view?.findViewById(R.id.informationHeader), view?.findViewById(R.id.informationFooter))
             .forEach { it!!.visibility = View.GONE }
-        disposables += searchController.searchMyProducts(currentPage, productItemsPerPage)
+        disposables += searchController.searchMyProducts(currentPage, getProductItemsPerPage())
             .observeOnMainThread()
             .subscribe(SearchResponseAction(this), ErrorAction(this))
     }
@@ -181,18 +181,18 @@ class MyProductsCollectionFragment : AbstractProductCollectionFragment() {
     /**
      * This is the same string as addSource in newBundle.
      */
-    override fun getTrackingAddSource(): String = "product-list-filter-my-products"
+    override val trackingAddSource: String get() = "product-list-filter-my-products"
 
     companion object {
 
         private fun newBundle(trackUsingLifecycle: Boolean = true): Bundle =
             AbstractProductCollectionFragment.newBundle(
-                categoryPath = null,
-                withoutFilters = false,
-                numberOfColumns = 0,
-                trackingPageName = "shop:meine_produkte",
+                categorySlug = null,
+                disableEndlessScrolling = false,
+                layoutType = 0,
+                trackingPage = "shop:meine_produkte",
                 addSource = "product-list-filter-my-products",
-                trackUsingLifecycle = trackUsingLifecycle)
+                trackingUsingLifecycle = trackUsingLifecycle)
 
         /**
          * trackUsingLifecycle defaults to true and is passed through to the base bundle.

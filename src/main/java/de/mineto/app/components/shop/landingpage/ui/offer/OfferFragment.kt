@@ -25,8 +25,8 @@ class OfferFragment : AbstractProductCollectionFragment(), SupportFragmentNullab
     override fun onResume() {
         super.onResume()
 
-        val title = nonNullContext.getString(R.string.shop_offer_name)
-        val url = nonNullContext.getString(R.string.shop_offer_url)
+        val title = getNonNullContext().getString(R.string.shop_offer_name)
+        val url = getNonNullContext().getString(R.string.shop_offer_url)
 
         // Indexing runs on every resume, so the offer page is re-registered with Firebase App
         // Indexing each time it becomes visible. The title and URL come from string resources,
@@ -39,14 +39,14 @@ class OfferFragment : AbstractProductCollectionFragment(), SupportFragmentNullab
         runBlockOrFinishAndStartServiceChooser {
             // Fetches one page of discounted products, using the base class's current page and
             // page size.
-            searchController.searchDiscountedProducts(currentPage, productItemsPerPage)
+            searchController.searchDiscountedProducts(currentPage, getProductItemsPerPage())
                 .observeOnMainThread()
                 .subscribe(SearchResponseAction(this@OfferFragment), ErrorAction(this@OfferFragment))
         }
     }
 
-    override fun getTrackingAddSource(): String = "product-list-filter-offers"
-    override fun getTrackingFilterCategory(): String = "discounted"
+    override val trackingAddSource: String get() = "product-list-filter-offers"
+    override val trackingFilterCategory: String get() = "discounted"
 
     companion object {
         fun newInstance(

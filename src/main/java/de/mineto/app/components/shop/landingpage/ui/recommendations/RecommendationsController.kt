@@ -29,7 +29,7 @@ class RecommendationsController @Inject constructor(
     private fun buildBasketNansString(): String? {
         if (!authController.isAuthorized()) return null
         // Blocks the calling thread until the basket emits.
-        val basket = basketControllerProvider.basketController.basket.blockingFirst()
+        val basket = basketControllerProvider.basketController.getBasket().blockingFirst()
         val merchantBasket = basket.basket.merchantBaskets
         // For NANs "1", null and "2" this gives "1,2". If no NANs remain, it returns null.
         return merchantBasket

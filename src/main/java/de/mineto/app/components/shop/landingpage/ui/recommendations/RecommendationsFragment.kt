@@ -32,13 +32,13 @@ class RecommendationsFragment : AbstractProductCollectionFragment() {
             )
     }
 
-    override fun getTrackingAddSource(): String = "editorial-recommendation"
+    override val trackingAddSource: String get() = "editorial-recommendation"
 
     companion object {
 
         fun newInstance() = RecommendationsFragment().apply {
             arguments = newBundle(
-                filterCategory = null,
+                categorySlug = null,
                 disableEndlessScrolling = true,
                 layoutType = 1,
                 trackingPage = "shop:rewe_empfiehlt",

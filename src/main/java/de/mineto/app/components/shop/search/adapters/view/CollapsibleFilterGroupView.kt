@@ -146,7 +146,7 @@ abstract class CollapsibleFilterGroupView(
     findViewById<FrameLayout>(R.id.collapseButtonContainer).setVisible()
     findViewById<TextView>(R.id.collapseButton).setOnClickListener {
       // exactly four visible children means the container is currently collapsed
-      val numOfVisibleChildViews = findViewById<LinearLayout>(R.id.filterItemContainer).getChildren().filter { it.isVisible() }.size
+      val numOfVisibleChildViews = findViewById<LinearLayout>(R.id.filterItemContainer).getChildren().filter { it.isVisible }.size
       if (numOfVisibleChildViews == 4) {
         expandFilterContainer()
       } else {
@@ -171,6 +171,7 @@ abstract class CollapsibleFilterGroupView(
       .forEachIndexed { idx, groupView ->
         when (idx.inc() > MAX_VISIBLE_ITEMS) {
           true -> groupView.setGone()
+          false -> Unit
         }
       }
   }
