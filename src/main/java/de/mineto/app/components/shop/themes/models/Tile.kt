@@ -11,6 +11,7 @@ interface Tile : ProductHolder, Parcelable {
     /**
      * Tiles without a product report null; ThemeProduct overrides this with a non-null one.
      */
+    @Suppress("PROPERTY_TYPE_MISMATCH_ON_OVERRIDE")
     override val product: Product?
         get() = null
 
