@@ -92,11 +92,11 @@ abstract class AbstractProductCollectionFragment :
      * Throws if the arguments lack this key; newBundle always stores it.
      */
     protected val trackingPageName: String by lazy {
-        getNonNullArguments().getString(BUNDLE_KEY_TRACKING_PAGE)!!
+        nonNullArguments.getString(BUNDLE_KEY_TRACKING_PAGE)!!
     }
 
     protected val addSource: String by lazy {
-        getNonNullArguments().getString(BUNDLE_KEY_ADD_SOURCE)!!
+        nonNullArguments.getString(BUNDLE_KEY_ADD_SOURCE)!!
     }
 
     private var dividerItemDecoration: DividerItemDecoration? = null
@@ -105,7 +105,7 @@ abstract class AbstractProductCollectionFragment :
      * Defaults to true when the arguments lack the key, so the view is tracked on every resume.
      */
     private val trackUsingLifecycle: Boolean by lazy {
-        getNonNullArguments().getBoolean(
+        nonNullArguments.getBoolean(
             BUNDLE_KEY_TRACKING_USING_LIFECYCLE,
             true
         )
@@ -194,7 +194,7 @@ abstract class AbstractProductCollectionFragment :
     }
 
     override fun onIncreaseProductClick(product: Product): Observable<RxOptional<ViewLineItem>> {
-        return productDelegate.onIncreaseProductClick(getNonNullContext(), product, trackingAddSource, trackingPage)
+        return productDelegate.onIncreaseProductClick(nonNullContext, product, trackingAddSource, trackingPage)
     }
 
     /**
@@ -219,7 +219,7 @@ abstract class AbstractProductCollectionFragment :
     }
 
     override fun onProductClick(product: Product, imageView: SmartProductImageView) {
-        productDelegate.onProductClick(getNonNullContext(), product)
+        productDelegate.onProductClick(nonNullContext, product)
     }
 
     override fun onResume() {
@@ -247,7 +247,7 @@ abstract class AbstractProductCollectionFragment :
         val layoutManager: RecyclerView.LayoutManager
         val loadingViewResId: Int
         // A missing layout key reads as 0 and therefore selects the grid.
-        val layoutTypeFromArguments = getNonNullArguments().getInt(BUNDLE_KEY_LAYOUT_TYPE, 0)
+        val layoutTypeFromArguments = nonNullArguments.getInt(BUNDLE_KEY_LAYOUT_TYPE, 0)
         // 1 selects the list layout, any other value the grid layout
         if (layoutTypeFromArguments == 1) {
             layoutManager = LinearLayoutManager(context)
@@ -287,7 +287,7 @@ abstract class AbstractProductCollectionFragment :
         arguments?.getString("BUNDLE_KEY_CATEGORY_SLUG").orEmpty().let { categorySlug ->
             if (categorySlug.isNotEmpty()) {
                 startActivityForResult(
-                    SearchFilterActivity.newIntent(getNonNullContext(),
+                    SearchFilterActivity.newIntent(nonNullContext,
                         "*",
                         categorySlug,
                         FilterOrigin.PRODUCT_LIST),
@@ -303,7 +303,7 @@ abstract class AbstractProductCollectionFragment :
                 // Same as the sort and filter entry, but the extra true opens the filter screen
                 // for the delivery option.
                 startActivityForResult(
-                    SearchFilterActivity.newIntent(getNonNullContext(),
+                    SearchFilterActivity.newIntent(nonNullContext,
                         "*",
                         categorySlug,
                         FilterOrigin.PRODUCT_LIST, true),
@@ -426,7 +426,7 @@ abstract class AbstractProductCollectionFragment :
 
         view?.findViewById<View>(R.id.errorStateView).setVisible()
 
-        ErrorStates.setUpErrorStateViewFromNetworkState(getNonNullContext(),
+        ErrorStates.setUpErrorStateViewFromNetworkState(nonNullContext,
             requireView().findViewById(R.id.errorStateView),
             object : ErrorStateView.Listener {
                 // Retry restarts from page 1 with an empty list, as a fresh search.
@@ -463,8 +463,8 @@ abstract class AbstractProductCollectionFragment :
     }
 
     private fun createDecoration(): DividerItemDecoration {
-        val dividerColor = ContextCompat.getColor(getNonNullContext(), R.color.divider)
-        val dividerWidth = getNonNullContext().dpInPx(1)
+        val dividerColor = ContextCompat.getColor(nonNullContext, R.color.divider)
+        val dividerWidth = nonNullContext.dpInPx(1)
         return DividerItemDecoration(dividerColor, dividerWidth)
     }
 

@@ -70,7 +70,7 @@ abstract class AbstractSearchApiFragment : InjectableFragment(), SupportFragment
 
         disposable = basketUpdatesObservable
                 .compose((activity as BaseActivity).basketChangeObserver.transformer)
-                .subscribeWith(basketObserverFactory.create(getNonNullActivity()) {
+                .subscribeWith(basketObserverFactory.create(nonNullActivity) {
                     // Basket events that arrive after the fragment is detached are ignored.
                     runIfAdded {
                         onBasketChanged()
@@ -134,8 +134,8 @@ abstract class AbstractSearchApiFragment : InjectableFragment(), SupportFragment
      */
     fun runBlockOrFinishAndStartServiceChooser(block: () -> Unit) {
         if (selectedShopServiceProvider.getShopServiceSelection() == null) {
-            getNonNullActivity().finish()
-            startActivity(ServiceChooserActivity.newIntent(getNonNullActivity()))
+            nonNullActivity.finish()
+            startActivity(ServiceChooserActivity.newIntent(nonNullActivity))
         } else {
             block()
         }

@@ -59,7 +59,7 @@ class LandingPageHolderFragment : AbstractBasketHolderFragment(), SupportFragmen
         // After a state restore the child fragment manager has already recreated the child, so
         // replacing it again would discard its restored state.
         if (savedInstanceState == null) {
-            val bundle = getNonNullArguments()
+            val bundle = nonNullArguments
             var fragment: Fragment? = null
             // Keys are checked in this order and the first match wins; if none matches, fragment
             // stays null and nothing is committed.

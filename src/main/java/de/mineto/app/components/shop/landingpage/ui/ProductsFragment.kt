@@ -32,7 +32,7 @@ class ProductsFragment : AbstractProductCollectionFragment(), SupportFragmentNul
 
     override fun onResume() {
         super.onResume()
-        ActionBarUtils.setTitle(getNonNullActivity(), categoryName)
+        ActionBarUtils.setTitle(nonNullActivity, categoryName)
         setFilterContainerVisibility(View.VISIBLE)
         // Every resume reports the category page to the app index, named after the last path
         // segment of the decoded filter.

@@ -167,7 +167,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
             clearData()
         }
 
-        SoftInputUtils.hideKeyboard(getNonNullContext(), searchView)
+        SoftInputUtils.hideKeyboard(nonNullContext, searchView)
         showBackground(false)
         motivationView?.requestHideView()
     }
@@ -176,7 +176,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
         if (!isAdded)
             return
 
-        getNonNullActivity().finish()
+        nonNullActivity.finish()
     }
 
     override fun onLoadingBoundaryHit() = refreshSearch()
@@ -237,7 +237,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
 
     override fun onClickSortAndFilter() {
         startActivityForResult(
-            SearchFilterActivity.newIntent(getNonNullContext(), searchTerm, origin = origin),
+            SearchFilterActivity.newIntent(nonNullContext, searchTerm, origin = origin),
             19
         )
     }
@@ -245,7 +245,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
     override fun onClickDeliveryFilter() {
         startActivityForResult(
             SearchFilterActivity.newIntent(
-                context = getNonNullContext(),
+                context = nonNullContext,
                 origin = origin,
                 searchTerm = searchTerm,
                 showDeliveryTypes = true
@@ -263,7 +263,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
 
     private fun showBackground(show: Boolean) {
         // Tablets never get the dimmed background.
-        if (DeviceUtils.isTablet(getNonNullContext())) {
+        if (DeviceUtils.isTablet(nonNullContext)) {
             return
         }
 
@@ -385,11 +385,11 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
     private fun showErrorDialog() = runIfAdded {
         // The message depends on whether any network is active when the error is handled.
         @StringRes val messageRes = when {
-            NetworkUtils.hasActiveNetwork(getNonNullContext()) -> R.string.search_error_dialog
+            NetworkUtils.hasActiveNetwork(nonNullContext) -> R.string.search_error_dialog
             else -> R.string.search_error_dialog_offline
         }
 
-        errorDialog = DialogUtils.dialogBuilder(getNonNullActivity())
+        errorDialog = DialogUtils.dialogBuilder(nonNullActivity)
             .title(R.string.search_error_dialog_title)
             .content(messageRes)
             .positiveText(R.string.search_error_dialog_positive)

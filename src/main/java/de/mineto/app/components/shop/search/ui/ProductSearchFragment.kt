@@ -230,10 +230,10 @@ class ProductSearchFragment : AbstractSearchFragment<ProductHolder>(),
 
     override fun onIncreaseProductClick(product: Product): Observable<RxOptional<ViewLineItem>> =
             productDelegate.onIncreaseProductClick(
-                    getNonNullContext(), product, trackingAddSource, trackingPage!!)
+                    nonNullContext, product, trackingAddSource, trackingPage!!)
 
     override fun onProductClick(product: Product, imageView: SmartProductImageView) {
-        productDelegate.onProductClick(getNonNullContext(), product)
+        productDelegate.onProductClick(nonNullContext, product)
     }
 
     override fun getLineItem(product: Product): Observable<RxOptional<ViewLineItem>> {

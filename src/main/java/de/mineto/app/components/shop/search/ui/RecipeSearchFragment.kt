@@ -53,7 +53,7 @@ class RecipeSearchFragment : AbstractSearchFragment<Recipe>(), SupportFragmentNu
         super.onCreate(savedInstanceState)
         trackingPage = TrackingPage.create("rezeptwelt:ergebnis_rezeptsuche")
         searchAdapter = RecipesSearchAdapter(
-            getNonNullContext(),
+            nonNullContext,
             this,
             this
         ) as EndlessListAdapter<Recipe>
@@ -93,7 +93,7 @@ class RecipeSearchFragment : AbstractSearchFragment<Recipe>(), SupportFragmentNu
     }
 
     override fun onSearchResultClick(recipeId: String, colors: RecipeUtils.DetailColors) {
-        startActivity(RecipeDetailsActivity.newIntent(getNonNullContext(), recipeId, colors))
+        startActivity(RecipeDetailsActivity.newIntent(nonNullContext, recipeId, colors))
     }
 
     override fun searchRequest(): Disposable =

@@ -73,7 +73,7 @@ class SearchFilterCategoryFragment : BaseFragment(), SupportFragmentNullabilityH
     super.onResume()
     // Set on every resume, so the title is reapplied each time this fragment becomes visible
     // again.
-    ActionBarUtils.setTitle(getNonNullActivity(), R.string.search_filter_category_title)
+    ActionBarUtils.setTitle(nonNullActivity, R.string.search_filter_category_title)
   }
 
   interface Listener {

@@ -124,7 +124,7 @@ class SearchFilterFragment : AbstractSearchApiFragment() {
 
     override fun onResume() {
         super.onResume()
-        ActionBarUtils.setTitle(getNonNullActivity(), R.string.search_filter_title)
+        ActionBarUtils.setTitle(nonNullActivity, R.string.search_filter_title)
         if (shouldUpdateFacets) {
             fetchFacets()
         }
@@ -149,7 +149,7 @@ class SearchFilterFragment : AbstractSearchApiFragment() {
         super.onSearchFailure(throwable)
         runIfAdded {
             // The retry action on the error view runs the same facet request again.
-            ErrorStates.setUpErrorStateViewFromNetworkState(getNonNullContext(), requireView().findViewById(R.id.errorStateView)) {
+            ErrorStates.setUpErrorStateViewFromNetworkState(nonNullContext, requireView().findViewById(R.id.errorStateView)) {
                 fetchFacets()
             }
             // On failure only the error view stays visible. Both the progress view and the list

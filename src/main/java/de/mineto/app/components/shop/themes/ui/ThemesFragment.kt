@@ -213,7 +213,7 @@ class ThemesFragment : AbstractBasketHolderFragment(), SupportFragmentNullabilit
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        return mainMenuDelegate.onOptionsItemSelected(getNonNullContext(), item)
+        return mainMenuDelegate.onOptionsItemSelected(nonNullContext, item)
     }
 
     override fun onFavIconClick(fragment: Fragment,
@@ -239,13 +239,13 @@ class ThemesFragment : AbstractBasketHolderFragment(), SupportFragmentNullabilit
 
     override fun onIncreaseProductClick(product: Product): Observable<RxOptional<ViewLineItem>> {
         return productDelegate.onIncreaseProductClick(
-                getNonNullContext(), product, "themes", trackingPage,
+                nonNullContext, product, "themes", trackingPage,
                 theme?.let { TrackingThemes(it.name
                 ?: themeId, themeCategory) })
     }
 
     override fun onProductClick(product: Product, imageView: SmartProductImageView) {
-        productDelegate.onProductClick(getNonNullContext(), product)
+        productDelegate.onProductClick(nonNullContext, product)
     }
 
     override fun getLineItem(product: Product): Observable<RxOptional<ViewLineItem>> {
@@ -262,7 +262,7 @@ class ThemesFragment : AbstractBasketHolderFragment(), SupportFragmentNullabilit
                             fadeOutToGone(progressView)
                             errorStateView.setVisible()
                             ErrorStates.setUpErrorStateViewFromNetworkState(
-                                    getNonNullContext(),
+                                    nonNullContext,
                                     errorStateView
                             ) {
                                 // Retrying reruns the whole load, which hides the error view and
@@ -284,9 +284,9 @@ class ThemesFragment : AbstractBasketHolderFragment(), SupportFragmentNullabilit
                 .publish()
 
         // A theme without a name leaves an empty title.
-        ActionBarUtils.setTitle(getNonNullActivity(), theme.name ?: "")
+        ActionBarUtils.setTitle(nonNullActivity, theme.name ?: "")
 
-        adapter = TileAdapter(this, this, this, DeviceUtils.isTablet(getNonNullContext()),
+        adapter = TileAdapter(this, this, this, DeviceUtils.isTablet(nonNullContext),
                 trackingPageName, addSource, surchargeDialogHelper, shopPreferences)
         adapter?.addData(theme.tiles)
         adapter?.basketIconPosition = iconPosition
@@ -316,13 +316,13 @@ class ThemesFragment : AbstractBasketHolderFragment(), SupportFragmentNullabilit
                     val darkVibrantColor = palette.darkVibrantSwatch?.let { darkVibrantSwatch ->
                         val color = darkVibrantSwatch.rgb
                         themeLayout.setBackgroundColor(
-                                getNonNullContext().color(R.color.app_white))
+                                nonNullContext.color(R.color.app_white))
                         // The dark vibrant color with reduced alpha becomes the tint, while the
                         // outer layout turns white.
                         color.setAlphaTo10Percent()
                     } ?: run {
                         themeLayout.setBackgroundColor(
-                                getNonNullContext().color(R.color.background))
+                                nonNullContext.color(R.color.background))
                         // A color of 0 is fully transparent, so without a dark vibrant swatch
                         // neither the container nor the adapter gets a tint.
                         0
@@ -385,7 +385,7 @@ class ThemesFragment : AbstractBasketHolderFragment(), SupportFragmentNullabilit
         }
 
         if (!bannerVisible) {
-            themeLayout.setBackgroundColor(getNonNullContext().color(R.color.background))
+            themeLayout.setBackgroundColor(nonNullContext.color(R.color.background))
             applyPadding(true)
             fadeOutToGone(progressView)
         }
@@ -394,11 +394,11 @@ class ThemesFragment : AbstractBasketHolderFragment(), SupportFragmentNullabilit
     private fun applyPadding(clipping: Boolean = false) {
         // Clipped padding is the same on all sides; otherwise the top padding leaves room for the
         // banner.
-        val padding = getNonNullContext().dimensionPixelSize(R.dimen.left_right_bottom_padding)
+        val padding = nonNullContext.dimensionPixelSize(R.dimen.left_right_bottom_padding)
         if (clipping) {
             themeRecyclerView.setPadding(padding, padding, padding, padding)
         } else {
-            themeRecyclerView.setPadding(padding, getNonNullContext().dimensionPixelSize(R.dimen.banner_padding), padding, padding)
+            themeRecyclerView.setPadding(padding, nonNullContext.dimensionPixelSize(R.dimen.banner_padding), padding, padding)
         }
     }
 

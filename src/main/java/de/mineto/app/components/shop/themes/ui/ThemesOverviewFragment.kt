@@ -43,10 +43,10 @@ class ThemesOverviewFragment : AbstractBasketHolderFragment(), SupportFragmentNu
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ActionBarUtils.setTitle(getNonNullActivity(), R.string.shop_landing_page_themes)
+        ActionBarUtils.setTitle(nonNullActivity, R.string.shop_landing_page_themes)
         // The arguments are set only by newInstance, so a fragment created any other way fails
         // here on the !! with a NullPointerException.
-        val themes = getNonNullArguments().getParcelableArrayList<ApiThemeItem>(BUNDLE_KEY_THEMES)!!.toList()
+        val themes = nonNullArguments.getParcelableArrayList<ApiThemeItem>(BUNDLE_KEY_THEMES)!!.toList()
 
         themesList.apply {
             DividerItemDecoration.apply(this)
@@ -60,7 +60,7 @@ class ThemesOverviewFragment : AbstractBasketHolderFragment(), SupportFragmentNu
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The delegate handles every menu item and super is never called, so no other menu
         // handling runs here.
-        return mainMenuDelegate.onOptionsItemSelected(getNonNullContext(), item)
+        return mainMenuDelegate.onOptionsItemSelected(nonNullContext, item)
     }
 
     companion object {

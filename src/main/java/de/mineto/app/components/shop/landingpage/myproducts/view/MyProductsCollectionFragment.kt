@@ -72,8 +72,8 @@ class MyProductsCollectionFragment : AbstractProductCollectionFragment() {
         // The divider is added only once, so recreating the adapter on the same RecyclerView does
         // not stack extra dividers.
         if (recyclerView.itemDecorationCount == 0) {
-            val color = ContextCompat.getColor(getNonNullContext(), R.color.divider)
-            val height = getNonNullContext().dpInPx(1)
+            val color = ContextCompat.getColor(nonNullContext, R.color.divider)
+            val height = nonNullContext.dpInPx(1)
             recyclerView.addItemDecoration(DividerItemDecoration(color, height))
         }
         recyclerView.itemAnimator = SwipeDismissItemAnimator()

@@ -35,7 +35,7 @@ class MyProductsFragment : AbstractBasketHolderFragment(), SupportFragmentNullab
         // An unauthorized user gets the login screen on top while this fragment stays attached
         // underneath it.
         if (!authController.isAuthorized()) {
-            startActivity(LoginUtils.createLoginIntent(getNonNullActivity()))
+            startActivity(LoginUtils.createLoginIntent(nonNullActivity))
         }
     }
 
@@ -70,7 +70,7 @@ class MyProductsFragment : AbstractBasketHolderFragment(), SupportFragmentNullab
         // This runs again after returning from login, so a user who is still unauthorized never
         // sees the list and the host activity closes.
         if (!authController.isAuthorized()) {
-            getNonNullActivity().finish()
+            nonNullActivity.finish()
         }
 
     }

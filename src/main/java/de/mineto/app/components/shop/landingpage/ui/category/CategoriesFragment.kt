@@ -122,7 +122,7 @@ class CategoriesFragment : InjectableFragment(), SupportFragmentNullabilityHelpe
         super.onResume()
         // Title and page view are set in onResume, so they are reapplied whenever the fragment
         // comes back to the foreground, e.g. after back navigation.
-        ActionBarUtils.setTitle(getNonNullActivity(), category.name)
+        ActionBarUtils.setTitle(nonNullActivity, category.name)
         tracker.trackView(TrackingPage.create("shop:kategorien"))
             .publish()
     }

@@ -25,8 +25,8 @@ class OfferFragment : AbstractProductCollectionFragment(), SupportFragmentNullab
     override fun onResume() {
         super.onResume()
 
-        val title = getNonNullContext().getString(R.string.shop_offer_name)
-        val url = getNonNullContext().getString(R.string.shop_offer_url)
+        val title = nonNullContext.getString(R.string.shop_offer_name)
+        val url = nonNullContext.getString(R.string.shop_offer_url)
 
         // Indexing runs on every resume, so the offer page is re-registered with Firebase App
         // Indexing each time it becomes visible. The title and URL come from string resources,
