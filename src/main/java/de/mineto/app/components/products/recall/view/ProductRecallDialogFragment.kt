@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import de.mineto.app.R
@@ -44,6 +45,8 @@ class ProductRecallDialogFragment : BaseDialogFragment(), View, SupportFragmentN
             }
         }
     }
+
+    override val fragment: Fragment get() = this
 
     @Inject
     lateinit var presenter: Presenter
@@ -87,7 +90,7 @@ class ProductRecallDialogFragment : BaseDialogFragment(), View, SupportFragmentN
             layoutManager = LinearLayoutManager(context).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
-            addItemDecoration(DividerItemDecoration(dividerColor = context.color(R.color.divider), dividerHeight = context.dpInPx(1), inset = true))
+            addItemDecoration(DividerItemDecoration(context.color(R.color.divider), context.dpInPx(1), true))
 
             // Inside apply this sets the RecyclerView's adapter. It also stores it in the lateinit
             // field that renderRecallList writes to.

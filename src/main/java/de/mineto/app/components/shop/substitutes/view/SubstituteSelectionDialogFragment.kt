@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
 import com.bumptech.glide.request.RequestOptions
@@ -31,6 +32,8 @@ import kotlinx.android.synthetic.main.dialog_fragment_substitute_selection.*
 
 class SubstituteSelectionDialogFragment : FullScreenDialogFragment(),
     SupportFragmentNullabilityHelperComposite {
+
+    override val fragment: Fragment get() = this
 
     @Inject
     lateinit var productFormatter: ProductFormatter
