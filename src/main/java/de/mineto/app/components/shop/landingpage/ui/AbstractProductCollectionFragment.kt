@@ -477,8 +477,8 @@ abstract class AbstractProductCollectionFragment :
     /**
      * Each search request asks for 30 products per page.
      */
-    protected override val productItemsPerPage: Int
-        get() = ITEMS_PER_PAGE
+    protected override fun getProductItemsPerPage(): Int
+        = ITEMS_PER_PAGE
 
     private fun requestProductsOnStart(): Boolean = true
 
@@ -497,7 +497,7 @@ abstract class AbstractProductCollectionFragment :
         // updating are dropped, and the first settled basket after subscribing is skipped, so only
         // later ones update the motivation view.
         basketDisposable = basketControllerProvider.basketController
-            .basket
+            .getBasket()
             .map { it.basket }
             .filter { !it.isUpdating }
             .skip(1)

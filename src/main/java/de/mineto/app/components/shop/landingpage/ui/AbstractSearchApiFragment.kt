@@ -16,7 +16,7 @@ import de.mineto.app.extensions.runIfAdded
 import de.mineto.app.inject.InjectableFragment
 import de.mineto.app.models.ProductHolder
 import de.mineto.app.rx.extensions.observeOnMainThread
-import de.mineto.app.rx.extensions.safeDispose
+import de.mineto.app.rx.Rx.safeDispose
 import de.mineto.app.utils.SupportFragmentNullabilityHelperComposite
 import de.mineto.common.log.Logger
 import de.mineto.common.rx.subscribeOnIO

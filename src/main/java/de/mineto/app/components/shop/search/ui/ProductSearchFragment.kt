@@ -35,6 +35,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.android.synthetic.main.component_search_view.view.*
 
 import javax.inject.Inject
 
@@ -291,7 +292,7 @@ class ProductSearchFragment : AbstractSearchFragment<ProductHolder>(),
         basketDisposable?.dispose()
         basketDisposable = basketControllerProvider
                 .basketController
-                .basket
+                .getBasket()
                 .map {
                     it.basket
                 }
