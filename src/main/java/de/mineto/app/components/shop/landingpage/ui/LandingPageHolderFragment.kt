@@ -42,7 +42,7 @@ class LandingPageHolderFragment : AbstractBasketHolderFragment(), SupportFragmen
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        handleChildFragmentManagerBackPress = true
+        setHandleChildFragmentManagerBackPress(true)
     }
 
     override fun onComponentCreated(component: FragmentComponent) {

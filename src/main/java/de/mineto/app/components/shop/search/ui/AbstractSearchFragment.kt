@@ -36,6 +36,7 @@ import de.mineto.app.utils.TypefaceUtils
 import de.mineto.common.log.Logger
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import kotlinx.android.synthetic.main.component_search_view.view.*
 import kotlinx.android.synthetic.main.fragment_search.*
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -135,7 +136,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
         compositeDisposable.add(notEmptyInputDisposable)
 
         sortFilterView.setOnSortClickListener(this)
-        sortFilterView.setFilterFacet(facets)
+        sortFilterView.filterFacet = facets
     }
 
     override fun onDetach() {
@@ -355,7 +356,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
             searchAdapter.hideLoaderWithoutItems()
         } else if (hasFilterFunction) {
             sortFilterView.visibility = View.VISIBLE
-            val showDelivery = !isOrderModification && containOnlyOneMerchant(facets)
+            val showDelivery = !isOrderModification && facets.containOnlyOneMerchant()
             sortFilterView.showDeliveryType(showDelivery)
         }
     }
@@ -405,7 +406,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
         // The filter counts only when both the filter string and the facets are present; otherwise
         // everything is reset.
         if (facetFilter != null && facets != null) {
-            sortFilterView.setFilterFacet(filterResult?.facets)
+            sortFilterView.filterFacet = filterResult?.facets
             searchAdapter.clearData()
         } else {
             resetFilter()

@@ -39,14 +39,14 @@ class OfferFragment : AbstractProductCollectionFragment(), SupportFragmentNullab
         runBlockOrFinishAndStartServiceChooser {
             // Fetches one page of discounted products, using the base class's current page and
             // page size.
-            searchController.searchDiscountedProducts(currentPage, productItemsPerPage)
+            searchController.searchDiscountedProducts(currentPage, getProductItemsPerPage())
                 .observeOnMainThread()
                 .subscribe(SearchResponseAction(this@OfferFragment), ErrorAction(this@OfferFragment))
         }
     }
 
-    override fun getTrackingAddSource(): String = "product-list-filter-offers"
-    override fun getTrackingFilterCategory(): String = "discounted"
+    override val trackingAddSource: String get() = "product-list-filter-offers"
+    override val trackingFilterCategory: String get() = "discounted"
 
     companion object {
         fun newInstance(
