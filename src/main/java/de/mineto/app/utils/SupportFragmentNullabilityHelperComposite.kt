@@ -17,9 +17,9 @@ interface SupportFragmentNullabilityHelperComposite {
      * Each getter throws IllegalStateException when the fragment is not attached or, for
      * arguments, when none were set.
      */
-    fun getNonNullActivity(): FragmentActivity = fragment.requireActivity()
+    val nonNullActivity: FragmentActivity get() = fragment.requireActivity()
 
-    fun getNonNullArguments(): Bundle = fragment.requireArguments()
+    val nonNullArguments: Bundle get() = fragment.requireArguments()
 
-    fun getNonNullContext(): Context = fragment.requireContext()
+    val nonNullContext: Context get() = fragment.requireContext()
 }

@@ -8,3 +8,5 @@ import io.reactivex.Single
 fun <T : Any> singleOf(value: T): Single<T> {
     return Single.just(value)
 }
+
+fun <T : Any> T.singleOf(): Single<T> = singleOf(this)

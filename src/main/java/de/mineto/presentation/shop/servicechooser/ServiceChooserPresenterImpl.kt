@@ -26,7 +26,7 @@ import javax.inject.Inject
  * Every use case runs on the IO scheduler and delivers to observeOnScheduler, so view and tracker
  * calls happen there. Each subscription goes into disposables, so stop() cancels it.
  */
-internal class ServiceChooserPresenterImpl @Inject constructor(
+class ServiceChooserPresenterImpl @Inject constructor(
     private val view: ServiceChooserView,
     private val fetchAvailableUseCase: FetchAvailableShopServiceUseCase,
     private val fetchDeliveryShopServiceUseCase: FetchDeliveryShopServiceUseCase,

@@ -11,7 +11,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-internal class DataOrderDetailRemoteImpl @Inject constructor(
+class DataOrderDetailRemoteImpl @Inject constructor(
         private val api: OrderHistoryDetailApi,
         private val mapper: ApiOrderHistoryDetailMapper,
         private val authProvider: AuthProvider

@@ -199,7 +199,7 @@ class OrderDetailFragment : InjectableFragment(),
                     return { presenter.onReBuyOrderClick(order.lineItems) }
                 }
 
-                override fun collapsibleClickListener(): (() -> Unit)? {
+                override fun collapsibleClickListener(): () -> Unit {
                     return { onBodyActionClick(view) }
                 }
 
@@ -215,13 +215,13 @@ class OrderDetailFragment : InjectableFragment(),
                     return { presenter.onOrderModifyClick(serviceType) }
                 }
 
-                override fun trackingClickListener(): (() -> Unit)? {
+                override fun trackingClickListener(): () -> Unit {
                     return {
                         presenter.onTrackOrderClick(order.rawValues?.trackingLink)
                     }
                 }
 
-                override fun showProductsClickListener(): (() -> Unit)? {
+                override fun showProductsClickListener(): () -> Unit {
                     return { presenter.onShowProductsButtonClick(orderDate, order.lineItems) }
                 }
             }

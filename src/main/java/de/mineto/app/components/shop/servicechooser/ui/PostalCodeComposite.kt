@@ -12,9 +12,9 @@ import de.mineto.app.utils.BundleUtils
  */
 interface PostalCodeComposite {
 
-    fun getFragment(): Fragment
+    val fragment: Fragment
 
-    fun getPostalCode(): String = getFragment().arguments?.getString(BUNDLE_KEY_POSTAL_CODE)
+    val postalCode: String get() = fragment.arguments?.getString(BUNDLE_KEY_POSTAL_CODE)
         ?: BundleUtils.missingBundleData(BUNDLE_KEY_POSTAL_CODE)
 
     companion object {

@@ -1,6 +1,7 @@
 package de.mineto.app.components.shop.orderhistory.details.animation
 
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.Transformation
 import de.mineto.app.extensions.ViewExtensions
@@ -21,7 +22,7 @@ class CollapsibleViewAnimation(val bodyView: View, val iconView: View) : Animati
             (targetHeight / bodyView.context.resources.displayMetrics.density).toInt()
 
     fun expand() {
-        bodyView.measure(View.LayoutParams.MATCH_PARENT, View.LayoutParams.WRAP_CONTENT)
+        bodyView.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         bodyView.layoutParams.height = targetHeight
         ViewExtensions.setVisible(bodyView)
 
@@ -30,7 +31,7 @@ class CollapsibleViewAnimation(val bodyView: View, val iconView: View) : Animati
                 // Ends on WRAP_CONTENT so the body follows later content changes instead of
                 // keeping a fixed pixel height.
                 bodyView.layoutParams.height =
-                        if(interpolatedTime == 1f) View.LayoutParams.WRAP_CONTENT
+                        if(interpolatedTime == 1f) ViewGroup.LayoutParams.WRAP_CONTENT
                         else (targetHeight * interpolatedTime).toInt()
                 bodyView.requestLayout()
             }
