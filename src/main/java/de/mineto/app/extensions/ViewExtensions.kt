@@ -7,7 +7,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.IdRes
 import androidx.core.view.ViewCompat
 
-fun <T : View> View.findById(@IdRes id: Int): T? = findViewById(id)
+fun <T : View?> View.findById(@IdRes id: Int): T = findViewById(id)
 
 /**
  * A null receiver is ignored. Passing false always makes the view VISIBLE.
@@ -108,7 +108,7 @@ fun View?.setInvisible() {
 object ViewExtensions {
 
     @JvmStatic
-    fun <T : View> findById(view: View, @IdRes id: Int): T? = view.findById(id)
+    fun <T : View?> findById(view: View, @IdRes id: Int): T = view.findById(id)
 
     @JvmStatic
     @JvmOverloads

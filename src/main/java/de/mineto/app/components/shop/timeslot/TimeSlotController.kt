@@ -36,7 +36,7 @@ class TimeSlotController @Inject constructor(
                 .mapSuccessBody()
                 .map { response ->
                     TimeSlots(
-                            groups = response.timeSlots.mapmany(timeslotGroupMapper),
+                            groups = timeslotGroupMapper.mapmany(response.timeSlots),
                             pickupMarket = response.rawValues.market
                     )
                 }
@@ -45,7 +45,7 @@ class TimeSlotController @Inject constructor(
     fun fetchCheckoutTimeslots(): Single<TimeSlots> {
         // Only the current basket is used; firstOrError fails the Single if the stream completes
         // without emitting.
-        return basketControllerProvider.basketController.basket.firstOrError()
+        return basketControllerProvider.basketController.getBasket().firstOrError()
                 .map { it.basket.basket }
                 .flatMap {
                     // A missing id throws inside flatMap, so it surfaces as an error of the
@@ -58,7 +58,7 @@ class TimeSlotController @Inject constructor(
                 }
                 .map { response ->
                     TimeSlots(
-                            groups = response.timeSlots.mapmany(timeslotGroupMapper),
+                            groups = timeslotGroupMapper.mapmany(response.timeSlots),
                             pickupMarket = response.rawValues.market
                     )
                 }
@@ -69,7 +69,7 @@ class TimeSlotController @Inject constructor(
      */
 
     fun fetchTimeSlotFees(): Single<List<TimeSlotFee>> {
-        return basketControllerProvider.basketController.basket.firstOrError()
+        return basketControllerProvider.basketController.getBasket().firstOrError()
                 .map { it.basket.basket }
                 .flatMap {
                     // Fees are requested for the basket's current total price; a missing total
@@ -77,7 +77,7 @@ class TimeSlotController @Inject constructor(
                     val basketTotalPrice = it.rawValues.totalPrice!! // Should always exist if the basket was loaded
                     timeslotApi.timeSlotsFees(basketTotalPrice).mapSuccessBody()
                 }
-                .map { it.mapmany(timeslotFeeMapper) }
+                .map { timeslotFeeMapper.mapmany(it) }
     }
 
     /*
@@ -85,7 +85,7 @@ class TimeSlotController @Inject constructor(
      */
 
     fun selectTimeSlot(timeSlot: TimeSlot): Completable {
-        return basketControllerProvider.basketController.basket.firstOrError()
+        return basketControllerProvider.basketController.getBasket().firstOrError()
                 .map { it.basket.basket }
                 .flatMapCompletable {
                     // Both ids are dereferenced lazily inside flatMapCompletable, so a null id

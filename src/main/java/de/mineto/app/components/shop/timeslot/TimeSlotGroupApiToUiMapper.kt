@@ -16,7 +16,7 @@ class TimeSlotGroupApiToUiMapper @Inject constructor(
     override fun map(from: ApiTimeSlotGroup): TimeSlotsGroup {
         return TimeSlotsGroup(
                 title = from.title,
-                slots = from.slots.mapmany(timeSlotMapper)
+                slots = timeSlotMapper.mapmany(from.slots)
         )
     }
 }

@@ -34,7 +34,7 @@ class ProductDetailModelImpl @Inject constructor(
     private val basketController = basketControllerProvider.basketController
 
     override val basket: Observable<ViewBasket> =
-        basketController.basket.map(ViewBasketResponse::basket)
+        basketController.getBasket().map(ViewBasketResponse::basket)
 
     override val partnerName: String
 
@@ -92,7 +92,7 @@ class ProductDetailModelImpl @Inject constructor(
      */
     override fun shouldShowPartnerDialog() =
             shopPreferences.showPartnerDeliveryInfoDialog
-                    && product.viewProduct.isPartnerMerchant
+                    && product.viewProduct.isPartnerMerchant()
                     && partnerName.isNotEmpty()
                     && productImageUrl.isNotEmpty()
 

@@ -369,7 +369,7 @@ class ProductDetailFragment :
    * Indexing is skipped when the view model has no product; Unit keeps the expression type
    * matching the override.
    */
-  override fun updateIndexing(viewModel: ProductDetail) =
+  override fun updateIndexing(viewModel: ProductDetail): Unit =
       viewModel.product?.let(::updateIndexing) ?: Unit
 
   override fun updateFavIcon(product: Product) {
@@ -378,8 +378,8 @@ class ProductDetailFragment :
     }
   }
 
-  override fun showBasketCount(count: Int) =
-      requireView().findViewById<ProductDetailInfoComponent>(R.id.productInfo).basketCount = count
+  override fun showBasketCount(count: Int) {
+      requireView().findViewById<ProductDetailInfoComponent>(R.id.productInfo).basketCount = count }
 
   override fun showLogInDialog() = LoginUtils.showLoginDialog(nonNullContext, R.string.login_add_product_to_cart)
 
@@ -413,7 +413,7 @@ class ProductDetailFragment :
     // boolean argument.
     addOnConfirmClickListener {
       dismiss()
-      presenter.onIncreaseProductInBasketClick()
+      this@ProductDetailFragment.presenter.onIncreaseProductInBasketClick()
     }
     show(this@ProductDetailFragment.fragment.requireFragmentManager(), "FRAGMENT_TAG_PARTNER_DELIVERY_INFO_DIALOG")
   }

@@ -64,7 +64,7 @@ class PickUpMarketListFragment : InjectableFragment(), SupportFragmentNullabilit
         // Both listeners are resolved from the host when attaching, before any list row can call
         // them.
         clickListener = FragmentUtils.assertImplements(context, Listener::class.java)
-        selectListener = FragmentUtils.assertImplements(context, OnSelectMarketListener::class.java)
+        selectListener = FragmentUtils.assertImplements(context, OnSelectMarketListener::class.java) as OnSelectMarketListener<in PickUpMarketUiModel>
     }
 
     override fun onComponentCreated(component: FragmentComponent) {

@@ -126,7 +126,7 @@ class PostalCodeFragment : InjectableFragment(), SupportFragmentNullabilityHelpe
     override fun onDestroyView() {
         // The subscription references views of this layout, so it ends with the view.
         // onViewCreated subscribes again.
-        postalCodeInputTextChangesDisposable = safeDispose(postalCodeInputTextChangesDisposable)
+        postalCodeInputTextChangesDisposable = postalCodeInputTextChangesDisposable.safeDispose()
         super.onDestroyView()
     }
 

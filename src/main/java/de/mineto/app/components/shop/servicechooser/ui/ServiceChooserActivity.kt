@@ -52,7 +52,7 @@ class ServiceChooserActivity : BaseActivity(), ServiceChooserView, FragmentActiv
     @Inject lateinit var snackUtils: SnackUtils
     private lateinit var viewVisibilityHelper: ViewVisibilityHelper
 
-    override fun getActivity(): AppCompatActivity = this
+    override val activity: AppCompatActivity get() = this
 
     override fun onComponentCreated(component: ActivityComponent) {
         super.onComponentCreated(component)
@@ -124,7 +124,7 @@ class ServiceChooserActivity : BaseActivity(), ServiceChooserView, FragmentActiv
     override fun showPostalCodeEntryIfEmpty() {
         // The fragment is passed as a factory, so it is only built when the container needs it.
         replaceFragmentIfEmpty(
-            newFragment = {
+            provider = {
                 PostalCodeFragment.newInstance().apply {
                     // Shared element transitions only take effect from Lollipop on, so older
                     // devices get the plain fragment change.
@@ -134,7 +134,7 @@ class ServiceChooserActivity : BaseActivity(), ServiceChooserView, FragmentActiv
                     }
                 }
             },
-            id = POSTAL_CODE_FRAGMENT_TAG
+            tag = POSTAL_CODE_FRAGMENT_TAG
         )
     }
 
@@ -233,14 +233,14 @@ class ServiceChooserActivity : BaseActivity(), ServiceChooserView, FragmentActiv
         val pickUpMarketUiModel = PickUpMarketUiModel(
                 id = market.id,
                 postalCode = service.storeZipCode,
-                title = "",
+                type = "",
                 street = "",
                 city = "",
-                openTime = "",
-                openTimeId = "",
-                nextOpenTime = "",
-                distance = 0.0,
-                rating = 0.0
+                typeName = "",
+                name = "",
+                houseNumber = "",
+                latitude = 0.0,
+                longitude = 0.0
         )
         replaceFragment(PickUpMarketDetailFragment.newInstance(marketViewDetails, pickUpMarketUiModel), true)
     }

@@ -62,7 +62,7 @@ class TimeSlotAdapter(
                 setIsExpanded(isExpanded)
                 // Only user-driven toggles animate; the flag is consumed when the group is next
                 // bound.
-                this.doAnimation = isUserInteraction
+                this.setDoAnimation(isUserInteraction)
             }
         }
     }
@@ -126,7 +126,7 @@ class TimeSlotAdapter(
                     timeSlotGroupBinder.bind(groupViewHolder as TimeSlotGroupViewHolder, deliveryDay)
                     // The animation flag is cleared once bound, so a later rebind draws the group
                     // without animating again.
-                    deliveryDay.doAnimation = false
+                    deliveryDay.setDoAnimation(false)
                 }
             }
             VIEW_TYPE_HEADER -> with((groupViewHolder as TimeSlotHeaderViewHolder).timeSlotHeaderView) {

@@ -246,7 +246,7 @@ class TimeSlotFragment : InjectableFragment(), SupportFragmentNullabilityHelperC
 
         // The selection request runs on the IO scheduler and its result is handled on the main
         // thread. The progress view shows on subscribe and hides on either completion or error.
-        observeOnMainThread(timeSlotController.selectTimeSlot(timeSlot).subscribeOnIO())
+        timeSlotController.selectTimeSlot(timeSlot).subscribeOnIO().observeOnMainThread()
             .doOnSubscribe { progressViewHelper.showProgressView(true) }
             .doOnEvent { _ -> progressViewHelper.showProgressView(false) }
             .subscribeBy(
@@ -287,10 +287,10 @@ class TimeSlotFragment : InjectableFragment(), SupportFragmentNullabilityHelperC
         val timeSlotsSingle =
             if (showPrices) timeSlotController.fetchCheckoutTimeslots() else timeSlotController.fetchOverviewTimeslots()
 
-        observeOnMainThread(
+        (
             timeSlotsSingle
                 .compose(logoutTransformer.logoutOnAuthErrorSingleTransformer())
-        )
+        ).observeOnMainThread()
             .subscribeBy(
                 onError = { cause ->
                     log.error("Error while fetching time slots", cause)

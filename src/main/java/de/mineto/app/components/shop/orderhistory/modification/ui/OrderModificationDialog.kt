@@ -20,13 +20,13 @@ class OrderModificationDialog @Inject constructor(
      */
     fun showDialog(fragment: Fragment, onPositive: () -> Unit) {
         showDialog(fragment, HTML_PAGE, R.string.order_history_start_modification_dialog_title, dialogBuilder = {
-            positiveText(R.string.order_history_start_modification_dialog_positive)
-            negativeText(R.string.cancel)
-            onPositive { _, _ -> onPositive() }
+            it.positiveText(R.string.order_history_start_modification_dialog_positive)
+            it.negativeText(R.string.cancel)
+            it.onPositive { _, _ -> onPositive() }
         }) {
-            webViewContainer.setBackgroundResource(R.color.app_white)
+            it.webViewContainer.setBackgroundResource(R.color.app_white)
             // Only the left edge is padded, by 16dp converted to pixels for this screen's density.
-            webViewContainer.setPadding(fragment.requireContext().dpInPx(16), 0, 0, 0)
+            it.webViewContainer.setPadding(fragment.requireContext().dpInPx(16), 0, 0, 0)
         }
     }
 

@@ -139,8 +139,8 @@ class OrderHistoryFragment : BaseFragment(),
 
     override fun showOrderCanceledInfo() {
         snackUtils.showSuccessSnack(
-            parentView = orderHistoryContainer,
-            textResId = R.string.order_detail_order_canceled_snack_success
+            view = orderHistoryContainer,
+            messageRes = R.string.order_detail_order_canceled_snack_success
         )
     }
 
@@ -155,8 +155,8 @@ class OrderHistoryFragment : BaseFragment(),
         view?.errorStateView.setVisible()
         ErrorStates.setUpErrorStateView(
             errorStateView = errorStateView,
-            callback = listener,
-            emptyStatePrimaryButton = 0
+            listener = listener,
+            type = 0
         )
     }
 

@@ -78,7 +78,7 @@ class ProductDetailInfoComponent @JvmOverloads constructor(
 
     var hasPayback: Boolean
         get() {
-            return paybackPointInfoContainer.isVisible()
+            return paybackPointInfoContainer.isVisible
         }
         set(value) = paybackPointInfoContainer.setGone(!value)
 
@@ -95,11 +95,11 @@ class ProductDetailInfoComponent @JvmOverloads constructor(
     }
 
     fun setOnBasketIncreaseClick(body: () -> Unit) {
-        basketControllerView.setOnIncreaseClickListener(body)
+        basketControllerView.onIncreaseClickListener = body
     }
 
     fun setOnBasketDecreaseClick(body: () -> Unit) {
-        basketControllerView.setOnDecreaseClickListener(body)
+        basketControllerView.onDecreaseClickListener = body
     }
 
     fun setOnPaybackClick(body: () -> Unit) {

@@ -78,7 +78,7 @@ class ProductHeaderComponent @JvmOverloads constructor(
 
     fun setImages(product: Product, imageUrls: List<String>) {
         // One carousel item per URL, each paired with the same product.
-        productImagesCarousel.setItems(imageUrls.map { ProductImageCarouselComponent.Item(product, it) })
+        productImagesCarousel.items = imageUrls.map { ProductImageCarouselComponent.Item(product, it) }
     }
 
     fun setOnBulkyGoodsClickListener(body: () -> Unit) {
