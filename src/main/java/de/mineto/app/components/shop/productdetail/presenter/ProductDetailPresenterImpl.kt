@@ -143,7 +143,7 @@ class ProductDetailPresenterImpl @Inject constructor(
         // The fetch is disposed on stop, so a load still in flight causes no view updates after
         // that. productCache is set before the page is built so that later click handlers read the
         // loaded product.
-        (
+        disposeOnStop(
             model.fetchShopProduct()
                 .subscribeOnIO()
                 .observeOn(observeOnScheduler)
@@ -165,7 +165,7 @@ class ProductDetailPresenterImpl @Inject constructor(
                         view.showErrorView()
                     }
                 )
-        ).disposeOnStop()
+        )
     }
 
     private fun trackProductDetailView() {
@@ -200,7 +200,7 @@ class ProductDetailPresenterImpl @Inject constructor(
     private fun subscribeToView() {
         // Image clicks are dropped until a product has loaded, because productCache is still null.
         // The debounce emits only the last click in a 200 ms window.
-        (
+        disposeOnStop(
             onProductImageClickSubject.filter { productCache != null }
                 .debounce(200L, PresenterConfig.debounceUnit)
                 .observeOnMainThread()
@@ -216,10 +216,10 @@ class ProductDetailPresenterImpl @Inject constructor(
                         log.error("Error happened while subscribing to view", it)
                     }
                 )
-        ).disposeOnStop()
+        )
 
         // Debounced so that several quick retry taps start a single reload.
-        (
+        disposeOnStop(
             onErrorRetryButtonClickSubject.debounce(200L, PresenterConfig.debounceUnit)
                 .observeOnMainThread()
                 .subscribeBy(
@@ -229,10 +229,10 @@ class ProductDetailPresenterImpl @Inject constructor(
                         loadProduct()
                     }
                 )
-        ).disposeOnStop()
+        )
 
         // Not debounced, unlike the other clicks, so every tap adds one more item.
-        (
+        disposeOnStop(
             onIncreaseProductOnBasketClickSubject.observeOnMainThread()
                 .subscribeBy(
                     onNext = {
@@ -272,9 +272,9 @@ class ProductDetailPresenterImpl @Inject constructor(
                         log.error("Error happened while increasing product on basket click subject", it)
                     }
                 )
-        ).disposeOnStop()
+        )
 
-        (
+        disposeOnStop(
             onDecreaseProductOnBasketClickSubject
                 .observeOnMainThread()
                 .subscribeBy(
@@ -300,11 +300,11 @@ class ProductDetailPresenterImpl @Inject constructor(
                         log.error("Error happened while decreasing product on basket click subject", it)
                     }
                 )
-        ).disposeOnStop()
+        )
 
         // Debounced so that repeated taps on the confirm button within 200 ms remove only one
         // item.
-        (
+        disposeOnStop(
             onConfirmDeleteFromBasketClickSubject
                 .debounce(200L, PresenterConfig.debounceUnit)
                 .observeOnMainThread()
@@ -320,9 +320,9 @@ class ProductDetailPresenterImpl @Inject constructor(
                         log.error("Error happened while confirming delete from basket click", it)
                     }
                 )
-        ).disposeOnStop()
+        )
 
-        (
+        disposeOnStop(
             onBulkyGoodsClickSubject.debounce(200L, PresenterConfig.debounceUnit)
                 .observeOnMainThread()
                 .subscribeBy(
@@ -333,9 +333,9 @@ class ProductDetailPresenterImpl @Inject constructor(
                         log.error("Error happened while handling bulky goods click", it)
                     }
                 )
-        ).disposeOnStop()
+        )
 
-        (
+        disposeOnStop(
             onShippingFeesClickSubject.debounce(200L, PresenterConfig.debounceUnit)
                 .subscribeBy(
                     onNext = {
@@ -347,9 +347,9 @@ class ProductDetailPresenterImpl @Inject constructor(
                         log.error("Error happened while handling shipping fees click", it)
                     }
                 )
-        ).disposeOnStop()
+        )
 
-        (
+        disposeOnStop(
             onVariantSelectedSubject
                 .debounce(200L, PresenterConfig.debounceUnit)
                 .observeOnMainThread()
@@ -361,11 +361,11 @@ class ProductDetailPresenterImpl @Inject constructor(
                         log.error("Error happened while handling variant selected", it)
                     }
                 )
-        ).disposeOnStop()
+        )
 
         // Filtering out updating states and then skipping one drops the first settled basket state
         // seen on subscribing, so only later basket changes reach the view.
-        (
+        disposeOnStop(
             model.basket
                 .filter { !it.isUpdating }
                 .skip(1)
@@ -378,6 +378,6 @@ class ProductDetailPresenterImpl @Inject constructor(
                         log.error("Error happened while loading basket", it)
                     }
                 )
-        ).disposeOnStop()
+        )
     }
 }
