@@ -444,7 +444,7 @@ class ThemesFragment : AbstractBasketHolderFragment(), SupportFragmentNullabilit
         // Drops any earlier subscription first, so a repeated onResume doesn't leave two observers
         // updating the motivation view.
         basketDisposable?.dispose()
-        basketDisposable = basketControllerProvider.basketController.basket
+        basketDisposable = basketControllerProvider.basketController.getBasket()
                 .map { it.basket }
                 .filter { !it.isUpdating }
                 .skip(1)
