@@ -108,7 +108,7 @@ fun View?.setInvisible() {
 object ViewExtensions {
 
     @JvmStatic
-    fun <T : View> findById(view: View, @IdRes id: Int): T? = view.findById(id)
+    fun <T : View?> findById(view: View, @IdRes id: Int): T = view.findById(id)
 
     @JvmStatic
     @JvmOverloads

@@ -239,7 +239,7 @@ class ProductDetailPresenterImpl @Inject constructor(
                         if (model.isUserLoggedIn) {
                             val lineItem = model.increaseProductOnBasket()
 
-                            view.showBasketCount(lineItemQuantity(lineItem))
+                            view.showBasketCount(lineItem.lineItemQuantity())
 
                             // A null line item value or a null flag counts as not having reached
                             // the limit.
@@ -288,7 +288,7 @@ class ProductDetailPresenterImpl @Inject constructor(
                             } else {
                                 val lineItem = model.decreaseProductOnBasket()
 
-                                view.showBasketCount(lineItemQuantity(lineItem))
+                                view.showBasketCount(lineItem.lineItemQuantity())
 
                                 basketTrackingController.trackProductDecrease(trackingPage, lineItem)
                             }
@@ -312,7 +312,7 @@ class ProductDetailPresenterImpl @Inject constructor(
                     onNext = {
                         val lineItem = model.decreaseProductOnBasket()
 
-                        view.showBasketCount(lineItemQuantity(lineItem))
+                        view.showBasketCount(lineItem.lineItemQuantity())
 
                         basketTrackingController.trackProductDecrease(trackingPage, lineItem)
                     },
