@@ -2,9 +2,10 @@
 """Build step run by Maven (generate-sources): prepares what the Android Gradle plugin would.
 
 - unpacks the AARs copied to target/aars: their classes (jetified where they use the old support library) go to
-  target/classes, their resources to target/aar/<name>/res (rewritten where Debian's aapt v1 rejects them);
-- merges the AARs' manifests into the app's (target/AndroidManifest.xml) and runs aapt on it, src/main/res and every AAR's res: final R classes for de.mineto.app, the two other R
-  packages the code imports and every AAR package, plus target/resources.ap_ for Robolectric;
+  target/aar-classes, which target/classes starts from at each build, their resources to target/aar/<name>/res
+  (rewritten where Debian's aapt v1 rejects them);
+- merges the AARs' manifests into the app's (target/AndroidManifest.xml) and runs aapt on it, src/main/res and every
+  AAR's res: final R classes for de.mineto.app, the two other R packages the code imports and every AAR package, plus target/resources.ap_ for Robolectric;
 - copies src/main/java and stubs/*/src into target/src-filtered, leaving out the files listed in kept-out.txt, and
   the Room database files among them into target/room-src for Room's processor (kapt);
 - relocates the Kotlin Android compiler plugins for the non-embeddable compiler;
@@ -91,14 +92,14 @@ def jetify_res(res, names):
 
 
 def unpack_aars():
-    classes = os.path.join(T, 'classes')
+    classes = os.path.join(T, 'aar-classes')
     os.makedirs(classes, exist_ok=True)
     packages, res_dirs, dirs = [], [], []
     names = None
     for aar in sorted(glob.glob(os.path.join(T, 'aars', '*.aar'))):
         name = os.path.basename(aar)[:-4]
         out = os.path.join(T, 'aar', name)
-        stamp = os.path.join(out, '.unpacked')
+        stamp = os.path.join(out, '.unpacked-to-aar-classes')
         if not os.path.exists(stamp):
             shutil.rmtree(out, ignore_errors=True)
             with zipfile.ZipFile(aar) as z:
@@ -128,6 +129,10 @@ def unpack_aars():
         res = os.path.join(out, 'res')
         if os.path.isdir(res) and os.listdir(res):
             res_dirs.append(res)
+    # target/classes starts from the AAR classes alone, so no class of an earlier compile stays beside the sources
+    shutil.rmtree(os.path.join(T, 'classes'), ignore_errors=True)
+    shutil.rmtree(os.path.join(T, 'kotlin-classes'), ignore_errors=True)
+    shutil.copytree(classes, os.path.join(T, 'classes'), copy_function=os.link)
     return packages, res_dirs, merge_manifest(dirs)
 
 
@@ -174,7 +179,7 @@ def merge_manifest(aar_dirs):
 def run_aapt(packages, res_dirs, manifest):
     gen = os.path.join(T, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
-    os.makedirs(gen)
+    os.makedirs(gen, exist_ok=True)
     os.makedirs(os.path.join(T, 'r'), exist_ok=True)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', manifest, '-I', FRAMEWORK, '-J', gen,

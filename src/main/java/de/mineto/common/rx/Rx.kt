@@ -9,4 +9,5 @@ fun <T : Any> singleOf(value: T): Single<T> {
     return Single.just(value)
 }
 
+@JvmName("singleOfReceiver")
 fun <T : Any> T.singleOf(): Single<T> = singleOf(this)

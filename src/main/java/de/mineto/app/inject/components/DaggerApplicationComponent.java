@@ -909,7 +909,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Authenticator on the HTTP client, by CurrentAuthProviderImpl, by UserControllerImpl, by the
     // tracking object factory and by authController().
     this.authControllerImplProvider = DoubleCheck.provider(AuthControllerImpl_Factory.create(provideAuthApiProvider, authPreferencesSerializerProvider, provideSecurityHelperProvider, provideRecaptchaHelperProvider));
-    this.authenticatorProvider = Authenticator_Factory.create(authControllerImplProvider);
+    this.authenticatorProvider = Authenticator_Factory.create((Provider) authControllerImplProvider);
     this.provideHttpCacheProvider = MobileApiModule_ProvideHttpCacheFactory.create(mobileApiModuleParam, provideApplicationContextProvider);
     this.provideHttpLoggingInterceptorLoggerProvider = MobileApiModule_ProvideHttpLoggingInterceptorLoggerFactory.create(mobileApiModuleParam);
     this.provideHttpLoggingInterceptorProvider = MobileApiModule_ProvideHttpLoggingInterceptorFactory.create(mobileApiModuleParam, provideHttpLoggingInterceptorLoggerProvider);
@@ -994,9 +994,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     DelegateFactory.setDelegate(logoutTransformerProvider, DoubleCheck.provider(LogoutTransformer_Factory.create((Provider) userControllerImplProvider)));
     this.basketApiManagerProvider = BasketApiManager_Factory.create((Provider) currentAuthProviderImplProvider, provideBasketApiProvider, provideMoshiProvider, logoutTransformerProvider);
     this.productFormatterResProviderImplProvider = ProductFormatterResProviderImpl_Factory.create(provideApplicationContextProvider);
-    this.productFormatterProvider = ProductFormatter_Factory.create(productFormatterResProviderImplProvider);
+    this.productFormatterProvider = ProductFormatter_Factory.create((Provider) productFormatterResProviderImplProvider);
     this.productFactoryImplProvider = ProductFactoryImpl_Factory.create(productFormatterProvider);
-    this.basketFactoryProvider = BasketFactory_Factory.create(productFactoryImplProvider);
+    this.basketFactoryProvider = BasketFactory_Factory.create((Provider) productFactoryImplProvider);
     // This is a singleton. Its basket API manager and basket factory are unscoped, so they are
     // built once, when this singleton is first created.
     this.basketControllerFactoryProvider = DoubleCheck.provider(BasketControllerFactory_Factory.create(provideApplicationContextProvider, basketApiManagerProvider, basketFactoryProvider, shopEventBusProvider, selectedShopServiceProvider, adjustTrackerProvider, basketIdBusProvider));

@@ -162,7 +162,7 @@ public class PaymentInvoiceFragment extends AbstractUnsafePaymentFragment {
   }
 
   @Override
-  protected void onPaymentFailed(int errorCode) {
+  public void onPaymentFailed(int errorCode) {
     // Show the alert tracking
     mTracker.trackAlert(
         TrackingPage.create("shop:paymentoptions:rechnung"), "Alert_ZahlungsartNichtM\u00f6glich")

@@ -24,6 +24,7 @@ class ProductHeaderComponent @JvmOverloads constructor(
             return productImagesCarousel
         }
 
+    @get:JvmName("getCarouselLocationOnScreen")
     val locationOnScreen: IntArray
         get() {
             // A new array is returned on every read, holding the carousel's x and y on screen.
