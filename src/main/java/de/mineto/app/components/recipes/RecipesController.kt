@@ -21,7 +21,7 @@ class RecipesController @Inject constructor(
     private val productApi: LegacyProductApi,
     private val recipesFactory: RecipesFactory,
     private val apiToPlainTextProductsMapper: Mapper<ApiRelatedProductsContainerV2, PlaintextProductMapping>,
-    private val recipeDetailsPlainTextProductsMapper: @JvmSuppressWildcards Mapper<Pair<List<PlaintextProductMapping>, List<PlaintextProductMapping>>, List<PlaintextProductMapping>>
+    private val recipeDetailsPlainTextProductsMapper: Mapper<Pair<@JvmSuppressWildcards List<PlaintextProductMapping>, @JvmSuppressWildcards List<PlaintextProductMapping>>, List<@JvmWildcard PlaintextProductMapping>>
 ) {
 
     /**

@@ -4,11 +4,17 @@ import android.accounts.AccountManager
 import android.app.Application
 import android.content.ContentResolver
 import android.content.Context
+import com.serjltt.moshi.adapters.FallbackEnum
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.Module
 import dagger.Provides
 import de.mineto.app.ReweApp
 import de.mineto.app.api.MobileApiModule
+import de.mineto.app.api.models.shop.basket.BasketActionAdapter
+import de.mineto.app.api.models.shop.basket.BasketApiActionAdapter
+import de.mineto.app.api.models.shop.basket.BasketMotivationStateAdapter
+import de.mineto.app.api.requests.shop.favorites.FavoritesApiActionAdapter
 import de.mineto.app.bootstrap.AppStartupIndicator
 import de.mineto.app.bootstrap.AppStartupIndicatorImpl
 import de.mineto.app.bootstrap.BootstrapModule
@@ -54,8 +60,18 @@ internal class ApplicationModule(private val app: ReweApp) {
     @Singleton
     fun provideApplicationContext(): Context = app
 
+    /**
+     * The API's Moshi: the app's own type adapters first, then reflection for the Kotlin models.
+     */
     @Provides
-    fun provideMoshi(): Moshi = Moshi.Builder().build()
+    fun provideMoshi(): Moshi = Moshi.Builder()
+        .add(BasketActionAdapter())
+        .add(BasketApiActionAdapter())
+        .add(BasketMotivationStateAdapter())
+        .add(FavoritesApiActionAdapter())
+        .add(FallbackEnum.ADAPTER_FACTORY)
+        .add(KotlinJsonAdapterFactory())
+        .build()
 
     @Provides
     fun provideAccountManager(): AccountManager = AccountManager.get(app)

@@ -2,6 +2,7 @@ package de.mineto.app.inject.modules
 
 import android.content.Context
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.Module
 import dagger.Provides
 import de.mineto.app.components.productmapper.ProductMappingsPersister
@@ -16,7 +17,7 @@ class SharedPrefsPersisterModule {
      */
     @Provides
     @Named(SHARED_PREFS_PERSISTER)
-    fun providePersisterMoshi(): Moshi = Moshi.Builder().build()
+    fun providePersisterMoshi(): Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
     @Provides
     fun provideProductMappingsPersister(context: Context, @Named(SHARED_PREFS_PERSISTER) moshi: Moshi): ProductMappingsPersister =
