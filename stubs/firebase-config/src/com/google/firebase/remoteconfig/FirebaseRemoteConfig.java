@@ -71,6 +71,16 @@ public class FirebaseRemoteConfig {
     return Tasks.forResult(null);
   }
 
+  /** Replaces the defaults with the given map, each value as its text. */
+  public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+    Map<String, String> texts = new HashMap<>();
+    for (Map.Entry<String, Object> entry : defaults.entrySet()) {
+      texts.put(entry.getKey(), String.valueOf(entry.getValue()));
+    }
+    values = Collections.unmodifiableMap(texts);
+    return Tasks.forResult(null);
+  }
+
   /** There is no server: nothing new is activated, and the task succeeds with false. */
   public Task<Boolean> fetchAndActivate() {
     return Tasks.forResult(false);
