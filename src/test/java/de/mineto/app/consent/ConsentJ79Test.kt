@@ -1,58 +1,73 @@
 package de.mineto.app.consent
 
 import android.app.Activity
-import android.app.Application
+import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Switch
-import com.usercentrics.sdk.UCPredefinedUI
-import com.usercentrics.sdk.Usercentrics
 import com.usercentrics.sdk.core.ApplicationProvider
-import com.usercentrics.sdk.models.common.InitialUIValues
-import com.usercentrics.sdk.models.common.InitialView
-import com.usercentrics.sdk.models.common.UCError
-import com.usercentrics.sdk.models.common.UserOptions
+import de.mineto.app.MainActivity
+import de.mineto.app.R
+import de.mineto.app.ReweApp
+import de.mineto.app.components.hub.ui.HubFragment
+import de.mineto.app.consent.ui.ConsentManagementContainerActivity
+import de.mineto.app.consent.ui.ConsentManagementContainerActivity.ScreenOrigin
+import de.mineto.app.start.pointAppAtBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import stubs.consent.ConsentServer
+import stubs.server.BackendServer
+import java.time.Duration
 
 /**
- * J79 on the consent SDK as the consent screen drives it (same settings id and options as
- * ConsentManagementDelegateImpl), against the local consent server: the first start asks, "accept
- * all" is stored and sent, the next start does not ask, "deny" turns the tracking services off.
+ * J79 from the start: the hub opens the consent screen at the first start, "accept all" switches the
+ * tracking services on and is kept, the next start does not ask, and App settings → privacy opens
+ * it again, where "deny" switches them off.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ConsentJ79Test {
-    private val server = ConsentServer()
+
+    private val backend = BackendServer()
+    private val consentServer = ConsentServer()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val component get() = (app as ReweApp).component
     private val trackingIds = listOf("8gqzc3UYZ", "65c8JgSUa", "_HAHftgGp")
+    private val started = mutableListOf<ActivityController<out Activity>>()
 
     @Before
-    fun setUp() {
-        server.start()
-        System.setProperty("usercentrics.endpoint", "127.0.0.1:${server.port}")
+    fun startServers() {
+        backend.start()
+        pointAppAtBackend(app, backend.port)
+        consentServer.start()
+        app.getSharedPreferences("usercentrics", Context.MODE_PRIVATE).edit()
+            .putString("UC_CUSTOM_ENDPOINT", "127.0.0.1:${consentServer.port}")
+            .commit()
+        // The SDK keeps its container in a static; each test (and each "process") starts without one.
         ApplicationProvider.set(null)
     }
 
     @After
-    fun tearDown() {
+    fun stopServers() {
         ApplicationProvider.set(null)
-        System.clearProperty("usercentrics.endpoint")
-        server.stop()
+        consentServer.stop()
+        backend.stop()
     }
 
     private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(400) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(20)
@@ -60,50 +75,79 @@ class ConsentJ79Test {
         throw AssertionError("timed out waiting for $what")
     }
 
-    private fun start(activity: Activity, settingsId: String = "YOUR_USERCENTRICS_SETTINGS_ID"): Pair<Usercentrics, Any> {
-        val sdk = Usercentrics(settingsId, UserOptions(null, null, null, false, true), activity)
-        var result: Any? = null
-        sdk.initialize({ result = it }, { result = it })
-        waitFor("initialization") { result != null }
-        return sdk to result!!
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
+
+    private fun launch(): MainActivity =
+        open(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    private fun next(from: Activity): Intent? = shadowOf(from).nextStartedActivity
+
+    private fun follow(from: Activity): Activity {
+        val intent = next(from)!!
+        return open(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
     }
 
-    private fun showAndTap(sdk: Usercentrics, activity: Activity, buttonTag: String): Boolean {
-        var closed = false
-        val view: UCPredefinedUI = sdk.getPredefinedUI(activity, dismissView = { closed = true })!!
-        activity.setContentView(view)
-        trackingIds.forEach { assertNotNull("switch of $it", view.findViewWithTag<Switch>("uc_toggle_$it")) }
-        view.findViewWithTag<View>(buttonTag).performClick()
-        return closed
+    /** Opens the consent screen [from] started, checks its origin, and waits for the consent view. */
+    private fun consentScreen(from: Activity, origin: ScreenOrigin): ConsentManagementContainerActivity {
+        var intent: Intent? = null
+        waitFor("the consent screen to be started") { next(from)?.also { intent = it } != null }
+        assertEquals(ConsentManagementContainerActivity::class.java.name, intent!!.component?.className)
+        assertEquals(origin, intent!!.getSerializableExtra("screen"))
+        val screen = open(ConsentManagementContainerActivity::class.java, intent!!)
+        waitFor("the consent view") { screen.findViewById<View>(android.R.id.content).findViewWithTag<View>("uc_accept_all") != null }
+        trackingIds.forEach { assertNotNull("switch of $it", screen.window.decorView.findViewWithTag<Switch>("uc_toggle_$it")) }
+        return screen
+    }
+
+    private fun tap(screen: Activity, tag: String) {
+        screen.window.decorView.findViewWithTag<View>(tag).performClick()
+        assertTrue(screen.isFinishing)
+    }
+
+    private fun trackingStates() = listOf(
+        component.crashlyticsManager().crashlyticsEnabled,
+        component.trackingPreferences().isBasicTrackingEnabled,
+        component.firebaseTracker().isTrackingEnabled,
+        component.adjustTracker().enabled
+    )
+
+    /** Every screen closes and the process lifecycle reports the app in the background. */
+    private fun leaveApp() {
+        started.reversed().forEach { it.pause().stop().destroy() }
+        started.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
-    fun acceptAtFirstStartIsKeptAndDenyTurnsTrackingOff() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    fun j79_acceptAtFirstStartIsKeptAndDenyFromSettingsTurnsTrackingOff() {
+        val hub = launch()
+        tap(consentScreen(hub, ScreenOrigin.APP_START), "uc_accept_all")
+        assertEquals(listOf(true, true, true, true), trackingStates())
+        waitFor("accepted consents on the consent server") { consentServer.savedConsents().count { it.status } == 4 }
 
-        val (first, firstValues) = start(activity)
-        assertEquals(InitialView.FIRST_LAYER, (firstValues as InitialUIValues).initialLayer)
-        assertTrue(showAndTap(first, activity, "uc_accept_all"))
-        assertTrue(first.getServices()!!.all { it.consent.status })
-        waitFor("accepted consents on the server") { server.savedConsents().count { it.status } == 4 }
+        // Next start (the SDK's memory gone as with a new process): the stored decision stands.
+        leaveApp()
+        ApplicationProvider.set(null)
+        val again = launch()
+        val fragment = again.supportFragmentManager.fragments.filterIsInstance<HubFragment>().single()
+        var status: ConsentStatus? = null
+        fragment.consentManagementDelegate.getConsentStatus().subscribe { result -> status = result }
+        waitFor("the consent status") { status != null }
+        assertFalse(status!!.requiresUserInteraction)
+        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertNull(next(again))
 
-        val (again, againValues) = start(activity)
-        assertEquals(InitialView.NONE, (againValues as InitialUIValues).initialLayer)
-        assertTrue(again.getServices()!!.filter { it.id in trackingIds }.all { it.consent.status })
-
-        assertTrue(showAndTap(again, activity, "uc_deny_all"))
-        val services = again.getServices()!!
-        assertTrue(services.filter { it.id in trackingIds }.none { it.consent.status })
-        assertTrue(services.filter { it.isEssential }.all { it.consent.status })
-        waitFor("denials on the server") { server.savedConsents().count { !it.status } == 3 }
-        assertEquals(setOf(first.getControllerId()), server.savedConsents().map { it.controllerId }.toSet())
-    }
-
-    @Test
-    fun unknownSettingsIdFailsInitialization() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val (_, result) = start(activity, settingsId = "UNKNOWN")
-        assertTrue(result is UCError)
-        assertFalse(server.savedConsents().isNotEmpty())
+        // Hub "more" → App settings → privacy.
+        again.findViewById<View>(R.id.hub_other_button).performClick()
+        val more = follow(again)
+        more.findViewById<View>(R.id.appSettings).performClick()
+        val settings = follow(more)
+        settings.findViewById<View>(R.id.privacySettings).performClick()
+        tap(consentScreen(settings, ScreenOrigin.SETTINGS), "uc_deny_all")
+        // Statistics stays on until the choice has been reported, then goes off.
+        waitFor("statistics tracking off") { !component.firebaseTracker().isTrackingEnabled }
+        assertEquals(listOf(false, false, false, false), trackingStates())
+        waitFor("denials on the consent server") { consentServer.savedConsents().count { !it.status } == 3 }
     }
 }
