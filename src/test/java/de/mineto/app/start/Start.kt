@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import stubs.consent.ConsentServer
 import stubs.server.BackendServer
 import java.io.File
 import kotlin.system.exitProcess
@@ -27,7 +28,7 @@ fun main() {
     exitProcess(if (result.wasSuccessful()) 0 else 1)
 }
 
-/** Starts the backend stand-in, points the app's own backend setting at it and launches the launcher activity. */
+/** Starts the backend and consent stand-ins, points the app's own settings at them and launches the launcher activity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartScreen {
@@ -35,9 +36,13 @@ class StartScreen {
     @Test
     fun start() {
         val server = BackendServer().start()
+        val consentServer = ConsentServer().apply { start() }
         try {
             val app = RuntimeEnvironment.getApplication()
             pointAppAtBackend(app, server.port)
+            app.getSharedPreferences("usercentrics", Context.MODE_PRIVATE).edit()
+                .putString("UC_CUSTOM_ENDPOINT", "127.0.0.1:${consentServer.port}")
+                .commit()
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(launch.component!!.className) as Class<Activity>
@@ -51,6 +56,7 @@ class StartScreen {
             png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("screenshot: ${png.absolutePath}")
         } finally {
+            consentServer.stop()
             server.stop()
         }
     }
