@@ -20,39 +20,49 @@ import stubs.server.BackendServer
 import java.io.File
 import kotlin.system.exitProcess
 
-/** The start (README: `mvn -q -o test-compile exec:java`): runs [StartScreen] through JUnit under Robolectric. */
+/**
+ * The start (README: `mvn -q -o test-compile exec:java`): starts the backend stand-in and names its port in
+ * [BACKEND_PORT], so the app's own backend setting is in place when ReweApp starts; then runs [StartScreen] through
+ * JUnit under Robolectric.
+ */
 fun main() {
-    val result = JUnitCore.runClasses(StartScreen::class.java)
+    val server = BackendServer().start()
+    System.setProperty(BACKEND_PORT, "${server.port}")
+    val result = try {
+        JUnitCore.runClasses(StartScreen::class.java)
+    } finally {
+        server.stop()
+    }
     result.failures.forEach { println(it.trace) }
     exitProcess(if (result.wasSuccessful()) 0 else 1)
 }
 
-/** Starts the backend stand-in, points the app's own backend setting at it and launches the launcher activity. */
+/**
+ * System property naming the backend stand-in's port. [HostProviders] writes the app's backend setting from it before
+ * ReweApp.onCreate, as a device keeps it from an earlier run, so the start-up steps already reach the stand-in.
+ */
+const val BACKEND_PORT = "start.backend.port"
+
+/** Launches the launcher activity of the app that points at the backend stand-in ([BACKEND_PORT]). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartScreen {
 
     @Test
     fun start() {
-        val server = BackendServer().start()
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            pointAppAtBackend(app, server.port)
-            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(launch.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(type, Intent(launch)).setup().get()
-            ShadowLooper.idleMainLooper()
-            val root = activity.window.decorView
-            printTree(root, 0)
-            val png = File("target/start.png")
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("screenshot: ${png.absolutePath}")
-        } finally {
-            server.stop()
-        }
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(launch.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, Intent(launch)).setup().get()
+        ShadowLooper.idleMainLooper()
+        val root = activity.window.decorView
+        printTree(root, 0)
+        val png = File("target/start.png")
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${png.absolutePath}")
     }
 }
 
