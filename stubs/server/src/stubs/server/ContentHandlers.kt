@@ -183,9 +183,10 @@ fun contentRoutes(r: Router, state: State) {
     }
 
     // Benefits of the loyalty app, and the in-store code of one benefit.
+    // An app without ids yet (first call) is given new ones, which it keeps and sends from then on.
     r.get("api/ios/omni-channel/benefits", "1") { c ->
-        val appId = c.header("rd-benefits-app-id") ?: fail(400, "MISSING_FIELD", "rd-benefits-app-id")
-        val loyaltyId = c.header("rd-benefits-loyalty-id") ?: fail(400, "MISSING_FIELD", "rd-benefits-loyalty-id")
+        val appId = c.header("rd-benefits-app-id") ?: java.util.UUID.randomUUID().toString()
+        val loyaltyId = c.header("rd-benefits-loyalty-id") ?: (1..16).map { kotlin.random.Random.nextInt(10) }.joinToString("")
         ok(obj(
             "formattedLoyaltyId" to loyaltyId.chunked(4).joinToString(" "),
             "benefits" to data.benefits.map { b ->
