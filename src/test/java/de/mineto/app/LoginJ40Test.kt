@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import de.mineto.app.components.customer.ui.CustomerProfileFragment
 import de.mineto.app.components.login.ui.LoginActivity
@@ -25,7 +26,10 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendServer
 import java.time.Duration
 
-/** J40 from the start: the drawer's profile entry opens the login, which logs in against the backend stand-in. */
+/**
+ * J40 (and J42 logout) from the start: the drawer's profile entry opens the login, which logs in against the backend
+ * stand-in; the profile then opened logs out again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoginJ40Test {
 
@@ -76,6 +80,28 @@ class LoginJ40Test {
         val profile = shadowOf(activity).nextStartedActivity
         assertEquals(CustomerProfileFragment.newIntent(activity).component, profile.component)
         assertEquals(CustomerProfileFragment::class.java.name, profile.getStringExtra(FragmentHolderActivityComposite.INTENT_EXTRA_FRAGMENT_CLASS))
+    }
+
+    @Test
+    fun j42_logoutFromTheProfileEndsTheSession() {
+        val (main, login) = logIn("Einkauf2024")
+        waitFor("login finished") { login.isFinishing }
+        main.resume()
+        val activity = main.get()
+        activity.findViewById<View>(R.id.navProfile).performClick()
+        main.pause()
+        val profile = Robolectric.buildActivity(FragmentHolderActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor("profile") { profile.supportFragmentManager.fragments.any { it is CustomerProfileFragment && it.isResumed } }
+        profile.findViewById<View>(R.id.logout).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        waitFor("profile finished") { profile.isFinishing }
+        assertFalse(component.authController().isAuthorized())
+
+        // Back on the main screen the name is gone and the profile entry opens the login again.
+        main.resume()
+        waitFor("name hidden") { activity.findViewById<View>(R.id.navProfileUsername).visibility == View.GONE }
+        activity.findViewById<View>(R.id.navProfile).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
