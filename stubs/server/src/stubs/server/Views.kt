@@ -54,6 +54,7 @@ fun marketJson(m: Market, distanceKm: Double? = null): Map<String, Any?> {
         ),
         "infoItems" to m.services.map { obj("title" to serviceTitle(it), "type" to "service", "color" to "#CC071E", "contents" to emptyList<String>()) },
         "openingHours" to obj("condensed" to hours),
+        "_links" to obj(),
         "_meta" to distanceKm?.let { obj("distance" to String.format("%.1f km", it)) }
     )
 }

@@ -73,7 +73,7 @@ class NewActionInfoView @JvmOverloads constructor(context: Context,
                 val leftMargin = Math.max(this@NewActionInfoView.context.dpInPx(INFO_VIEW_MIN_OFFSET_IN_DP),
                         Math.min(
                                 (infoView.parent as View).width - infoView.width,
-                                value - infoView.width + pointerView.width / 2 +
+                                value - infoView.width + this@NewActionInfoView.pointerView.width / 2 +
                                         this@NewActionInfoView.context.dpInPx(INFO_VIEW_ROUNDED_CORNER_OFFSET_IN_DP)
                         ))
                 params.leftMargin = leftMargin
