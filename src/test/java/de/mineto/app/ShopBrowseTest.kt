@@ -39,17 +39,20 @@ class ShopBrowseTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    /** The texts the list shows once laid out on a phone screen. */
-    private fun RecyclerView.texts(): List<String> {
+    /** The texts a view shows. */
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** The list laid out on a phone screen, so its rows are bound. */
+    private fun RecyclerView.laidOut() = apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
-        fun collect(v: View): List<String> = when (v) {
-            is TextView -> listOf(v.text.toString())
-            is ViewGroup -> (0 until v.childCount).flatMap { collect(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return collect(this)
     }
+
+    private fun RecyclerView.rows() = laidOut().let { (0 until childCount).map(::getChildAt) }
 
     private fun Activity.list(id: Int) = findViewById<RecyclerView>(id)
 
@@ -62,18 +65,11 @@ class ShopBrowseTest {
             ShopServiceSelection.Delivery("840174", "50672", "50672", false, false)
         main.findViewById<View>(R.id.navShop).performClick()
         waitFor("landing page") { main.supportFragmentManager.findFragmentById(R.id.contentView) is LandingPageFragment }
-        waitFor("categories") { main.list(R.id.recyclerView)?.texts()?.contains("Molkereiprodukte") == true }
+        waitFor("categories") { main.list(R.id.recyclerView)?.laidOut()?.texts()?.contains("Molkereiprodukte") == true }
         return main
     }
 
-    private fun RecyclerView.click(text: String) {
-        texts()
-        val item = (0 until childCount).map { getChildAt(it) }.first { v ->
-            generateSequence(listOf(v)) { vs -> vs.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() } }
-                .takeWhile { it.isNotEmpty() }.flatten().any { it is TextView && it.text.toString() == text }
-        }
-        item.performClick()
-    }
+    private fun RecyclerView.click(text: String) = rows().first { text in it.texts() }.performClick()
 
     @Test
     fun j13_j15_landingPageCategoryOpensItsSubcategoriesAndTheirProductsWithPrices() {
@@ -81,14 +77,12 @@ class ShopBrowseTest {
         main.list(R.id.recyclerView).click("Molkereiprodukte")
 
         val holder = Robolectric.buildActivity(FragmentHolderWithBasketActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        waitFor("subcategories") { holder.list(R.id.categoriesRecyclerView)?.texts()?.containsAll(listOf("Milch", "Käse")) == true }
+        waitFor("subcategories") { holder.list(R.id.categoriesRecyclerView)?.laidOut()?.texts()?.containsAll(listOf("Milch", "Käse")) == true }
         holder.list(R.id.categoriesRecyclerView).click("Milch")
 
-        waitFor("milk products") {
-            val shown = holder.findViewById<ViewGroup>(android.R.id.content).allLists().flatMap { it.texts() }
-            shown.contains("Frische Vollmilch 3,5%") && shown.contains("Bio Hafermilch")
-        }
-        val shown = holder.findViewById<ViewGroup>(android.R.id.content).allLists().flatMap { it.texts() }
+        val products = { holder.list(R.id.productRecyclerView)?.laidOut()?.texts().orEmpty() }
+        waitFor("milk products") { products().containsAll(listOf("Frische Vollmilch 3,5%", "Bio Hafermilch")) }
+        val shown = products()
         assertTrue(shown.toString(), shown.any { it.contains("1,19") } && shown.any { it.contains("1,79") })
         assertFalse(shown.contains("Gouda jung am Stück"))
     }
@@ -102,18 +96,12 @@ class ShopBrowseTest {
 
         val search = Robolectric.buildActivity(SearchActivity::class.java, started).setup().get()
         search.findViewById<EditText>(R.id.searchEditText).setText("tomaten")
-        waitFor("results") { search.list(R.id.searchResultsRecyclerView)?.texts()?.contains("Passierte Tomaten") == true }
+        waitFor("results") { search.list(R.id.searchResultsRecyclerView)?.laidOut()?.texts()?.contains("Passierte Tomaten") == true }
 
-        val shown = search.list(R.id.searchResultsRecyclerView).texts()
+        val shown = search.list(R.id.searchResultsRecyclerView).laidOut().texts()
         assertTrue(shown.toString(), shown.contains("Tomaten"))
         assertEquals(2, search.list(R.id.searchResultsRecyclerView).adapter!!.itemCount)
         assertFalse(shown.contains("Spaghetti"))
-    }
-
-    private fun View.allLists(): List<RecyclerView> = when (this) {
-        is RecyclerView -> listOf(this)
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).allLists() }
-        else -> emptyList()
     }
 
     companion object {
