@@ -19,16 +19,15 @@ import de.mineto.app.components.shoppinglist.show.ShoppingListFragment
 import de.mineto.app.components.stationary.ui.StationaryFragment
 import de.mineto.app.components.storefinder.ui.StorefinderFragment
 import de.mineto.app.components.wifiautologin.ui.WifiAutoLoginActivity
-import de.mineto.app.start.BACKEND_PORT
+import de.mineto.app.start.BackendStandIn
 import de.mineto.app.utils.NavigationUtils
 import io.reactivex.plugins.RxJavaPlugins
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.BackendServer
 
 /**
  * J01, J02 and J04 from the start: the launcher activity through the real ReweApp, whose backend setting points at
@@ -126,20 +124,8 @@ class AppStartTest {
 
     companion object {
         private const val MAX_SUB_CATEGORIES_DEFAULT = 3L
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = BackendServer().start()
-            System.setProperty(BACKEND_PORT, "${server.port}")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            System.clearProperty(BACKEND_PORT)
-            server.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendStandIn()
     }
 }

@@ -11,17 +11,15 @@ import de.mineto.app.components.shop.basket.BasketControllerLoginDecoratorFactor
 import de.mineto.app.components.shop.basket.ui.BasketActivity
 import de.mineto.app.components.shop.basket.ui.widgets.BasketItemCountView
 import de.mineto.app.components.shop.models.ShopServiceSelection
-import de.mineto.app.start.BACKEND_PORT
-import org.junit.AfterClass
+import de.mineto.app.start.BackendStandIn
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
 import java.time.Duration
 
 /** J21 and J19 from the start: a list's add button puts a product in the stand-in's basket; the basket screen edits it. */
@@ -89,20 +87,8 @@ class BasketJ19Test {
     }
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = BackendServer().start()
-            System.setProperty(BACKEND_PORT, "${server.port}")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            System.clearProperty(BACKEND_PORT)
-            server.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendStandIn()
     }
 }

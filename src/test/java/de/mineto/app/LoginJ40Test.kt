@@ -9,12 +9,11 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import de.mineto.app.components.customer.ui.CustomerProfileFragment
 import de.mineto.app.components.login.ui.LoginActivity
-import de.mineto.app.start.BACKEND_PORT
-import org.junit.AfterClass
+import de.mineto.app.start.BackendStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.BackendServer
 import java.time.Duration
 
 /**
@@ -117,20 +115,8 @@ class LoginJ40Test {
 
     companion object {
         private const val EMAIL = "anna.berg@example.org"
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = BackendServer().start()
-            System.setProperty(BACKEND_PORT, "${server.port}")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            System.clearProperty(BACKEND_PORT)
-            server.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendStandIn()
     }
 }

@@ -10,19 +10,17 @@ import androidx.recyclerview.widget.RecyclerView
 import de.mineto.app.components.shop.landingpage.ui.LandingPageFragment
 import de.mineto.app.components.shop.models.ShopServiceSelection
 import de.mineto.app.components.shop.search.ui.SearchActivity
-import de.mineto.app.start.BACKEND_PORT
-import org.junit.AfterClass
+import de.mineto.app.start.BackendStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
 
 /** J13, J15 and J16 from the start: the shop's landing page, its categories and the product search against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,20 +103,8 @@ class ShopBrowseTest {
     }
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = BackendServer().start()
-            System.setProperty(BACKEND_PORT, "${server.port}")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            System.clearProperty(BACKEND_PORT)
-            server.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendStandIn()
     }
 }

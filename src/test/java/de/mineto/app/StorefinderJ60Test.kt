@@ -9,11 +9,10 @@ import de.mineto.app.components.stationary.ui.StationaryOfferFragment
 import de.mineto.app.components.storefinder.ui.StorefinderFragment
 import de.mineto.app.components.storefinder.ui.StorefinderTextSearchDialogFragment
 import de.mineto.app.components.storefinder.ui.marketdetails.StorefinderMarketDetailsActivity
-import de.mineto.app.start.BACKEND_PORT
+import de.mineto.app.start.BackendStandIn
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
-import stubs.server.BackendServer
 
 /**
  * J60 and J56 from the start: the storefinder's text search lists the markets the stand-in finds, one is chosen as
@@ -90,20 +88,8 @@ class StorefinderJ60Test {
     }
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = BackendServer().start()
-            System.setProperty(BACKEND_PORT, "${server.port}")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            System.clearProperty(BACKEND_PORT)
-            server.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = BackendStandIn()
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +47,21 @@ fun main() {
  * ReweApp.onCreate, as a device keeps it from an earlier run, so the start-up steps already reach the stand-in.
  */
 const val BACKEND_PORT = "start.backend.port"
+
+/** For a test class (`@ClassRule`): runs the backend stand-in and names its port in [BACKEND_PORT] while the class runs. */
+class BackendStandIn : ExternalResource() {
+    private lateinit var server: BackendServer
+
+    override fun before() {
+        server = BackendServer().start()
+        System.setProperty(BACKEND_PORT, "${server.port}")
+    }
+
+    override fun after() {
+        System.clearProperty(BACKEND_PORT)
+        server.stop()
+    }
+}
 
 /** Launches the launcher activity of the app that points at the backend stand-in ([BACKEND_PORT]). */
 @RunWith(RobolectricTestRunner::class)
