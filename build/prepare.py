@@ -4,8 +4,10 @@
 - unpacks the AARs copied to target/aars: their classes (jetified where they use the old support library) go to
   target/aar-classes, which target/classes starts from at each build, their resources to target/aar/<name>/res
   (rewritten where Debian's aapt v1 rejects them);
-- merges the AARs' manifests into the app's (target/AndroidManifest.xml) and runs aapt on it, src/main/res and every
-  AAR's res: final R classes for de.mineto.app, the two other R packages the code imports and every AAR package, plus target/resources.ap_ for Robolectric;
+- merges the AARs' manifests into the app's (target/AndroidManifest.xml), which installs the app under its application
+  id (BuildConfig.APPLICATION_ID) as the Android Gradle plugin does, and runs aapt on it, src/main/res and every AAR's
+  res: final R classes for the manifest's own package (de.mineto.app), the two other R packages the code imports and
+  every AAR package, plus target/resources.ap_ for Robolectric;
 - copies src/main/java and stubs/*/src into target/src-filtered, leaving out the files listed in kept-out.txt, and
   the Room database files among them into target/room-src for Room's processor (kapt);
 - relocates the Kotlin Android compiler plugins for the non-embeddable compiler;
@@ -19,6 +21,10 @@ T = os.path.join(ROOT, 'target')
 TOOLS = os.path.join(T, 'tools')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 EXTRA_PACKAGES = ['com.rewedigital.shop', 'com.usercentrics.sdk.ui']
+# The manifest's package names the code's and R's package; the app installs under the application id
+NAMESPACE = ET.parse(os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')).getroot().get('package')
+APPLICATION_ID = re.search(r'APPLICATION_ID = "([^"]+)"', open(os.path.join(
+    ROOT, 'src', 'main', 'java', *NAMESPACE.split('.'), 'BuildConfig.java'), encoding='utf-8').read()).group(1)
 
 
 def tool_cp():
@@ -142,18 +148,20 @@ TOOLS_NS = 'http://schemas.android.com/tools'
 
 def merge_manifest(aar_dirs):
     """What the Android Gradle plugin's manifest merger does for the parts Robolectric reads: the components, their
-    meta-data and the permissions of every AAR's manifest join the app's, with ${applicationId} filled in."""
+    meta-data and the permissions of every AAR's manifest join the app's, with ${applicationId} filled in (in the
+    app's too); the package becomes the application id (the app's class names are written in full)."""
     ET.register_namespace('android', ANDROID_NS)
     ET.register_namespace('tools', TOOLS_NS)
     name = '{%s}name' % ANDROID_NS
-    app_manifest = ET.parse(os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')).getroot()
-    package = app_manifest.get('package')
+    app_manifest = ET.fromstring(open(os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml'), encoding='utf-8')
+                                 .read().replace('${applicationId}', APPLICATION_ID))
+    app_manifest.set('package', APPLICATION_ID)
     application = app_manifest.find('application')
     components = {(c.tag, c.get(name)): c for c in application}
     permissions = {p.get(name) for p in app_manifest.findall('uses-permission')}
     for d in aar_dirs:
         text = open(os.path.join(d, 'AndroidManifest.xml'), encoding='utf-8').read()
-        lib = ET.fromstring(text.replace('${applicationId}', package))
+        lib = ET.fromstring(text.replace('${applicationId}', APPLICATION_ID))
         for p in lib.findall('uses-permission'):
             if p.get(name) not in permissions:
                 permissions.add(p.get(name))
@@ -190,8 +198,8 @@ def run_aapt(packages, res_dirs, manifest):
     assets = os.path.join(ROOT, 'src', 'main', 'assets')
     if os.path.isdir(assets):
         cmd += ['-A', assets]
-    extra = sorted(set(EXTRA_PACKAGES + packages) - {'de.mineto.app'})
-    cmd += ['--extra-packages', ':'.join(extra)]
+    extra = sorted(set(EXTRA_PACKAGES + packages) - {NAMESPACE})
+    cmd += ['--custom-package', NAMESPACE, '--extra-packages', ':'.join(extra)]
     subprocess.run(cmd, check=True)
 
 
@@ -249,7 +257,7 @@ def test_config():
         f.write(f"android_merged_manifest={os.path.join(T, 'AndroidManifest.xml')}\n"
                 f"android_resource_apk={os.path.join(T, 'resources.ap_')}\n"
                 f"android_merged_assets={os.path.join(ROOT, 'src', 'main', 'assets')}\n"
-                f"android_custom_package=de.mineto.app\n")
+                f"android_custom_package={NAMESPACE}\n")
 
 
 if __name__ == '__main__':

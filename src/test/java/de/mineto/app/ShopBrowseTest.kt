@@ -1,87 +1,66 @@
 package de.mineto.app
 
-import android.app.Activity
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import de.mineto.app.components.shop.landingpage.ui.LandingPageFragment
 import de.mineto.app.components.shop.models.ShopServiceSelection
 import de.mineto.app.components.shop.search.ui.SearchActivity
 import de.mineto.app.start.BackendStandIn
+import de.mineto.app.start.Ui
+import de.mineto.app.start.Ui.clickText
+import de.mineto.app.start.Ui.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J13, J15 and J16 from the start: the shop's landing page, its categories and the product search against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ShopBrowseTest {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    /** The texts a view shows. */
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
-    /** The list laid out on a phone screen, so its rows are bound. */
-    private fun RecyclerView.laidOut() = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
-
-    private fun RecyclerView.rows() = laidOut().let { (0 until childCount).map(::getChildAt) }
-
-    private fun Activity.list(id: Int) = findViewById<RecyclerView>(id)
-
     /** Launcher → drawer "Shop" with a chosen delivery service → the landing page with the stand-in's categories. */
     private fun landingPage(): MainActivity {
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val main = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        (app as ReweApp).component.shopPreferences().shopServiceSelection =
+        val main = Ui.launch().get()
+        Ui.component.shopPreferences().shopServiceSelection =
             ShopServiceSelection.Delivery("840174", "50672", "50672", false, false)
         main.findViewById<View>(R.id.navShop).performClick()
-        waitFor("landing page") { main.supportFragmentManager.findFragmentById(R.id.contentView) is LandingPageFragment }
-        waitFor("categories") { main.list(R.id.recyclerView)?.laidOut()?.texts()?.contains("Molkereiprodukte") == true }
+        Ui.waitFor("landing page") { main.supportFragmentManager.findFragmentById(R.id.contentView) is LandingPageFragment }
+        Ui.waitFor("categories") { main.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0 > 2 }
         return main
     }
 
-    private fun RecyclerView.click(text: String) = rows().first { text in it.texts() }.performClick()
+    /** Swipes the list up a third of its height at a time, as a finger does, until [done]; the texts shown on the way. */
+    private fun RecyclerView.scrollUntil(done: RecyclerView.() -> Boolean): Set<String> {
+        val seen = shownTexts().toMutableSet()
+        repeat(30) {
+            if (done()) return seen
+            scrollBy(0, height / 3)
+            Ui.idle()
+            seen += shownTexts()
+        }
+        throw AssertionError("list end not reached; shown: $seen")
+    }
 
     @Test
     fun j13_j15_landingPageCategoryOpensItsSubcategoriesAndTheirProductsWithPrices() {
         val main = landingPage()
-        main.list(R.id.recyclerView).click("Molkereiprodukte")
+        // The quick buttons (orders, delivery times, my products) show their words above the categories.
+        assertTrue(main.shownTexts().toString(), main.shownTexts().containsAll(listOf("My orders", "Delivery times", "My products")))
+        main.findViewById<RecyclerView>(R.id.recyclerView).scrollUntil { "Molkereiprodukte" in shownTexts() }
+        main.clickText("Molkereiprodukte")
 
-        val holder = Robolectric.buildActivity(FragmentHolderWithBasketActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        waitFor("subcategories") { holder.list(R.id.categoriesRecyclerView)?.laidOut()?.texts()?.containsAll(listOf("Milch", "Käse")) == true }
-        holder.list(R.id.categoriesRecyclerView).click("Milch")
+        val holder = Ui.next(main, FragmentHolderWithBasketActivity::class.java).get()
+        Ui.waitFor("subcategories") { holder.shownTexts().containsAll(listOf("Milch", "Käse")) }
+        holder.clickText("Milch")
 
-        val products = { holder.list(R.id.productRecyclerView)?.laidOut()?.texts().orEmpty() }
-        waitFor("milk products") { products().containsAll(listOf("Frische Vollmilch 3,5%", "Bio Hafermilch")) }
-        val shown = products()
-        assertTrue(shown.toString(), shown.any { it.contains("1,19") } && shown.any { it.contains("1,79") })
+        Ui.waitFor("milk products") { "Frische Vollmilch 3,5%" in holder.shownTexts() }
+        val shown = holder.findViewById<RecyclerView>(R.id.productRecyclerView).scrollUntil { !canScrollVertically(1) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Frische Vollmilch 3,5%", "1,19 €", "Bio Hafermilch", "1,79 €")))
         assertFalse(shown.contains("Gouda jung am Stück"))
     }
 
@@ -89,16 +68,15 @@ class ShopBrowseTest {
     fun j16_searchFromTheLandingPageShowsOnlyMatchingProducts() {
         val main = landingPage()
         shadowOf(main).clickMenuItem(com.rewedigital.shop.R.id.search)
-        val started = shadowOf(main).nextStartedActivity
-        assertEquals(SearchActivity::class.java.name, started.component!!.className)
 
-        val search = Robolectric.buildActivity(SearchActivity::class.java, started).setup().get()
+        val search = Ui.next(main, SearchActivity::class.java).get()
         search.findViewById<EditText>(R.id.searchEditText).setText("tomaten")
-        waitFor("results") { search.list(R.id.searchResultsRecyclerView)?.laidOut()?.texts()?.contains("Passierte Tomaten") == true }
+        val results = search.findViewById<RecyclerView>(R.id.searchResultsRecyclerView)
+        Ui.waitFor("results") { "Tomaten" in search.shownTexts() }
 
-        val shown = search.list(R.id.searchResultsRecyclerView).laidOut().texts()
-        assertTrue(shown.toString(), shown.contains("Tomaten"))
-        assertEquals(2, search.list(R.id.searchResultsRecyclerView).adapter!!.itemCount)
+        val shown = results.scrollUntil { !canScrollVertically(1) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Tomaten", "Passierte Tomaten")))
+        assertEquals(2, results.adapter!!.itemCount)
         assertFalse(shown.contains("Spaghetti"))
     }
 

@@ -56,7 +56,9 @@ class UpdatePromptJ04Test {
 
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
-        assertEquals(activity.getString(R.string.play_store_url), store.dataString)
+        // The store page of the id the app is installed under
+        assertEquals(BuildConfig.APPLICATION_ID, app.packageName)
+        assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", store.dataString)
         assertTrue(ShadowProcess.wasKilled(Process.myPid()))
     }
 }
