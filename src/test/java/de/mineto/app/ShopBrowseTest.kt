@@ -3,6 +3,9 @@ package de.mineto.app
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import de.mineto.app.components.login.ui.LoginActivity
 import de.mineto.app.components.shop.landingpage.ui.LandingPageFragment
 import de.mineto.app.components.shop.models.ShopServiceSelection
 import de.mineto.app.components.shop.search.ui.SearchActivity
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J13, J15 and J16 from the start: the shop's landing page, its categories and the product search against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +66,21 @@ class ShopBrowseTest {
         val shown = holder.findViewById<RecyclerView>(R.id.productRecyclerView).scrollUntil { !canScrollVertically(1) }
         assertTrue(shown.toString(), shown.containsAll(listOf("Frische Vollmilch 3,5%", "1,19 €", "Bio Hafermilch", "1,79 €")))
         assertFalse(shown.contains("Gouda jung am Stück"))
+    }
+
+    @Test
+    fun j13_quickButtonsAskALoggedOutCustomerToLogIn() {
+        val main = landingPage()
+        main.clickText("Delivery times")
+        val timeSlots = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals("Delivery times: please log in first.", timeSlots.contentView!!.text.toString())
+        timeSlots.dismiss()
+
+        main.clickText("My orders")
+        val orders = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals(main.getString(R.string.order_history_open_orders_login_message), orders.contentView!!.text.toString())
+        orders.getActionButton(DialogAction.POSITIVE).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
