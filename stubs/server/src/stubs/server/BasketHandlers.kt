@@ -190,18 +190,18 @@ fun basketRoutes(r: Router, state: State) {
 
     r.post("mobile/couponing", "1", auth = true) { c ->
         val b = ownBasket(state, c, c.q("basketId"))
-        val code = (c.obj["couponCode"] as String? ?: "").trim().uppercase()
-        val coupon = state.data.coupons.firstOrNull { it.code == code } ?: couponError(422, "COUPON_INVALID", "Der Gutscheincode ist ungültig.")
-        if (code in b.coupons) couponError(422, "COUPON_ALREADY_ACTIVE", "Der Gutschein ist bereits aktiv.")
+        val code = (c.obj["couponCode"] as String? ?: "").trim()
+        val coupon = state.data.coupons.firstOrNull { it.code.equals(code, ignoreCase = true) } ?: couponError(422, "COUPON_INVALID", "Der Gutscheincode ist ungültig.")
+        if (coupon.code in b.coupons) couponError(422, "COUPON_ALREADY_ACTIVE", "Der Gutschein ist bereits aktiv.")
         if (state.articlePrice(b) < coupon.minBasket) couponError(422, "COUPON_MIN_BASKET_VALUE", "Gültig ab ${eur(coupon.minBasket)} Warenwert.")
-        b.coupons.add(code)
+        b.coupons.add(coupon.code)
         b.version++
         ok(couponsJson(state, c, b))
     }
 
     r.delete("mobile/couponing", "1", auth = true) { c ->
         val b = ownBasket(state, c, c.q("basketId"))
-        if (!b.coupons.remove(c.q("couponCode")?.uppercase())) fail(404, "COUPON_NOT_ACTIVE")
+        if (!b.coupons.removeIf { it.equals(c.q("couponCode"), ignoreCase = true) }) fail(404, "COUPON_NOT_ACTIVE")
         b.version++
         ok(couponsJson(state, c, b))
     }

@@ -182,11 +182,13 @@ fun contentRoutes(r: Router, state: State) {
         }
     }
 
-    // Benefits of the loyalty app, and the in-store code of one benefit.
+    // Benefits of the loyalty app, and the in-store code of the app that asks for it.
     // An app without ids yet (first call) is given new ones, which it keeps and sends from then on.
     r.get("api/ios/omni-channel/benefits", "1") { c ->
         val appId = c.header("rd-benefits-app-id") ?: java.util.UUID.randomUUID().toString()
-        val loyaltyId = c.header("rd-benefits-loyalty-id") ?: (1..16).map { kotlin.random.Random.nextInt(10) }.joinToString("")
+        val loyaltyId = c.header("rd-benefits-loyalty-id") ?: state.benefitApps[appId]
+            ?: (1..16).map { kotlin.random.Random.nextInt(10) }.joinToString("")
+        state.benefitApps[appId] = loyaltyId
         ok(obj(
             "formattedLoyaltyId" to loyaltyId.chunked(4).joinToString(" "),
             "benefits" to data.benefits.map { b ->
@@ -198,12 +200,13 @@ fun contentRoutes(r: Router, state: State) {
         ))
     }
 
+    // The code the market's till scans: the loyalty id handed to this app, so the till finds the benefits it activated.
     r.get("api/android/benefits/coupon", "1") { c ->
         val appId = c.q("appId") ?: fail(400, "MISSING_FIELD", "appId")
-        val b = data.benefits.firstOrNull() ?: fail(404, "NO_BENEFIT")
-        val code = b.code + appId.filter { it.isLetterOrDigit() }.takeLast(6).uppercase()
-        ok(obj("appId" to appId, "coupon" to obj("_code" to code, "visualCode" to code.chunked(4).joinToString(" "),
-            "description" to b.description, "_type" to "AZTEC")))
+        val loyaltyId = state.benefitApps[appId] ?: fail(404, "UNKNOWN_APP")
+        val visual = loyaltyId.chunked(4).joinToString(" ")
+        ok(obj("appId" to appId, "coupon" to obj("_code" to loyaltyId, "visualCode" to visual,
+            "description" to "Kundenkarte $visual", "_type" to "AZTEC")))
     }
 
     r.get("img/{name}") { Reply(200, bytes = PIXEL, type = "image/png") }

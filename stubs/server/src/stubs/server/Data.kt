@@ -69,7 +69,7 @@ class Topic(val topic: String, val switchTitle: String, val explanation: String)
 class TopicSection(val title: String, val topics: List<Topic>)
 
 class Benefit(val id: String, val title: String, val subtitle: String, val description: String,
-              val provider: String, val validity: String, val code: String)
+              val provider: String, val validity: String)
 
 class CustomerSeed(
     val uuid: String,

@@ -89,6 +89,8 @@ class State(val data: Data) {
     val pushSubscriptions = HashMap<String, MutableSet<String>>()
     val reservations = HashMap<String, String>()
     val feedback = mutableListOf<Map<String, Any?>>()
+    /** Benefit apps: the app id handed out with the benefits -> its loyalty id. */
+    val benefitApps = HashMap<String, String>()
     private var counter = 1000
 
     init {

@@ -29,6 +29,7 @@ import de.mineto.app.extensions.getChildren
 import de.mineto.app.extensions.setGone
 import de.mineto.app.extensions.setInvisible
 import de.mineto.app.extensions.setVisible
+import de.mineto.app.rx.extensions.observeOnMainThread
 import de.mineto.app.ui.widgets.FontTextView
 
 import io.reactivex.disposables.CompositeDisposable
@@ -538,8 +539,9 @@ class JubelwochenGameFragment : BaseFragment() {
         super.onResume()
         countDownAnimator?.resume()
         // Only the last click in each 200 ms window reaches the flip. PublishSubject does not
-        // buffer, so clicks made while paused, with no subscriber, are lost.
-        disposables += cardClicksStream.throttleLast(200L, TimeUnit.MILLISECONDS).subscribe {
+        // buffer, so clicks made while paused, with no subscriber, are lost. The flip animates the
+        // card, so it runs back on the main thread.
+        disposables += cardClicksStream.throttleLast(200L, TimeUnit.MILLISECONDS).observeOnMainThread().subscribe {
             flipCard(it, 0L, {
                 val action = gameEngine.cardChosen(it.tag as GameCard)
                 onTurnResult(action)

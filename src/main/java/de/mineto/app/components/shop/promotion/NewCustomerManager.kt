@@ -28,7 +28,7 @@ class NewCustomerManager @Inject constructor(
      * Logged-out users count as new without any network call.
      */
     fun isNewCustomer(): Single<Boolean> = when (isLoggedIn()) {
-        true -> isNewCustomerCachedObservable.singleOrError()
+        true -> isNewCustomerCachedObservable.firstOrError()
         false -> singleOf(true)
     }
 

@@ -1,0 +1,119 @@
+package de.mineto.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import de.mineto.app.components.benefits.code.view.AztecView
+import de.mineto.app.components.benefits.code.view.BenefitsCodeActivity
+import de.mineto.app.components.benefits.common.view.BenefitStateButton
+import de.mineto.app.components.benefits.detail.view.BenefitsDetailActivity
+import de.mineto.app.components.benefits.faq.view.BenefitsFaqActivity
+import de.mineto.app.start.BackendStandIn
+import de.mineto.app.start.Ui
+import de.mineto.app.start.Ui.all
+import de.mineto.app.start.Ui.clickText
+import de.mineto.app.start.Ui.onScreen
+import de.mineto.app.start.Ui.shownTexts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J51–J53 from the start: the drawer's coupons item lists the stand-in's benefits, a row opens its detail, the redeem button the Aztec code. */
+@RunWith(RobolectricTestRunner::class)
+class BenefitsJ51Test {
+
+    /** Launcher → drawer "coupons" (nav 1017): the overview with the stand-in's two benefits. */
+    private fun openBenefits(): MainActivity {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        val main = Ui.launch().get()
+        println("DBG launched")
+        main.findViewById<View>(R.id.navCouponing).performClick()
+        println("DBG clicked")
+        val t0 = System.currentTimeMillis()
+        repeat(60) { i ->
+            Ui.idle(); Thread.sleep(20)
+            println("DBG idle $i clock=${android.os.SystemClock.uptimeMillis()} real=${System.currentTimeMillis() - t0} ${main.shownTexts()}")
+        }
+        Ui.waitFor("the benefits") { main.shownTexts().containsAll(listOf("10 % auf Obst", "2 € auf Kaffee")) }
+        return main
+    }
+
+    private fun Activity.stateButtons() = window.decorView.all().filterIsInstance<BenefitStateButton>().filter { it.onScreen() }.toList()
+
+    private val MainActivity.redeemButton get() = findViewById<Button>(R.id.redeemBenefitsButton)
+
+    @Test
+    fun j51_overviewActivatesBenefitsCountsThemAndOpensTheFaq() {
+        val main = openBenefits()
+        assertTrue(main.shownTexts().containsAll(listOf("Nur diese Woche", "gültig bis Samstag", "Ab 2 Packungen", "gültig bis Sonntag")))
+        assertFalse(main.redeemButton.onScreen())
+
+        main.stateButtons()[0].performClick()
+        Ui.waitFor("one activated") { main.redeemButton.onScreen() && main.redeemButton.text == "Redeem 1 benefit" }
+        main.stateButtons()[1].performClick()
+        Ui.waitFor("two activated") { main.redeemButton.text == "Redeem 2 benefits" }
+        assertEquals(2, main.shownTexts().count { it == "Activated" })
+
+        // Deactivating both leaves nothing to redeem: the button goes.
+        main.stateButtons().forEach { it.performClick() }
+        Ui.waitFor("the button hidden") { !main.redeemButton.onScreen() }
+        assertEquals(2, main.shownTexts().count { it == "Activate" })
+
+        main.clickText("How do benefits work?")
+        val faq = Ui.next(main, BenefitsFaqActivity::class.java).get()
+        faq.clickText("Open the benefits FAQ")
+        val tab = shadowOf(faq).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, tab.action)
+        assertEquals(faq.getString(R.string.benefits_faq_link_how_do_i_get_url), tab.dataString)
+    }
+
+    @Test
+    fun j52_aBenefitOpensItsDetailWhereItIsActivated() {
+        val main = openBenefits()
+        main.clickText("2 € auf Kaffee")
+        val request = shadowOf(main).peekNextStartedActivityForResult().intent
+        val detail = Ui.next(main, BenefitsDetailActivity::class.java).get()
+        Ui.waitFor("the detail") { "2 € Rabatt beim Kauf von zwei Packungen Kaffee." in detail.shownTexts() }
+        assertTrue(detail.shownTexts().containsAll(listOf("2 € auf Kaffee", "Ab 2 Packungen", "gültig bis Sonntag", "Activate")))
+
+        detail.stateButtons().single().performClick()
+        Ui.waitFor("activated") { "Activated" in detail.shownTexts() }
+
+        // Back hands the benefit's id to the overview, which shows its new state and counts it.
+        detail.onBackPressed()
+        shadowOf(main).receiveResult(request, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        Ui.waitFor("the overview updated") { main.redeemButton.text == "Redeem 1 benefit" && "Activated" in main.shownTexts() }
+    }
+
+    @Test
+    fun j53_redeemShowsTheAppsCodeAsAztec() {
+        val main = openBenefits()
+        main.stateButtons()[0].performClick()
+        Ui.waitFor("the redeem button") { main.redeemButton.onScreen() }
+        main.redeemButton.performClick()
+        val code = Ui.next(main, BenefitsCodeActivity::class.java).get()
+        // The stand-in's code is the loyalty id it handed to this app with the benefits (16 digits, shown in fours).
+        Ui.waitFor("the code") { code.findViewById<TextView>(R.id.codeView).text.matches(Regex("\\d{4} \\d{4} \\d{4} \\d{4}")) }
+        val aztec = code.findViewById<AztecView>(R.id.aztecView)
+        assertTrue(aztec.onScreen())
+        // Drawing encodes the code (ZXing's Aztec writer, 27 x 27 tiles); a code too long for it would throw here.
+        aztec.draw(Canvas(Bitmap.createBitmap(aztec.width, aztec.height, Bitmap.Config.ARGB_8888)))
+        assertFalse(code.findViewById<View>(R.id.progressView).onScreen())
+        assertTrue(code.getString(R.string.benefits_code_title) in code.shownTexts())
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = BackendStandIn()
+    }
+}
