@@ -67,7 +67,13 @@ fun authRoutes(r: Router, state: State) {
         val password = b["password"] as String? ?: ""
         if (!email.contains('@')) fail(400, "INVALID_EMAIL")
         if (password.length < 8) fail(400, "INVALID_PASSWORD", "Password needs at least 8 characters")
-        if (state.accounts.any { it.email.equals(email, true) }) fail(409, "EMAIL_EXISTS")
+        // The reCAPTCHA stand-in's token carries the app's site key and the action.
+        val captcha = (b["recaptchaToken"] as String? ?: "").split('.')
+        if (captcha.size != 3 || captcha[1].isEmpty() || captcha[2] != "signup") fail(400, "RECAPTCHA_INVALID")
+        // The app reads error code 4 as "e-mail already in use".
+        if (state.accounts.any { it.email.equals(email, true) }) {
+            throw HttpError(409, Json.any.toJson(mapOf("code" to 4, "message" to "EMAIL_EXISTS", "type" to "ERROR")))
+        }
         val account = Account(java.util.UUID.randomUUID().toString(), email, password, 5000000L + state.accounts.size,
             linkedMapOf("salutation" to b["salutation"], "firstName" to b["firstName"], "lastName" to b["lastName"],
                 "customerType" to (b["customerType"] ?: "PERSONAL")))
@@ -191,8 +197,11 @@ fun authRoutes(r: Router, state: State) {
             !a.paybackBound -> "not_linked"
             else -> "ok"
         }
-        val earned = a?.orders?.filter { it.status != "cancelled" }?.sumOf { it.articlePrice / 200 } ?: 0
-        val points = obj("totalPoints" to "$earned", "availablePoints" to "$earned", "blockedPoints" to "0")
+        // One point per 2 euros of articles; the points of orders still open are blocked until delivery.
+        val orders = a?.orders?.filter { it.status != "cancelled" } ?: emptyList()
+        val total = (a?.paybackPoints ?: 0) + orders.sumOf { it.articlePrice / 200 }
+        val blocked = orders.filter { it.isOpen }.sumOf { it.articlePrice / 200 }
+        val points = obj("totalPoints" to "$total", "availablePoints" to "${total - blocked}", "blockedPoints" to "$blocked")
         ok(obj(
             "status" to status,
             "number" to a?.paybackNumber,

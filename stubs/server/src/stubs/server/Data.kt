@@ -82,6 +82,7 @@ class CustomerSeed(
     val birthday: String?,
     val phone: String?,
     val paybackNumber: String?,
+    val paybackPoints: Int = 0,
     val invoiceAddress: Map<String, Any?>,
     val deliveryAddresses: List<Map<String, Any?>>
 )

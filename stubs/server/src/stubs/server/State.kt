@@ -23,6 +23,8 @@ class Account(
     val invoiceAddresses = mutableListOf<JsonMap>()
     var defaultDeliveryAddressId: String? = null
     var paybackNumber: String? = null
+    /** Points collected before the orders kept here. */
+    var paybackPoints = 0
     var paybackBound = false
     var ebonOptIn = false
     var marketingOptIn = false
@@ -98,6 +100,7 @@ class State(val data: Data) {
             "birthday" to c.birthday, "customerType" to "PERSONAL"
         )).apply {
             paybackNumber = c.paybackNumber
+            paybackPoints = c.paybackPoints
             invoiceAddresses.add(LinkedHashMap(c.invoiceAddress))
             c.deliveryAddresses.forEach { deliveryAddresses.add(LinkedHashMap(it)) }
             defaultDeliveryAddressId = deliveryAddresses.firstOrNull()?.get("addressId") as String?

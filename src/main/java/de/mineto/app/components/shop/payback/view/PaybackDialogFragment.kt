@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 /**
  * Dialog to enter, change or delete the Payback number. The result goes to the parent fragment's
- * onActivityResult with request code 4 and the number under "PAYBACK_NUMBER".
+ * onActivityResult with request code 4 and the number under "PAYBACK_NUMBER" (none once it was deleted).
  */
 class PaybackDialogFragment : InjectableDialogFragment(), View {
 
@@ -94,7 +94,7 @@ class PaybackDialogFragment : InjectableDialogFragment(), View {
         parentFragment?.onActivityResult(
             REQUEST_CODE_PAYBACK,
             Activity.RESULT_OK,
-            Intent().putExtra(BUNDLE_KEY_PAYBACK_NUMBER, paybackNumber)
+            Intent().putExtra(BUNDLE_KEY_PAYBACK_NUMBER, paybackNumber.takeUnless { deleted })
         )
         dismiss()
     }
