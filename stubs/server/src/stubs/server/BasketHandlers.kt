@@ -131,7 +131,7 @@ private fun paymentMethods(state: State, c: Call): Reply {
     return ok(obj(
         "options" to options,
         "lastSelectedPaymentMethod" to a.lastPaymentMethod,
-        "hasBillingAgreement" to false,
+        "hasBillingAgreement" to a.billingAgreement,
         "bankAccountData" to a.bankAccount,
         "creditCardData" to a.creditCard
     ))
@@ -268,10 +268,11 @@ fun basketRoutes(r: Router, state: State) {
                 if (birthday == null || birthday.plusYears(18).isAfter(LocalDate.now())) fail(403, "INVOICE_NOT_ALLOWED")
                 obj()
             }
-            "PAYPAL" -> obj("callbackUrl" to "${c.base}callback/paypal/success/$requestId")
+            // The provider's page, unless the customer's billing agreement or stored card pays without one.
+            "PAYPAL" -> if (a.billingAgreement) obj() else obj("callbackUrl" to "${c.base}psp/paypal/$requestId")
             "CREDIT_CARD" ->
                 if (reuse == "USE_EXISTING_DATA" && a.creditCard != null) obj()
-                else obj("callbackUrl" to "${c.base}callback/paygate/success/$requestId")
+                else obj("callbackUrl" to "${c.base}psp/paygate/$requestId" + if (reuse == "SAVE_NEW_DATA") "?save=true" else "")
             "DIRECT_DEBIT" -> {
                 val iban = (c.obj["iban"] as String?)?.replace(" ", "")?.uppercase()
                 when {
@@ -301,11 +302,29 @@ fun basketRoutes(r: Router, state: State) {
         noContent()
     }
 
-    // Where the payment pages return to; the app recognises the path. A card payment stores the card.
+    // The payment provider's page (PayPal or the card gateway): the amount and a link to pay or to cancel, each
+    // leading to the callback the app reads.
+    r.get("psp/{provider}/{requestId}") { c ->
+        val provider = c.param("provider")
+        val requestId = c.param("requestId")
+        val b = state.baskets.values.firstOrNull { it.paymentRequestId == requestId } ?: fail(404, "PAYMENT_REQUEST_NOT_FOUND")
+        val amount = state.articlePrice(b) - state.discount(b) + (state.slot(b.slotId)?.price ?: 0)
+        val save = if (c.q("save") == "true") "?save=true" else ""
+        val back = if (provider == "paypal") "cancel" else "failure"
+        Reply(200, text = "<html><body><p>Betrag: ${eur(amount)}</p>" +
+            "<a id=\"pay\" href=\"${c.base}callback/$provider/success/$requestId$save\">Bezahlen</a> " +
+            "<a id=\"cancel\" href=\"${c.base}callback/$provider/$back/$requestId\">Abbrechen</a></body></html>",
+            type = "text/html; charset=utf-8")
+    }
+
+    // Where the payment pages return to; the app recognises the path. A PayPal payment sets up the billing
+    // agreement, a card payment stores the card when the customer asked to keep it.
     r.get("callback/{provider}/{result}/{requestId}") { c ->
-        if (c.param("provider") == "paygate" && c.param("result") == "success") {
+        if (c.param("result") == "success") {
             state.baskets.values.firstOrNull { it.paymentRequestId == c.param("requestId") }?.let { b ->
-                state.accounts.firstOrNull { it.basketId == b.id || it.orders.any { o -> o.id == b.orderId } }?.creditCard =
+                val a = state.accounts.firstOrNull { it.basketId == b.id || it.orders.any { o -> o.id == b.orderId } }
+                if (c.param("provider") == "paypal") a?.billingAgreement = true
+                else if (c.q("save") == "true") a?.creditCard =
                     obj("id" to state.nextId("CC"), "creditCardExpired" to false,
                         "creditCardExpiry" to LocalDate.now().plusYears(3).let { "%02d/%d".format(it.monthValue, it.year % 100) },
                         "pseudoCardNumber" to "************4242")

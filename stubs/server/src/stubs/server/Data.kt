@@ -83,7 +83,9 @@ class CustomerSeed(
     val phone: String?,
     val paybackNumber: String?,
     val invoiceAddress: Map<String, Any?>,
-    val deliveryAddresses: List<Map<String, Any?>>
+    val deliveryAddresses: List<Map<String, Any?>>,
+    /** A card kept from an earlier payment. */
+    val creditCard: Map<String, Any?>? = null
 )
 
 class Data(

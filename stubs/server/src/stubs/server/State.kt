@@ -36,6 +36,8 @@ class Account(
     var lastPaymentMethod: String? = null
     var bankAccount: Map<String, Any?>? = null
     var creditCard: Map<String, Any?>? = null
+    /** Set once the customer has agreed to PayPal payments on the provider's page. */
+    var billingAgreement = false
 }
 
 class Basket(val id: String, var storeId: String?, var zipCode: String?, var serviceType: String) {
@@ -101,6 +103,7 @@ class State(val data: Data) {
             invoiceAddresses.add(LinkedHashMap(c.invoiceAddress))
             c.deliveryAddresses.forEach { deliveryAddresses.add(LinkedHashMap(it)) }
             defaultDeliveryAddressId = deliveryAddresses.firstOrNull()?.get("addressId") as String?
+            creditCard = c.creditCard
             favLists.add(FavList(nextId("L"), "Meine Favoriten"))
         })
     }

@@ -1,0 +1,85 @@
+package de.mineto.app
+
+import android.app.Activity
+import android.webkit.WebView
+import de.mineto.app.start.BackendStandIn
+import de.mineto.app.start.Ui
+import de.mineto.app.start.Ui.clickText
+import de.mineto.app.start.Ui.shownTexts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J32 from the start: PayPal chosen in the delivery checkout, the order button opens the provider's page from the
+ * stand-in in the payment WebView; its cancel callback fails the payment, its pay callback ends it and the order is
+ * placed; the next checkout's PayPal is linked and pays without a page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentWebJ32Test {
+
+    @Before
+    fun frames() = ShopPath.pauseFrames()
+
+    @Test
+    fun j32_payPalOnTheProviderPageThenLinked() {
+        val main = ShopPath.shopStartPage()
+        val checkout = ShopPath.checkout(main)
+        var payment = ShopPath.paymentMethods(checkout).get()
+        payment.clickText("PayPal")
+        ShopPath.waitForText(payment, Ui.app.getString(R.string.payment_paypal_mandate_inactive))
+        ShopPath.choose(payment, "PayPal")
+        ShopPath.backTo(checkout, payment)
+
+        // The order button opens the provider's page; cancelling there fails the payment.
+        ShopPath.order(checkout)
+        var web = ShopPath.started(checkout.get(), FragmentHolderActivity::class.java).get()
+        var webView = web.findViewById<WebView>(R.id.webView)
+        ShopPath.waitFor("the provider page") { shadowOf(webView).lastLoadedUrl != null }
+        val page = shadowOf(webView).lastLoadedUrl
+        println(page)
+        assertTrue(page, page.contains("/psp/paypal/"))
+        ShopPath.browse(webView, ShopPath.link(page, "cancel"))
+        assertTrue(web.isFinishing)
+        assertEquals(40, shadowOf(web).resultCode)
+        ShopPath.backTo(checkout, web)
+        ShopPath.waitForText(checkout.get(), Ui.app.getString(R.string.checkout_paypal_paying_error))
+
+        // Again, and paid on the page: the order is placed.
+        ShopPath.order(checkout)
+        web = ShopPath.started(checkout.get(), FragmentHolderActivity::class.java).get()
+        webView = web.findViewById(R.id.webView)
+        ShopPath.waitFor("the provider page") { shadowOf(webView).lastLoadedUrl != null }
+        ShopPath.browse(webView, ShopPath.link(shadowOf(webView).lastLoadedUrl, "pay"))
+        assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
+        ShopPath.backTo(checkout, web)
+        ShopPath.ordered(checkout.get())
+
+        // The next order: PayPal is linked now and pays without the page.
+        main.resume()
+        val next = ShopPath.checkout(main)
+        payment = ShopPath.paymentMethods(next).get()
+        payment.clickText("PayPal")
+        ShopPath.waitForText(payment, Ui.app.getString(R.string.payment_paypal_mandate_active))
+        ShopPath.choose(payment, "PayPal")
+        ShopPath.backTo(next, payment)
+        ShopPath.order(next)
+        web = ShopPath.started(next.get(), FragmentHolderActivity::class.java).get()
+        ShopPath.waitFor("the payment") { web.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
+        assertEquals(null, shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        ShopPath.backTo(next, web)
+        ShopPath.ordered(next.get())
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = BackendStandIn()
+    }
+}
