@@ -128,7 +128,6 @@ class AddressJ38Test {
         profile.pause()
         val form = Ui.next(profile.get(), InvoiceAddressActivity::class.java).get()
         ShopPath.waitFor("the country") { form.field(R.id.countryEditText).text.toString() == "Deutschland" }
-        println(form.shownTexts())
         assertEquals("Venloer Straße", form.field(R.id.streetEditText).text.toString())
         form.field(R.id.houseNumberEditText).setText("43")
         form.clickText(Ui.app.getString(R.string.address_save))

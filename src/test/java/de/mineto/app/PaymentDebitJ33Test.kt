@@ -39,7 +39,6 @@ class PaymentDebitJ33Test {
         ShopPath.order(checkout)
         val debit = ShopPath.started(checkout.get(), FragmentHolderActivity::class.java).get()
         ShopPath.waitForText(debit, Ui.app.getString(R.string.payment_debit_sepa))
-        println(debit.shownTexts())
         debit.findViewById<View>(R.id.segmentDebitSepaView).performClick()
         Ui.idle()
         val iban = debit.findViewById<MaterialEditText>(R.id.ibanView)
@@ -48,7 +47,6 @@ class PaymentDebitJ33Test {
         // A wrong IBAN: the form's validator marks it and the button stays off.
         iban.setText("DE12 3456")
         Ui.idle()
-        println("DEBUG error=${iban.error} enabled=${accept.isEnabled} sepa=${debit.findViewById<android.widget.RadioButton>(R.id.segmentDebitSepaView).isChecked} child=${debit.findViewById<android.widget.ViewSwitcher>(R.id.debitSwitcherView).displayedChild} text=${iban.text} valid=${iban.validate()} error2=${iban.error}")
         assertEquals(Ui.app.getString(R.string.payment_invalid_iban), iban.error?.toString())
         assertFalse(accept.isEnabled)
 
@@ -73,8 +71,8 @@ class PaymentDebitJ33Test {
         ShopPath.backTo(next, payment)
         ShopPath.order(next)
         val invoice = ShopPath.started(next.get(), FragmentHolderActivity::class.java).get()
-        ShopPath.waitForText(invoice, "Anna Berg")
-        println(invoice.shownTexts())
+        ShopPath.waitForText(invoice, "50672 Köln")
+        assertTrue(invoice.shownTexts().contains("14. Mai 1988"))
         invoice.clickText(Ui.app.getString(R.string.accept))
         ShopPath.waitFor("the invoice payment") { invoice.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(invoice).resultCode)

@@ -29,7 +29,6 @@ class PaymentJ31Test {
         val checkout = ShopPath.checkout()
         val payment = ShopPath.paymentMethods(checkout).get()
         val offered = payment.shownTexts()
-        println(offered)
         assertTrue(offered.toString(), offered.containsAll(listOf(Ui.app.getString(R.string.payment_methods_header),
             "Credit card", "Direct debit", "Invoice", "PayPal")))
 

@@ -42,7 +42,6 @@ class PaymentWebJ32Test {
         var webView = web.findViewById<WebView>(R.id.webView)
         ShopPath.waitFor("the provider page") { shadowOf(webView).lastLoadedUrl != null }
         val page = shadowOf(webView).lastLoadedUrl
-        println(page)
         assertTrue(page, page.contains("/psp/paypal/"))
         ShopPath.browse(webView, ShopPath.link(page, "cancel"))
         assertTrue(web.isFinishing)
