@@ -1,4 +1,5 @@
-// Stands in for the shop backend's basket, couponing, timeslot, checkout and payment services.
+// Stands in for the shop backend's basket, couponing, timeslot, checkout and payment services, and for the payment
+// providers' (PayPal, card gateway) pages the app's payment WebView opens.
 package stubs.server
 
 import java.time.LocalDate

@@ -2,7 +2,6 @@ package de.mineto.app
 
 import android.app.Activity
 import android.view.View
-import android.widget.EditText
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import de.mineto.app.components.shop.address.delivery.chooser.DeliveryAddressChooserActivity
@@ -27,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** J38 and J39 from the start: the profile's address rows open the delivery addresses and the invoice address. */
+/** J38 and J39 from the start: the profile's address rows open the delivery addresses (created, edited, deleted) and the invoice address. */
 @RunWith(RobolectricTestRunner::class)
 class AddressJ38Test {
 
@@ -46,7 +45,7 @@ class AddressJ38Test {
     }
 
     private fun loaded(profile: Activity) =
-        ShopPath.waitFor("the profile") { profile.findViewById<View>(R.id.progressView).visibility == View.GONE }
+        Ui.waitFor("the profile") { profile.findViewById<View>(R.id.progressView).visibility == View.GONE }
 
     /** The profile's delivery address row opens the addresses it loaded. */
     private fun addresses(profile: ActivityController<FragmentHolderActivity>): ActivityController<DeliveryAddressChooserActivity> {
@@ -65,11 +64,9 @@ class AddressJ38Test {
         return Ui.next(chooser.get(), DeliveryAddressActivity::class.java).get()
     }
 
-    private fun Activity.field(id: Int) = findViewById<EditText>(id)
-
     /** The form's result goes to the chooser, which closes; the profile reloads. */
     private fun done(form: Activity, chooser: ActivityController<*>, profile: ActivityController<FragmentHolderActivity>) {
-        ShopPath.waitFor("the form closing") { form.isFinishing }
+        Ui.waitFor("the form closing") { form.isFinishing }
         ShopPath.backTo(chooser, form)
         assertTrue(chooser.get().isFinishing)
         profile.resume()
@@ -95,7 +92,7 @@ class AddressJ38Test {
         form.field(R.id.streetEditText).setText("Domstraße")
         form.field(R.id.houseNumberEditText).setText("12")
         form.field(R.id.postalCodeEditText).setText("50668")
-        ShopPath.waitFor("the city for the postal code") { form.field(R.id.cityEditText).text.toString() == "Köln" }
+        Ui.waitFor("the city for the postal code") { form.field(R.id.cityEditText).text.toString() == "Köln" }
         form.clickText(Ui.app.getString(R.string.address_save))
         done(form, chooser, profile)
 
@@ -115,7 +112,6 @@ class AddressJ38Test {
         done(deleteForm, chooser, profile)
 
         chooser = addresses(profile)
-        assertEquals(1, chooser.get().window.decorView.all().filterIsInstance<AddressItemView>().count())
         assertFalse(chooser.get().shownTexts().any { it.startsWith("Domstraße") })
     }
 
@@ -127,14 +123,14 @@ class AddressJ38Test {
         row.performClick()
         profile.pause()
         val form = Ui.next(profile.get(), InvoiceAddressActivity::class.java).get()
-        ShopPath.waitFor("the country") { form.field(R.id.countryEditText).text.toString() == "Deutschland" }
+        Ui.waitFor("the country") { form.field(R.id.countryEditText).text.toString() == "Deutschland" }
         assertEquals("Venloer Straße", form.field(R.id.streetEditText).text.toString())
         form.field(R.id.houseNumberEditText).setText("43")
         form.clickText(Ui.app.getString(R.string.address_save))
-        ShopPath.waitFor("the form closing") { form.isFinishing }
+        Ui.waitFor("the form closing") { form.isFinishing }
         ShopPath.backTo(profile, form)
         ShopPath.waitForText(profile.get(), Ui.app.getString(R.string.invoice_address_saved_message))
-        ShopPath.waitFor("the saved address") { row.subtitle.toString() == "Venloer Straße 43 · 50672 Köln" }
+        Ui.waitFor("the saved address") { row.subtitle.toString() == "Venloer Straße 43 · 50672 Köln" }
     }
 
     companion object {

@@ -37,7 +37,7 @@ class PaymentDebitJ33Test {
         ShopPath.choose(payment, "Direct debit")
         ShopPath.backTo(checkout, payment)
         ShopPath.order(checkout)
-        val debit = ShopPath.started(checkout.get(), FragmentHolderActivity::class.java).get()
+        val debit = ShopPath.started(checkout, FragmentHolderActivity::class.java).get()
         ShopPath.waitForText(debit, Ui.app.getString(R.string.payment_debit_sepa))
         debit.findViewById<View>(R.id.segmentDebitSepaView).performClick()
         Ui.idle()
@@ -56,7 +56,7 @@ class PaymentDebitJ33Test {
         assertEquals("Anna Berg", debit.findViewById<EditText>(R.id.customerNameView).text.toString())
         assertTrue(accept.isEnabled)
         accept.performClick()
-        ShopPath.waitFor("the debit payment") { debit.isFinishing }
+        Ui.waitFor("the debit payment") { debit.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(debit).resultCode)
         ShopPath.backTo(checkout, debit)
         ShopPath.ordered(checkout.get())
@@ -70,11 +70,11 @@ class PaymentDebitJ33Test {
         ShopPath.choose(payment, "Invoice")
         ShopPath.backTo(next, payment)
         ShopPath.order(next)
-        val invoice = ShopPath.started(next.get(), FragmentHolderActivity::class.java).get()
+        val invoice = ShopPath.started(next, FragmentHolderActivity::class.java).get()
         ShopPath.waitForText(invoice, "50672 Köln")
         assertTrue(invoice.shownTexts().contains("14. Mai 1988"))
         invoice.clickText(Ui.app.getString(R.string.accept))
-        ShopPath.waitFor("the invoice payment") { invoice.isFinishing }
+        Ui.waitFor("the invoice payment") { invoice.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(invoice).resultCode)
         ShopPath.backTo(next, invoice)
         ShopPath.ordered(next.get())

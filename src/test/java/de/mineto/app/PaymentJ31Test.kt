@@ -46,7 +46,7 @@ class PaymentJ31Test {
         ShopPath.choose(payment, "Invoice")
         ShopPath.backTo(checkout, payment)
         val box = checkout.get().findViewById<CheckoutSelectionBoxView>(R.id.paymentView)
-        ShopPath.waitFor("the invoice in the checkout") { box.title.toString() == "Rechnung" }
+        Ui.waitFor("the invoice in the checkout") { box.title.toString() == "Rechnung" }
     }
 
     companion object {

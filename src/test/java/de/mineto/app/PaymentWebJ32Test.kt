@@ -38,9 +38,9 @@ class PaymentWebJ32Test {
 
         // The order button opens the provider's page; cancelling there fails the payment.
         ShopPath.order(checkout)
-        var web = ShopPath.started(checkout.get(), FragmentHolderActivity::class.java).get()
+        var web = ShopPath.started(checkout, FragmentHolderActivity::class.java).get()
         var webView = web.findViewById<WebView>(R.id.webView)
-        ShopPath.waitFor("the provider page") { shadowOf(webView).lastLoadedUrl != null }
+        Ui.waitFor("the provider page") { shadowOf(webView).lastLoadedUrl != null }
         val page = shadowOf(webView).lastLoadedUrl
         assertTrue(page, page.contains("/psp/paypal/"))
         ShopPath.browse(webView, ShopPath.link(page, "cancel"))
@@ -51,9 +51,9 @@ class PaymentWebJ32Test {
 
         // Again, and paid on the page: the order is placed.
         ShopPath.order(checkout)
-        web = ShopPath.started(checkout.get(), FragmentHolderActivity::class.java).get()
+        web = ShopPath.started(checkout, FragmentHolderActivity::class.java).get()
         webView = web.findViewById(R.id.webView)
-        ShopPath.waitFor("the provider page") { shadowOf(webView).lastLoadedUrl != null }
+        Ui.waitFor("the provider page") { shadowOf(webView).lastLoadedUrl != null }
         ShopPath.browse(webView, ShopPath.link(shadowOf(webView).lastLoadedUrl, "pay"))
         assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
         ShopPath.backTo(checkout, web)
@@ -68,8 +68,8 @@ class PaymentWebJ32Test {
         ShopPath.choose(payment, "PayPal")
         ShopPath.backTo(next, payment)
         ShopPath.order(next)
-        web = ShopPath.started(next.get(), FragmentHolderActivity::class.java).get()
-        ShopPath.waitFor("the payment") { web.isFinishing }
+        web = ShopPath.started(next, FragmentHolderActivity::class.java).get()
+        Ui.waitFor("the payment") { web.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(web).resultCode)
         assertEquals(null, shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         ShopPath.backTo(next, web)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import de.mineto.app.components.shop.basket.BasketControllerLoginDecoratorFactory
 import de.mineto.app.components.shop.basket.ui.BasketActivity
@@ -24,6 +25,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import java.net.URL
 
+/** A form's text field. */
+fun Activity.field(id: Int): EditText = findViewById(id)
+
 /** The ways to the timeslot, payment and address screens as a user takes them, shared by their tests. */
 object ShopPath {
 
@@ -33,21 +37,10 @@ object ShopPath {
      */
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
-    /** Like Ui.waitFor, bounded by wall time. */
-    fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            Ui.idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     /** Waits until [activity] shows [text], saying what it shows instead when it does not. */
     fun waitForText(activity: Activity, text: String) =
         try {
-            waitFor("\"$text\"") { text in activity.shownTexts() }
+            Ui.waitFor("\"$text\"") { text in activity.shownTexts() }
         } catch (e: AssertionError) {
             throw AssertionError("\"$text\" not shown; shown: ${activity.shownTexts()}")
         }
@@ -60,7 +53,7 @@ object ShopPath {
         Ui.component.shopPreferences().shopServiceSelection = delivery
         Ui.component.mutableOrderHolder().shopServiceSelection = delivery
         main.get().findViewById<View>(R.id.navShop).performClick()
-        waitFor("shop start page") { main.get().supportFragmentManager.findFragmentById(R.id.contentView) is LandingPageFragment }
+        Ui.waitFor("shop start page") { main.get().supportFragmentManager.findFragmentById(R.id.contentView) is LandingPageFragment }
         return main
     }
 
@@ -80,16 +73,16 @@ object ShopPath {
     fun checkout(main: ActivityController<MainActivity> = shopStartPage()): ActivityController<DeliveryCheckoutActivity> {
         val slots = timeSlots(main).get()
         slots.clickText("12:00 - 14:00 Uhr")
-        waitFor("the reservation") { slots.isFinishing }
+        Ui.waitFor("the reservation") { slots.isFinishing }
         main.resume()
 
         val component = Ui.component
         val coffee = component.searchController().searchProducts("Kaffee", page = 0, objectsPerPage = 10).blockingGet().products.first()
         val adder = BasketControllerLoginDecoratorFactory(component.currentAuthProvider()).create(component.basketControllerProvider().basketController)
-        waitFor("the basket id") { component.basketControllerProvider().basketUpdates.test().values().lastOrNull()?.basket?.basket?.id != null }
+        Ui.waitFor("the basket id") { component.basketControllerProvider().basketUpdates.test().values().lastOrNull()?.basket?.basket?.id != null }
         adder.addProduct(main.get(), coffee)
         val counter = main.get().window.decorView.all().filterIsInstance<BasketItemCountView>().first()
-        waitFor("the toolbar count") { counter.counter.text.toString() == "1" }
+        Ui.waitFor("the toolbar count") { counter.counter.text.toString() == "1" }
         counter.performClick()
         main.pause()
         val basket = Ui.next(main.get(), BasketActivity::class.java).get()
@@ -99,10 +92,10 @@ object ShopPath {
             waitForText(basket, total)
         }
         val checkoutButton = basket.window.decorView.all().filterIsInstance<BasketToolbarCheckoutButton>().first()
-        waitFor("the checkout button") { checkoutButton.isEnabled }
+        Ui.waitFor("the checkout button") { checkoutButton.isEnabled }
         checkoutButton.performClick()
         val checkout = Ui.next(basket, DeliveryCheckoutActivity::class.java)
-        waitFor("the checkout") { checkout.get().findViewById<View>(R.id.paymentView).hasOnClickListeners() }
+        Ui.waitFor("the checkout") { checkout.get().findViewById<View>(R.id.paymentView).hasOnClickListeners() }
         return checkout
     }
 
@@ -119,7 +112,7 @@ object ShopPath {
     fun choose(payment: Activity, method: String) {
         payment.clickText(method)
         payment.clickText(Ui.app.getString(R.string.apply))
-        waitFor("the choice") { payment.isFinishing }
+        Ui.waitFor("the choice") { payment.isFinishing }
     }
 
     /** The result of [done], which [caller] started for one, goes back to [caller], which resumes. */
@@ -129,25 +122,25 @@ object ShopPath {
         Ui.idle()
     }
 
-    /** The activity [from] starts once its answer is in. */
-    fun <T : Activity> started(from: Activity, type: Class<T>): ActivityController<T> {
-        waitFor("${type.simpleName} started") { shadowOf(from).peekNextStartedActivity() != null }
-        return Ui.next(from, type)
+    /** The activity [from] starts once its answer is in; [from] pauses then, as it does when that one shows. */
+    fun <T : Activity> started(from: ActivityController<*>, type: Class<T>): ActivityController<T> {
+        Ui.waitFor("${type.simpleName} started") { shadowOf(from.get()).peekNextStartedActivity() != null }
+        from.pause()
+        return Ui.next(from.get(), type)
     }
 
     /** The checkout's terms ticked and its order button tapped. */
     fun order(checkout: ActivityController<DeliveryCheckoutActivity>) {
         val activity = checkout.get()
-        waitFor("the order button") { activity.findViewById<View>(R.id.orderButton).visibility == View.VISIBLE }
+        Ui.waitFor("the order button") { activity.findViewById<View>(R.id.orderButton).visibility == View.VISIBLE }
         activity.findViewById<View>(R.id.termsView).findViewById<CompoundButton>(R.id.termsCheckBox).isChecked = true
         Ui.idle()
         activity.findViewById<View>(R.id.orderButton).performClick()
         Ui.idle()
-        checkout.pause()
     }
 
     /** The checkout has placed the order when its confirmation replaces it. */
-    fun ordered(checkout: FragmentActivity) = waitFor("the order confirmation") {
+    fun ordered(checkout: FragmentActivity) = Ui.waitFor("the order confirmation") {
         checkout.supportFragmentManager.fragments.any { it is CheckoutConfirmationFragment }
     }
 

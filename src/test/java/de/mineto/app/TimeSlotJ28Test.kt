@@ -38,13 +38,13 @@ class TimeSlotJ28Test {
         assertTrue(shown.toString(), shown.count { it.matches(Regex("\\w+, \\d\\d\\.\\d\\d\\.\\d{4}")) } >= 2)
 
         slots.clickText("12:00 - 14:00 Uhr")
-        ShopPath.waitFor("the reservation") { slots.isFinishing }
+        Ui.waitFor("the reservation") { slots.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(slots).resultCode)
 
         // Back on the shop start page, the stand-in's overview names the reserved slot.
         main.resume()
         val text = main.get().findViewById<TextView>(R.id.timeSlotText2)
-        ShopPath.waitFor("the reserved slot on the start page") { text.text.toString() == "12:00 - 14:00" }
+        Ui.waitFor("the reserved slot on the start page") { text.text.toString() == "12:00 - 14:00" }
     }
 
     @Test
@@ -52,7 +52,7 @@ class TimeSlotJ28Test {
         val main = Ui.launch()
         Ui.component.shopPreferences().shopServiceSelection = ShopServiceSelection.Delivery("840174", "50672", "50672", false, false)
         main.get().findViewById<View>(R.id.navShop).performClick()
-        ShopPath.waitFor("shop start page") { main.get().supportFragmentManager.findFragmentById(R.id.contentView) is LandingPageFragment }
+        Ui.waitFor("shop start page") { main.get().supportFragmentManager.findFragmentById(R.id.contentView) is LandingPageFragment }
         main.get().findViewById<View>(R.id.timeSlotButton).performClick()
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertEquals(Ui.app.getString(R.string.shop_landing_timeslot_login_message, Ui.app.getString(R.string.information_delivery_slot)),
