@@ -84,7 +84,9 @@ class CustomerSeed(
     val paybackNumber: String?,
     val paybackPoints: Int = 0,
     val invoiceAddress: Map<String, Any?>,
-    val deliveryAddresses: List<Map<String, Any?>>
+    val deliveryAddresses: List<Map<String, Any?>>,
+    /** A card kept from an earlier payment. */
+    val creditCard: Map<String, Any?>? = null
 )
 
 class Data(
