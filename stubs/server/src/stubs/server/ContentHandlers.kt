@@ -119,18 +119,24 @@ fun contentRoutes(r: Router, state: State) {
         ))
     }
 
-    // Surveys: one asking customers who ordered before about their last order.
+    // Surveys for signed-in customers: one asking those who ordered before about their last order, then the running ones.
     r.get("mobile/surveys/android") { c ->
-        val last = c.account?.orders?.lastOrNull()
+        val a = c.account
+        val last = a?.orders?.lastOrNull()
         ok(obj("surveys" to listOfNotNull(last?.let {
             obj("id" to "order-${it.id}", "title" to "Wie war deine Bestellung?", "link" to "${c.base}surveys/order-${it.id}",
                 "showInView" to "hub", "subtitle" to "Bestellung ${it.id}", "participateButtonTitle" to "Teilnehmen",
                 "cancelButtonTitle" to "Nein, danke")
-        })))
+        }) + if (a == null) emptyList() else data.surveys.map {
+            obj("id" to it.id, "title" to it.title, "link" to "${c.base}surveys/${it.id}", "showInView" to it.showInView,
+                "subtitle" to it.subtitle, "participateButtonTitle" to it.participateButtonTitle, "cancelButtonTitle" to it.cancelButtonTitle)
+        }))
     }
 
     r.post("mobile/deeplinks", "1") { c ->
-        if ((c.obj["deeplink"] as String?).isNullOrBlank()) fail(400, "MISSING_FIELD", "deeplink")
+        val link = c.obj["deeplink"] as String?
+        if (link.isNullOrBlank()) fail(400, "MISSING_FIELD", "deeplink")
+        state.deeplinks.add(link)
         noContent()
     }
 

@@ -71,6 +71,13 @@ class TopicSection(val title: String, val topics: List<Topic>)
 class Benefit(val id: String, val title: String, val subtitle: String, val description: String,
               val provider: String, val validity: String, val code: String)
 
+/** A hub card: Wi-Fi (only for the markets listed) or an info link. */
+class HubNotice(val type: String, val title: String, val subtitle: String, val deepLink: String? = null,
+                val markets: List<String> = emptyList())
+
+class SurveyDef(val id: String, val title: String, val subtitle: String, val showInView: String,
+                val participateButtonTitle: String, val cancelButtonTitle: String)
+
 class CustomerSeed(
     val uuid: String,
     val customerNumber: Long,
@@ -102,7 +109,11 @@ class Data(
     val productRecalls: List<Map<String, String>>,
     val pushTopics: List<TopicSection>,
     val benefits: List<Benefit>,
-    val pages: Map<String, String>
+    val pages: Map<String, String>,
+    val hubNotices: List<HubNotice> = emptyList(),
+    /** Per market, the products its pickers cannot find (an order's unavailable items). */
+    val soldOut: Map<String, List<String>> = emptyMap(),
+    val surveys: List<SurveyDef> = emptyList()
 ) {
     val allCategories: List<Category> by lazy {
         fun flat(c: Category): List<Category> = listOf(c) + c.children.flatMap { flat(it) }

@@ -193,8 +193,12 @@ fun orderRoutes(r: Router, state: State) {
     }
 
     // Hub cards: one per open order of the logged-in customer.
+    // Hub cards: Wi-Fi for the chosen market, info links, and one per open order of the customer.
     r.get("api/ios/components/hub") { c ->
-        ok(obj("notifications" to (c.account?.orders ?: emptyList()).filter { orderStatus(it) == "open" }.map { o ->
+        val notices = state.data.hubNotices.filter { it.markets.isEmpty() || c.header("rd-market-id") in it.markets }.map { n ->
+            obj("title" to n.title, "subtitle" to n.subtitle, "rawValues" to obj("type" to n.type, "deepLink" to n.deepLink))
+        }
+        ok(obj("notifications" to notices + (c.account?.orders ?: emptyList()).filter { orderStatus(it) == "open" }.map { o ->
             obj("title" to "Bestellung ${o.id}", "subtitle" to slotText(o),
                 "rawValues" to obj("type" to "ALM_ORDER", "deepLink" to "rewe://alm/${o.id}"))
         }))
@@ -203,18 +207,34 @@ fun orderRoutes(r: Router, state: State) {
     r.get("api/ios/components/alm", auth = true) { c ->
         val o = findOrder(c, c.q("orderId") ?: "")
         val market = state.data.market(o.storeId)
-        val lineItems = o.lines.map { (p, q) -> obj("totalPrice" to eur(p.price * q), "quantity" to q, "product" to productJson(p, c.base)) }
+        fun lineItem(p: Product, q: Int) = obj("totalPrice" to eur(p.price * q), "quantity" to q, "product" to productJson(p, c.base))
+        // Lines whose product the market's pickers cannot find; the replacements are the rest of its category.
+        val soldOut = state.data.soldOut[o.storeId].orEmpty()
+        val missing = o.lines.filter { it.first.productId in soldOut }
+        val status = when {
+            orderStatus(o) != "open" -> orderStatus(o)
+            o.slot != null && !o.slot.start.isAfter(LocalDateTime.now()) -> "inDelivery"
+            o.slot != null && !o.slot.cutoff.isAfter(LocalDateTime.now()) -> "picking"
+            else -> "initial"
+        }
         ok(obj(
             "title" to "Bestellung ${o.id}",
             "date" to slotText(o),
             "statusTitle" to statusTitle(orderStatus(o)),
-            "productCount" to "${o.lines.sumOf { it.second }} Artikel",
+            "productCount" to "${o.lines.sumOf { it.second }}",
             "price" to eur(o.total),
             "pickupMarket" to if (o.serviceType == "PICKUP" && market != null) obj("companyName" to market.company, "name" to market.name,
                 "address" to "${market.street} ${market.houseNumber}, ${market.postalCode} ${market.city}",
                 "geoLocation" to obj("longitude" to market.longitude, "latitude" to market.latitude), "type" to market.typeId) else null,
-            "rawValues" to obj("orderId" to o.id, "serviceType" to o.serviceType, "status" to orderStatus(o),
-                "date" to o.date.format(State.STAMP), "isModifiable" to modifiable(o), "lineItems" to lineItems)
+            "availability" to if (missing.isEmpty()) null else obj(
+                "title" to "${missing.size} Artikel nicht verfügbar", "teaser" to "Für diese Artikel suchen wir Ersatz",
+                "affectedItems" to missing.map { (p, q) ->
+                    obj("lineItem" to lineItem(p, q), "description" to "Nicht verfügbar", "quantity" to q, "pickedQuantity" to 0,
+                        "replacements" to state.data.products.filter { it.categoryId == p.categoryId && it.productId !in soldOut }.take(2)
+                            .map { r -> obj("title" to r.title, "description" to "Ersatz", "price" to eur(r.price)) })
+                }),
+            "rawValues" to obj("orderId" to o.id, "serviceType" to o.serviceType, "status" to status,
+                "date" to o.date.format(State.STAMP), "isModifiable" to modifiable(o), "lineItems" to o.lines.map { (p, q) -> lineItem(p, q) })
         ))
     }
 }

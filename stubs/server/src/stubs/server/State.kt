@@ -89,6 +89,8 @@ class State(val data: Data) {
     val pushSubscriptions = HashMap<String, MutableSet<String>>()
     val reservations = HashMap<String, String>()
     val feedback = mutableListOf<Map<String, Any?>>()
+    /** The deep links the apps reported as opened. */
+    val deeplinks = mutableListOf<String>()
     private var counter = 1000
 
     init {

@@ -6,13 +6,12 @@ import android.os.Process
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import de.mineto.app.start.pointAppAtBackend
+import de.mineto.app.start.BackendStandIn
 import de.mineto.app.utils.version.VersionProviderImpl
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,23 +20,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
-import stubs.server.BackendServer
 
 /** J04 from the start: a Remote Config forced-update version above the app's own one stops MainActivity on resume. */
 @RunWith(RobolectricTestRunner::class)
 class UpdatePromptJ04Test {
 
-    private lateinit var server: BackendServer
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startBackend() {
-        server = BackendServer().start()
-        pointAppAtBackend(app, server.port)
-    }
-
-    @After
-    fun stopBackend() = server.stop()
 
     @Test
     fun forcedUpdateShowsTheMandatoryPromptWhoseButtonOpensThePlayStore() {
@@ -58,5 +46,11 @@ class UpdatePromptJ04Test {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals(activity.getString(R.string.play_store_url), store.dataString)
         assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = BackendStandIn()
     }
 }

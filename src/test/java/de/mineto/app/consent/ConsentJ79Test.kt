@@ -13,7 +13,7 @@ import de.mineto.app.ReweApp
 import de.mineto.app.components.hub.ui.HubFragment
 import de.mineto.app.consent.ui.ConsentManagementContainerActivity
 import de.mineto.app.consent.ui.ConsentManagementContainerActivity.ScreenOrigin
-import de.mineto.app.start.pointAppAtBackend
+import de.mineto.app.start.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +21,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.consent.ConsentServer
-import stubs.server.BackendServer
 import java.time.Duration
 
 /**
@@ -40,7 +40,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ConsentJ79Test {
 
-    private val backend = BackendServer()
     private val consentServer = ConsentServer()
     private val app get() = RuntimeEnvironment.getApplication()
     private val component get() = (app as ReweApp).component
@@ -49,8 +48,6 @@ class ConsentJ79Test {
 
     @Before
     fun startServers() {
-        backend.start()
-        pointAppAtBackend(app, backend.port)
         consentServer.start()
         app.getSharedPreferences("usercentrics", Context.MODE_PRIVATE).edit()
             .putString("UC_CUSTOM_ENDPOINT", "127.0.0.1:${consentServer.port}")
@@ -63,7 +60,6 @@ class ConsentJ79Test {
     fun stopServers() {
         ApplicationProvider.set(null)
         consentServer.stop()
-        backend.stop()
     }
 
     private fun waitFor(what: String, check: () -> Boolean) {
@@ -149,5 +145,11 @@ class ConsentJ79Test {
         waitFor("statistics tracking off") { !component.firebaseTracker().isTrackingEnabled }
         assertEquals(listOf(false, false, false, false), trackingStates())
         waitFor("denials on the consent server") { consentServer.savedConsents().count { !it.status } == 3 }
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = BackendStandIn()
     }
 }
