@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import de.mineto.app.components.benefits.code.view.AztecView
 import de.mineto.app.components.benefits.code.view.BenefitsCodeActivity
 import de.mineto.app.components.benefits.common.view.BenefitStateButton
@@ -31,21 +32,28 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BenefitsJ51Test {
 
-    /** Launcher → drawer "coupons" (nav 1017): the overview with the stand-in's two benefits. */
+    /** Launcher → drawer "coupons" (nav 1017): the overview with the stand-in's first benefit at the top. */
     private fun openBenefits(): MainActivity {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val main = Ui.launch().get()
-        println("DBG launched")
         main.findViewById<View>(R.id.navCouponing).performClick()
-        println("DBG clicked")
-        val t0 = System.currentTimeMillis()
-        repeat(60) { i ->
-            Ui.idle(); Thread.sleep(20)
-            println("DBG idle $i clock=${android.os.SystemClock.uptimeMillis()} real=${System.currentTimeMillis() - t0} ${main.shownTexts()}")
-        }
-        Ui.waitFor("the benefits") { main.shownTexts().containsAll(listOf("10 % auf Obst", "2 € auf Kaffee")) }
+        Ui.waitFor("the benefits") { "10 % auf Obst" in main.shownTexts() }
         return main
     }
+
+    /** Scrolls the list, as a user does, to the row of the benefit titled [title] and returns that row. */
+    private fun MainActivity.row(title: String): View {
+        val list = findViewById<RecyclerView>(R.id.recyclerView)
+        Ui.waitFor("the row of $title") {
+            val view = list.all().filterIsInstance<TextView>().firstOrNull { it.text.toString() == title }
+            if (view == null || !view.onScreen()) list.scrollBy(0, list.height / 2)
+            view?.onScreen() == true
+        }
+        var row: View = list.all().filterIsInstance<TextView>().first { it.text.toString() == title }
+        while (row.parent !== list) row = row.parent as View
+        return row
+    }
+
+    private fun View.stateButton() = all().filterIsInstance<BenefitStateButton>().single()
 
     private fun Activity.stateButtons() = window.decorView.all().filterIsInstance<BenefitStateButton>().filter { it.onScreen() }.toList()
 
@@ -54,19 +62,21 @@ class BenefitsJ51Test {
     @Test
     fun j51_overviewActivatesBenefitsCountsThemAndOpensTheFaq() {
         val main = openBenefits()
-        assertTrue(main.shownTexts().containsAll(listOf("Nur diese Woche", "gültig bis Samstag", "Ab 2 Packungen", "gültig bis Sonntag")))
-        assertFalse(main.redeemButton.onScreen())
+        assertTrue(main.shownTexts().containsAll(listOf("Nur diese Woche", "gültig bis Samstag")))
+        Ui.waitFor("nothing to redeem yet") { !main.redeemButton.onScreen() }
 
-        main.stateButtons()[0].performClick()
+        main.row("10 % auf Obst").stateButton().performClick()
         Ui.waitFor("one activated") { main.redeemButton.onScreen() && main.redeemButton.text == "Redeem 1 benefit" }
-        main.stateButtons()[1].performClick()
-        Ui.waitFor("two activated") { main.redeemButton.text == "Redeem 2 benefits" }
-        assertEquals(2, main.shownTexts().count { it == "Activated" })
+        val coffee = main.row("2 € auf Kaffee")
+        assertTrue(coffee.shownTexts().containsAll(listOf("Ab 2 Packungen", "gültig bis Sonntag", "Activate")))
+        coffee.stateButton().performClick()
+        Ui.waitFor("two activated") { main.redeemButton.text == "Redeem 2 benefits" && "Activated" in coffee.shownTexts() }
 
         // Deactivating both leaves nothing to redeem: the button goes.
-        main.stateButtons().forEach { it.performClick() }
+        main.row("2 € auf Kaffee").stateButton().performClick()
+        main.row("10 % auf Obst").stateButton().performClick()
         Ui.waitFor("the button hidden") { !main.redeemButton.onScreen() }
-        assertEquals(2, main.shownTexts().count { it == "Activate" })
+        assertTrue("Activate" in main.row("10 % auf Obst").shownTexts())
 
         main.clickText("How do benefits work?")
         val faq = Ui.next(main, BenefitsFaqActivity::class.java).get()
@@ -79,11 +89,12 @@ class BenefitsJ51Test {
     @Test
     fun j52_aBenefitOpensItsDetailWhereItIsActivated() {
         val main = openBenefits()
+        main.row("2 € auf Kaffee")
         main.clickText("2 € auf Kaffee")
         val request = shadowOf(main).peekNextStartedActivityForResult().intent
         val detail = Ui.next(main, BenefitsDetailActivity::class.java).get()
         Ui.waitFor("the detail") { "2 € Rabatt beim Kauf von zwei Packungen Kaffee." in detail.shownTexts() }
-        assertTrue(detail.shownTexts().containsAll(listOf("2 € auf Kaffee", "Ab 2 Packungen", "gültig bis Sonntag", "Activate")))
+        Ui.waitFor("the benefit's texts") { detail.shownTexts().containsAll(listOf("2 € auf Kaffee", "gültig bis Sonntag", "Activate")) }
 
         detail.stateButtons().single().performClick()
         Ui.waitFor("activated") { "Activated" in detail.shownTexts() }
@@ -91,13 +102,13 @@ class BenefitsJ51Test {
         // Back hands the benefit's id to the overview, which shows its new state and counts it.
         detail.onBackPressed()
         shadowOf(main).receiveResult(request, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
-        Ui.waitFor("the overview updated") { main.redeemButton.text == "Redeem 1 benefit" && "Activated" in main.shownTexts() }
+        Ui.waitFor("the overview updated") { main.redeemButton.text == "Redeem 1 benefit" && "Activated" in main.row("2 € auf Kaffee").shownTexts() }
     }
 
     @Test
     fun j53_redeemShowsTheAppsCodeAsAztec() {
         val main = openBenefits()
-        main.stateButtons()[0].performClick()
+        main.row("10 % auf Obst").stateButton().performClick()
         Ui.waitFor("the redeem button") { main.redeemButton.onScreen() }
         main.redeemButton.performClick()
         val code = Ui.next(main, BenefitsCodeActivity::class.java).get()

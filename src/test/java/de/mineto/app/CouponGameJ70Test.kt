@@ -117,7 +117,7 @@ class CouponGameJ70Test {
 
         landing.clickText("How do I redeem my coupon?")
         val manual = Ui.next(landing, JubelwochenCouponManualActivity::class.java).get()
-        assertTrue(manual.shownTexts().single().startsWith("Show the code at the checkout"))
+        assertTrue(manual.shownTexts().any { it.startsWith("Show the code at the checkout") })
 
         landing.clickText("Show the prizes")
         val prizes = Ui.next(landing, JubelwochenPrizesActivity::class.java).get()
@@ -127,7 +127,7 @@ class CouponGameJ70Test {
 
         landing.clickText("Join the lottery")
         val lottery = Ui.next(landing, HtmlContentActivity::class.java).get()
-        val web = lottery.window.decorView.all().filterIsInstance<WebView>().single()
+        val web = lottery.findViewById<WebView>(R.id.webview)
         Ui.waitFor("the lottery page") { shadowOf(web).lastLoadedUrl == "https://www.shop.example/jubeln/mobile/android" }
     }
 

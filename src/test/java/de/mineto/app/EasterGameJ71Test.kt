@@ -3,9 +3,11 @@ package de.mineto.app
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.PointF
+import android.graphics.Rect
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import de.mineto.app.components.easter_campaign.coupon.EasterCouponDetailsActivity
@@ -15,6 +17,7 @@ import de.mineto.app.components.easter_campaign.game.EasterGameView
 import de.mineto.app.components.easter_campaign.landing.EasterCampaignLandingActivity
 import de.mineto.app.start.BackendStandIn
 import de.mineto.app.start.Ui
+import de.mineto.app.start.Ui.all
 import de.mineto.app.start.Ui.clickText
 import de.mineto.app.start.Ui.onScreen
 import de.mineto.app.start.Ui.shownTexts
@@ -47,6 +50,14 @@ class EasterGameJ71Test {
         assertEquals(View.VISIBLE, banner.visibility)
         banner.performClick()
         return Ui.next(main, EasterCampaignLandingActivity::class.java).get()
+    }
+
+    /** Scrolls the landing page to the view showing [text], as a user does, and taps it. */
+    private fun EasterCampaignLandingActivity.scrollAndClick(text: String) {
+        val view = window.decorView.all().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        Ui.idle()
+        clickText(text)
     }
 
     @Test
@@ -85,18 +96,18 @@ class EasterGameJ71Test {
         val details = Ui.next(landing, EasterCouponDetailsActivity::class.java).get()
         assertTrue(details.shownTexts().containsAll(listOf("Code: 209 535 677 887 9", "Valid until 01.04.20")))
 
-        landing.clickText("How do I redeem my coupon?")
+        landing.scrollAndClick("How do I redeem my coupon?")
         Ui.idle()
         val manual = landing.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<EasterCouponManualFragment>().single()
         manual.requireDialog().findViewById<View>(R.id.easterCouponManualClose).performClick()
         Ui.idle()
         assertFalse(manual.isAdded)
 
-        landing.clickText("Win a trip to Greece")
+        landing.scrollAndClick("Win a trip to Greece")
         assertTrue(shadowOf(landing).nextStartedActivity.dataString!!.startsWith("https://travel.example/urlaub/"))
-        landing.clickText("Privacy of the lottery")
+        landing.scrollAndClick("Privacy of the lottery")
         assertEquals("https://mobile-api.shop.example/cms/privacy/android", shadowOf(landing).nextStartedActivity.dataString)
-        landing.clickText("Conditions of participation")
+        landing.scrollAndClick("Conditions of participation")
         assertEquals("https://www.shop.example/service/teilnahmebedingungen/?app=true", shadowOf(landing).nextStartedActivity.dataString)
     }
 

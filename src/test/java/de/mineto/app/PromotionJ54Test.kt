@@ -9,6 +9,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import de.mineto.app.components.login.ui.LoginActivity
+import de.mineto.app.components.shop.models.ShopServiceSelection
 import de.mineto.app.components.shop.campaign.CampaignDeepLinkHandlerController
 import de.mineto.app.components.shop.campaign.ui.CampaignDeepLinkHandlerActivity
 import de.mineto.app.start.BackendStandIn
@@ -53,16 +54,21 @@ class PromotionJ54Test {
         return intent
     }
 
+    /** The promotion's dialog (other dialogs of the shop start page may show too). */
     private fun latestDialog(what: String, after: android.app.Dialog?): MaterialDialog {
-        Ui.waitFor(what) { ShadowDialog.getLatestDialog().let { it != after && it?.isShowing == true } }
-        return ShadowDialog.getLatestDialog() as MaterialDialog
+        val title = Ui.app.getString(R.string.promotion_dialog_cyberweek_title)
+        fun find() = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>()
+            .lastOrNull { it !== after && it.isShowing && it.titleView.text.toString() == title }
+        Ui.waitFor(what) { find() != null }
+        return find()!!
     }
 
     @Test
     fun j54_promotionLinkRedeemsItsCouponOnceThenSaysAlreadyRedeemed() {
-        val launched = Ui.launch()
+        // A customer with a basket: logged in, delivery chosen, on the shop start page.
+        val launched = ShopPath.shopStartPage()
         val main = launched.get()
-        Ui.logIn(launched)
+        Ui.waitFor("the basket") { Ui.component.basketControllerProvider().basketUpdates.test().values().lastOrNull()?.basket?.basket?.id != null }
         remoteConfig("cyberweek2016" to true)
 
         launched.newIntent(link("rewe://promotion/cyberweek", MainActivity::class.java))
@@ -91,6 +97,10 @@ class PromotionJ54Test {
     /** The partner's link while logged out: the handler asks for the login and, once logged in, goes on. */
     private fun partnerLinkLoggedOut(password: String): Pair<ActivityController<CampaignDeepLinkHandlerActivity>, LoginActivity> {
         Ui.launch()
+        // Delivery chosen, as the service chooser stores it: the coupon goes into that basket.
+        val delivery = ShopServiceSelection.Delivery("840174", "50672", "50672", false, false)
+        Ui.component.shopPreferences().shopServiceSelection = delivery
+        Ui.component.mutableOrderHolder().shopServiceSelection = delivery
         val handler = Robolectric.buildActivity(CampaignDeepLinkHandlerActivity::class.java,
             link("rewe://campaign/mondelez/success", CampaignDeepLinkHandlerActivity::class.java)).setup()
         val request = shadowOf(handler.get()).peekNextStartedActivityForResult().intent
