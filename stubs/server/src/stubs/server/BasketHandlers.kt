@@ -43,6 +43,18 @@ private fun couponError(status: Int, code: String, message: String): Nothing =
 
 private fun named(title: String, value: String?) = obj("title" to title, "value" to value)
 
+/**
+ * The basket's lines with more pieces than the data file has in stock, each with the in-stock products of its category
+ * as alternatives (CheckoutModel.SubstituteData).
+ */
+private fun substitutes(state: State, items: List<Pair<Product, Int>>, base: String) = items
+    .filter { (p, q) -> p.stock != null && q > p.stock }
+    .map { (p, q) ->
+        obj("productToBeSubstituted" to productJson(p, base), "basketQuantity" to q, "availableQuantity" to p.stock,
+            "substitutes" to state.data.products.filter { it.categoryId == p.categoryId && it !== p && (it.stock ?: 1) > 0 }
+                .take(3).map { obj("availableQuantity" to (it.stock ?: 99), "substitute" to productJson(it, base)) })
+    }
+
 /** The CheckoutModel of a basket: totals, addresses, timeslot, payment and whether it can be ordered. */
 private fun checkoutJson(state: State, c: Call, b: Basket): Map<String, Any?> {
     val a = c.user
@@ -61,6 +73,7 @@ private fun checkoutJson(state: State, c: Call, b: Basket): Map<String, Any?> {
     val minimum = if (b.serviceType == "PARCEL") 0 else data.minimumOrderValue
     val possible = items.isNotEmpty() && articles >= minimum && (slot != null || b.serviceType == "PARCEL") &&
         (!delivery || (address != null && payment != null))
+    val substitutes = substitutes(state, items, c.base)
     val merchants = items.groupBy { it.first.merchant }.map { (merchant, lines) ->
         val value = lines.sumOf { (p, q) -> p.price * q }
         obj(
@@ -81,6 +94,8 @@ private fun checkoutJson(state: State, c: Call, b: Basket): Map<String, Any?> {
         )
     }
     return obj(
+        "message" to if (substitutes.isEmpty()) null else obj("title" to "Nicht alles vorrätig",
+            "message" to "Einige Artikel sind nicht in der gewünschten Menge verfügbar.", "type" to "SubstitutesAvailable"),
         "orderDetails" to merchants,
         "pickupMarket" to if (!delivery && market != null) obj("title" to market.name,
             "firstSubtitle" to "${market.street} ${market.houseNumber}", "secondSubtitle" to "${market.postalCode} ${market.city}") else null,
@@ -97,7 +112,7 @@ private fun checkoutJson(state: State, c: Call, b: Basket): Map<String, Any?> {
                 listOfNotNull(named(if (delivery) "Liefergebühr" else "Servicegebühr", eur(fee)), if (discount > 0) named("Gutscheine", "-" + eur(discount)) else null),
             "totalPrice" to named("Gesamtsumme", eur(total))
         ),
-        "substitutes" to emptyList<Any>(),
+        "substitutes" to substitutes,
         "payment" to obj("title" to paymentTitle(payment), "firstSubtitle" to a.bankAccount?.get("iban") as String?),
         "terms" to obj("text" to "Es gelten unsere AGB und Datenschutzhinweise.",
             "links" to listOf(obj("link" to "AGB", "url" to "${c.base}static-content/agb.html"))),

@@ -38,7 +38,11 @@ class Product(
     val categoryId: String,
     val merchant: String = "REWE",
     val brand: String? = null,
-    val tags: List<String> = emptyList()
+    val tags: List<String> = emptyList(),
+    /** Pieces left in stock; null: as many as ordered. */
+    val stock: Int? = null,
+    /** Nutrition facts per 100 g/ml, name -> amount. */
+    val nutrition: Map<String, String>? = null
 ) {
     val discounted: Boolean get() = regularPrice != null && regularPrice > price
 }
@@ -64,6 +68,9 @@ class SlotPlan(val days: Int, val cutoffHours: Int, val slots: List<SlotDef>, va
 class CouponDef(val code: String, val description: String, val type: String, val value: Int, val minBasket: Int)
 
 class Theme(val id: String, val name: String, val category: String, val headline: String, val productIds: List<String>)
+
+/** How partner products are shipped: carrier, delivery time, fee and the order value from which shipping is free. */
+class PartnerDelivery(val carrier: String, val time: String, val fee: Int, val freeFrom: Int)
 
 class Topic(val topic: String, val switchTitle: String, val explanation: String)
 class TopicSection(val title: String, val topics: List<Topic>)
@@ -102,7 +109,8 @@ class Data(
     val productRecalls: List<Map<String, String>>,
     val pushTopics: List<TopicSection>,
     val benefits: List<Benefit>,
-    val pages: Map<String, String>
+    val pages: Map<String, String>,
+    val partnerDelivery: PartnerDelivery? = null
 ) {
     val allCategories: List<Category> by lazy {
         fun flat(c: Category): List<Category> = listOf(c) + c.children.flatMap { flat(it) }

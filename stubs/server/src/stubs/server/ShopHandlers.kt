@@ -81,14 +81,22 @@ private fun productDetail(p: Product, state: State, base: String): Map<String, A
         "product" to productJson(p, base),
         "imageUrls" to listOf("${base}img/${p.productId}.png"),
         "brand" to p.brand,
-        "detailTables" to listOf(obj("title" to "Produktinformationen", "rows" to listOf(
-            obj("cells" to listOf(obj("text" to "Kategorie", "type" to "key"), obj("text" to (category?.name ?: ""), "type" to "value"))),
-            obj("cells" to listOf(obj("text" to "Inhalt", "type" to "key"), obj("text" to p.grammage, "type" to "value"))),
-            obj("cells" to listOf(obj("text" to "Artikelnummer", "type" to "key"), obj("text" to p.nan, "type" to "value")))
-        ))),
-        "deliveryDetails" to obj("offeredBy" to merchantName(p.merchant), "deliveredBy" to merchantName(p.merchant))
+        "detailTables" to listOfNotNull(detailTable("Produktinformationen",
+            listOf("Kategorie" to (category?.name ?: ""), "Inhalt" to p.grammage, "Artikelnummer" to p.nan)),
+            p.nutrition?.let { n -> detailTable("Nährwerte je 100 g/ml", n.toList()) }),
+        // Market products come with the market's own delivery; partner products are shipped as the data file says.
+        "deliveryDetails" to state.data.partnerDelivery?.takeIf { p.merchant != "REWE" }?.let { d ->
+            obj("offeredBy" to merchantName(p.merchant), "deliveredBy" to merchantName(p.merchant),
+                "merchantImageUrl" to "${base}img/merchant-${p.merchant}.png", "carrier" to d.carrier, "time" to d.time,
+                "costsTables" to listOf(detailTable("Versandkosten", listOf("Versand" to eur(d.fee), "Versandkostenfrei ab" to eur(d.freeFrom)))))
+        }
     )
 }
+
+/** A detail table as the product detail draws it: rows of type "table", a dark key cell and a regular value cell. */
+private fun detailTable(title: String, rows: List<Pair<String, String>>) = obj("title" to title, "rows" to rows.map { (key, value) ->
+    obj("type" to "table", "cells" to listOf(obj("text" to key, "type" to "dark"), obj("text" to value, "type" to "regular")))
+})
 
 /** Products for free-text strings like "1x Milch" or "200 g Spaghetti": the best catalogue hits. */
 private fun matchStrings(state: State, strings: List<String>): List<Pair<Map<String, Any?>, List<Product>>> =
@@ -254,7 +262,12 @@ fun shopRoutes(r: Router, state: State) {
             "banner" to obj("type" to "banner", "size" to obj("width" to 16, "height" to 9),
                 "image" to obj("imgXL" to "${c.base}img/theme-${t.id}.png"),
                 "text" to obj("color" to "#FFFFFF", "backgroundColor" to "#CC071E", "row1" to t.name, "row2" to t.headline)),
-            "tiles" to t.productIds.mapNotNull { data.product(it) }.map { LinkedHashMap(productJson(it, c.base)).apply { put("type", "product") } }
+            "tiles" to t.productIds.mapNotNull { data.product(it) }.let { products ->
+                listOf(obj("type" to "mood", "size" to obj("width" to 16, "height" to 9),
+                    "image" to obj("imgXL" to "${c.base}img/theme-${t.id}-mood.png"),
+                    "text" to obj("color" to "#FFFFFF", "headline" to t.headline, "text" to "${products.size} Produkte für ${t.name}"))) +
+                    products.map { LinkedHashMap(productJson(it, c.base)).apply { put("type", "product") } }
+            }
         ))
     }
 }

@@ -9,6 +9,7 @@ import de.mineto.app.R
 import de.mineto.app.components.errorstate.setUpErrorStateViewFromNetworkState
 import de.mineto.app.components.shop.models.ShopServiceSelection
 import de.mineto.app.inject.components.ActivityComponent
+import de.mineto.app.utils.NavigationUtils
 import de.mineto.app.utils.ViewVisibilityHelper
 import kotlinx.android.synthetic.main.activity_pickup_promotion.*
 import javax.inject.Inject
@@ -97,7 +98,7 @@ class PickupPromotionActivity : BaseActivity(), PickupPromotionView {
     }
 
     override fun complete() {
-        val intent = MainActivity.newNavItemIntent(this, R.id.nav_menu_home)
+        val intent = MainActivity.newNavItemIntent(this, NavigationUtils.SHOP)
         // CLEAR_TOP drops any activities above an existing MainActivity, and finish() closes this
         // screen as well.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

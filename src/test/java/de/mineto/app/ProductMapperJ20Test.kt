@@ -1,0 +1,94 @@
+package de.mineto.app
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import de.mineto.app.ShopSteps.shown
+import de.mineto.app.components.products.ui.widgets.ProductListBulkLineItemView
+import de.mineto.app.components.shop.basket.ui.BasketActivity
+import de.mineto.app.components.shop.basket.ui.widgets.BasketItemCountView
+import de.mineto.app.components.shoppinglist.buy.ShoppingListProductMapperActivity
+import de.mineto.app.components.shoppinglist.show.ShoppingListFragment
+import de.mineto.app.start.BackendStandIn
+import de.mineto.app.start.Ui
+import de.mineto.app.start.Ui.all
+import de.mineto.app.start.Ui.shownTexts
+import de.mineto.local.database.shoppinglist.model.DatabaseShoppingListItem
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J20 from the start: the shopping list's "buy online" sends its texts to the stand-in's product matching, the mapper
+ * shows the matches per text (a choice where there are several, the empty state where there is none) and puts the
+ * chosen products in the stand-in's basket.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductMapperJ20Test {
+
+    @Before
+    fun frames() = ShopSteps.frameByFrame()
+
+    /** Logged in with a delivery service and [items] on the shopping list; "buy online" opens the mapper. */
+    private fun mapperFor(vararg items: String): ShoppingListProductMapperActivity {
+        val main = Ui.launch()
+        Ui.logIn(main)
+        ShopSteps.chooseDelivery()
+        Completable.fromAction { Ui.component.database().shoppingListItemsDao().insert(items.map { DatabaseShoppingListItem(it) }) }
+            .subscribeOn(Schedulers.io()).blockingAwait()
+        main.get().findViewById<View>(R.id.navShoppingList).performClick()
+        Ui.waitFor("the shopping list") { main.get().supportFragmentManager.findFragmentById(R.id.contentView) is ShoppingListFragment }
+        main.get().findViewById<View>(R.id.cartButton).performClick()
+        Ui.waitFor("the product mapper") { org.robolectric.Shadows.shadowOf(main.get()).peekNextStartedActivity() != null }
+        return ShopSteps.started(main.get(), ShoppingListProductMapperActivity::class.java).get()
+    }
+
+    private fun ShoppingListProductMapperActivity.row(text: String): View {
+        val list = findViewById<RecyclerView>(R.id.ingredientProductList)
+        return (0 until list.childCount).map(list::getChildAt).first { text in it.shownTexts() }
+    }
+
+    @Test
+    fun j20_buyOnlineShowsTheMatchesPerTextAndPutsTheChosenOnesInTheBasket() {
+        val mapper = mapperFor("Milch", "Spaghetti", "Einhornfutter")
+        ShopSteps.waitForTexts("Milch", "Frische Vollmilch 3,5%", "Spaghetti", "Einhornfutter") { mapper.shownTexts() }
+
+        // Two matches for "Milch": a choice of both; one for "Spaghetti": no choice; none for the third: the empty row.
+        val milk = mapper.row("Milch")
+        val choice = milk.findViewById<RecyclerView>(R.id.productRecyclerView)
+        assertEquals(2, choice.adapter!!.itemCount)
+        assertFalse(mapper.row("Spaghetti").findViewById<View>(R.id.productList).isShown)
+        val none = mapper.row("Einhornfutter")
+        assertNull(none.findViewById<View>(R.id.productViewContainer))
+        assertEquals(listOf("Einhornfutter"), none.shownTexts())
+
+        // The second milk, two of it, into the basket; then one spaghetti.
+        choice.getChildAt(1).performClick()
+        Ui.waitFor("the oat milk") { "Bio Hafermilch" in mapper.row("Milch").shownTexts() && "Frische Vollmilch 3,5%" !in mapper.row("Milch").shownTexts() }
+        val oat = mapper.row("Milch").all().filterIsInstance<ProductListBulkLineItemView>().first { "Bio Hafermilch" in it.shownTexts() }
+        oat.shown(R.id.increase).performClick()
+        assertTrue("2" in oat.shownTexts())
+        oat.shown(R.id.addToBasketView).performClick()
+        Ui.waitFor("the oat milk in the basket") { mapper.shownTexts().contains(Ui.app.getString(R.string.favorites_detail_to_basket_success_message, 2)) }
+        mapper.row("Spaghetti").shown(R.id.addToBasketView).performClick()
+        Ui.waitFor("the spaghetti in the basket") { mapper.shownTexts().contains(Ui.app.getString(R.string.favorites_detail_to_basket_success_message, 1)) }
+
+        mapper.window.decorView.all().filterIsInstance<BasketItemCountView>().first().performClick()
+        val basket = ShopSteps.started(mapper, BasketActivity::class.java).get()
+        ShopSteps.waitForTexts("Bio Hafermilch", "3,58 €", "Spaghetti", "0,99 €") { basket.shownTexts() }
+        assertFalse(basket.shownTexts().contains("Frische Vollmilch 3,5%"))
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = BackendStandIn()
+    }
+}
