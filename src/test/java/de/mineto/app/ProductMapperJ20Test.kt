@@ -2,6 +2,8 @@ package de.mineto.app
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import de.mineto.app.ShopSteps.bringOnScreen
+import de.mineto.app.ShopSteps.scrollToRow
 import de.mineto.app.ShopSteps.shown
 import de.mineto.app.components.products.ui.widgets.ProductListBulkLineItemView
 import de.mineto.app.components.shop.basket.ui.BasketActivity
@@ -58,26 +60,28 @@ class ProductMapperJ20Test {
     @Test
     fun j20_buyOnlineShowsTheMatchesPerTextAndPutsTheChosenOnesInTheBasket() {
         val mapper = mapperFor("Milch", "Spaghetti", "Einhornfutter")
-        ShopSteps.waitForTexts("Milch", "Frische Vollmilch 3,5%", "Spaghetti", "Einhornfutter") { mapper.shownTexts() }
+        ShopSteps.waitForTexts("Milch", "Frische Vollmilch 3,5%", "1,19 €", "Spaghetti") { mapper.shownTexts() }
 
         // Two matches for "Milch": a choice of both; one for "Spaghetti": no choice; none for the third: the empty row.
         val milk = mapper.row("Milch")
         val choice = milk.findViewById<RecyclerView>(R.id.productRecyclerView)
         assertEquals(2, choice.adapter!!.itemCount)
         assertFalse(mapper.row("Spaghetti").findViewById<View>(R.id.productList).isShown)
+        mapper.findViewById<RecyclerView>(R.id.ingredientProductList).scrollToRow(2)
         val none = mapper.row("Einhornfutter")
         assertNull(none.findViewById<View>(R.id.productViewContainer))
         assertEquals(listOf("Einhornfutter"), none.shownTexts())
+        mapper.findViewById<RecyclerView>(R.id.ingredientProductList).scrollToRow(0)
 
         // The second milk, two of it, into the basket; then one spaghetti.
         choice.getChildAt(1).performClick()
         Ui.waitFor("the oat milk") { "Bio Hafermilch" in mapper.row("Milch").shownTexts() && "Frische Vollmilch 3,5%" !in mapper.row("Milch").shownTexts() }
         val oat = mapper.row("Milch").all().filterIsInstance<ProductListBulkLineItemView>().first { "Bio Hafermilch" in it.shownTexts() }
-        oat.shown(R.id.increase).performClick()
+        oat.bringOnScreen().shown(R.id.increase).performClick()
         assertTrue("2" in oat.shownTexts())
         oat.shown(R.id.addToBasketView).performClick()
         Ui.waitFor("the oat milk in the basket") { mapper.shownTexts().contains(Ui.app.getString(R.string.favorites_detail_to_basket_success_message, 2)) }
-        mapper.row("Spaghetti").shown(R.id.addToBasketView).performClick()
+        mapper.row("Spaghetti").bringOnScreen().shown(R.id.addToBasketView).performClick()
         Ui.waitFor("the spaghetti in the basket") { mapper.shownTexts().contains(Ui.app.getString(R.string.favorites_detail_to_basket_success_message, 1)) }
 
         mapper.window.decorView.all().filterIsInstance<BasketItemCountView>().first().performClick()

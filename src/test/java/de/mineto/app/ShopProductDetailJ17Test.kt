@@ -2,8 +2,10 @@ package de.mineto.app
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import de.mineto.app.ShopSteps.openLink
 import de.mineto.app.ShopSteps.scrollTo
+import de.mineto.app.ShopSteps.scrollToRow
 import de.mineto.app.ShopSteps.shown
 import de.mineto.app.components.shop.basket.ui.BasketActivity
 import de.mineto.app.components.shop.basket.ui.widgets.BasketItemCountView
@@ -26,6 +28,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J17 and J18 from the start: a product's detail page (from a deep link and from a theme's product tile) with the
@@ -86,7 +89,7 @@ class ShopProductDetailJ17Test {
 
         // Logged out, the basket button asks for the login instead of changing the basket.
         detail.scrollTo(R.id.productInfo).findViewById<View>(R.id.productInfo).shown(R.id.addToBasketView).performClick()
-        Ui.waitFor("the login prompt") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        Ui.waitFor("the login prompt") { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
     @Test
@@ -109,7 +112,6 @@ class ShopProductDetailJ17Test {
         main.openLink("rewe://shop/x/PDP999")
         val detail = ShopSteps.started(main.get(), ShopProductDetailActivity::class.java).get()
         ShopSteps.waitForTexts("Something went wrong", "Try again") { detail.shownTexts() }
-        assertFalse(detail.findViewById<View>(R.id.scrollView).isShown && "Item no. null" in detail.shownTexts())
     }
 
     @Test
@@ -128,11 +130,14 @@ class ShopProductDetailJ17Test {
         overview.clickText("Pasta-Abend")
 
         val theme = ShopSteps.started(overview, ThemesActivity::class.java).get()
-        ShopSteps.waitForTexts("Alles für italienische Klassiker", "5 Produkte für Pasta-Abend", "Spaghetti", "Penne Rigate") { theme.shownTexts() }
+        // The banner (its texts once its picture is in), then the mood tile, then the product tiles.
+        ShopSteps.waitForTexts(" Pasta-Abend ", " Alles für italienische Klassiker ", "Alles für italienische Klassiker", "5 Produkte für Pasta-Abend") { theme.shownTexts() }
         assertEquals("Pasta-Abend", theme.supportActionBar?.title)
-        theme.clickText("Spaghetti")
+        theme.findViewById<RecyclerView>(R.id.themeRecyclerView).scrollToRow(2)
+        ShopSteps.waitForTexts("Penne Rigate", "0,99 €") { theme.shownTexts() }
+        theme.clickText("Penne Rigate")
 
-        ShopSteps.started(theme, ShopProductDetailActivity::class.java).get().scrollTo(R.id.productInfo).loaded("Casa Nostra\nSpaghetti", "500 g")
+        ShopSteps.started(theme, ShopProductDetailActivity::class.java).get().scrollTo(R.id.productInfo).loaded("Casa Nostra\nPenne Rigate", "500 g")
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import de.mineto.app.components.shop.models.ShopServiceSelection
 import de.mineto.app.components.shop.productdetail.ShopProductDetailActivity
 import de.mineto.app.start.Ui
@@ -41,9 +42,13 @@ object ShopSteps {
 
     /** The activity of [type] that [from] started (skipping others it started before), built and shown. */
     fun <T : Activity> started(from: Activity, type: Class<T>): ActivityController<T> {
-        var intent = shadowOf(from).nextStartedActivity
-        while (intent != null && intent.component?.className != type.name) intent = shadowOf(from).nextStartedActivity
-        val controller = Robolectric.buildActivity(type, intent ?: throw AssertionError("${from.javaClass.simpleName} started no ${type.simpleName}")).setup()
+        var intent: Intent? = null
+        Ui.waitFor("${from.javaClass.simpleName} starting ${type.simpleName}") {
+            intent = shadowOf(from).nextStartedActivity
+            while (intent != null && intent!!.component?.className != type.name) intent = shadowOf(from).nextStartedActivity
+            intent != null
+        }
+        val controller = Robolectric.buildActivity(type, intent).setup()
         Ui.idle()
         return controller
     }
@@ -62,6 +67,18 @@ object ShopSteps {
         Ui.waitFor("the product") { findViewById<TextView>(R.id.productNameView).text.isNotEmpty() }
         Ui.idle()
         findViewById<ScrollView>(R.id.scrollView).scrollTo(0, findViewById<View>(view).top)
+        Ui.idle()
+    }
+
+    /** Brings [view] onto the screen as its scrolling parents do for a focused view. */
+    fun View.bringOnScreen() = apply {
+        requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true)
+        Ui.idle()
+    }
+
+    /** Scrolls [list] (as a thumb does) until its row at [position] is on the screen. */
+    fun RecyclerView.scrollToRow(position: Int) {
+        scrollToPosition(position)
         Ui.idle()
     }
 

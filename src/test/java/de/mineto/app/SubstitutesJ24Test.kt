@@ -2,11 +2,14 @@ package de.mineto.app
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import de.mineto.app.ShopSteps.bringOnScreen
 import de.mineto.app.ShopSteps.openLink
 import de.mineto.app.ShopSteps.scrollTo
+import de.mineto.app.ShopSteps.scrollToRow
 import de.mineto.app.ShopSteps.shown
 import de.mineto.app.components.shop.basket.ui.BasketActivity
 import de.mineto.app.components.shop.basket.ui.widgets.BasketItemCountView
@@ -67,7 +70,8 @@ class SubstitutesJ24Test {
 
         val basket = basket(detail)
         ShopSteps.waitForTexts("Olivenöl extra vergine", "55,92 €", "Basmati Reis") { basket.shownTexts() }
-        basket.findViewById<View>(R.id.checkoutButtonView).performClick()
+        basket.findViewById<RecyclerView>(R.id.recyclerViewBasket).run { scrollToRow(adapter!!.itemCount - 1) }
+        basket.window.decorView.shown(R.id.checkoutButtonView).performClick()
         val checkout = ShopSteps.started(basket, DeliveryCheckoutActivity::class.java).get()
 
         Ui.waitFor("the checkout's message") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
@@ -78,17 +82,20 @@ class SubstitutesJ24Test {
 
         val substitutes = ShopSteps.started(checkout, SubstitutesActivity::class.java)
         val screen = substitutes.get()
-        ShopSteps.waitForTexts("Olivenöl extra vergine", "Only 3 of 8 available", "Basmati Reis", "Sold out") { screen.shownTexts() }
+        ShopSteps.waitForTexts("Olivenöl extra vergine", "Only 3 of 8 available") { screen.shownTexts() }
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         val oilRow = (0 until list.childCount).map(list::getChildAt).first { "Olivenöl extra vergine" in it.shownTexts() }
         oilRow.shown(R.id.substitute_button).performClick()
 
         Ui.waitFor("the substitute choice") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it !== message } == true }
         val choice = ShadowDialog.getLatestDialog().window!!.decorView
-        ShopSteps.waitForTexts("Olivenöl extra vergine", "Spaghetti", "5") { choice.shownTexts() }
+        ShopSteps.waitForTexts("Olivenöl extra vergine", "Only 3 of 8 available", "Spaghetti") { choice.shownTexts() }
+        // The first alternative comes with the missing five preselected.
+        assertEquals("5", (choice.all().first { it.id == R.id.productCount && it.isShown }.bringOnScreen() as TextView).text.toString())
         choice.shown(R.id.confirmButton).performClick()
 
-        Ui.waitFor("the oil line handled") { "Olivenöl extra vergine" !in screen.shownTexts() && "Basmati Reis" in screen.shownTexts() }
+        Ui.waitFor("the oil line handled") { "Olivenöl extra vergine" !in screen.shownTexts() }
+        ShopSteps.waitForTexts("Basmati Reis", "Sold out") { screen.shownTexts() }
         screen.clickText(Ui.app.getString(R.string.substitutes_continue))
         Ui.waitFor("the screen closing") { screen.isFinishing }
         assertEquals(60, shadowOf(screen).resultCode)
