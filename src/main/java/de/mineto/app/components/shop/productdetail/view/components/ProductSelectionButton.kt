@@ -25,7 +25,7 @@ class ProductSelectionButton @JvmOverloads constructor(
         cardElevation = context.dpInPx(1).toFloat()
 
         val bottomDrawable: Drawable? = AppCompatResources.getDrawable(context, R.drawable.ic_drop_down)
-        variantText.setCompoundDrawables(null, null, bottomDrawable, null)
+        variantText.setCompoundDrawablesWithIntrinsicBounds(null, null, bottomDrawable, null)
         // The ripple is the foreground, so tap feedback draws over the card content.
         foreground = context.drawable(R.drawable.default_ripple_rectangle)
     }
