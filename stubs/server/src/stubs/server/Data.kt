@@ -78,6 +78,13 @@ class TopicSection(val title: String, val topics: List<Topic>)
 class Benefit(val id: String, val title: String, val subtitle: String, val description: String,
               val provider: String, val validity: String, val code: String)
 
+/** A hub card: Wi-Fi (only for the markets listed) or an info link. */
+class HubNotice(val type: String, val title: String, val subtitle: String, val deepLink: String? = null,
+                val markets: List<String> = emptyList())
+
+class SurveyDef(val id: String, val title: String, val subtitle: String, val showInView: String,
+                val participateButtonTitle: String, val cancelButtonTitle: String)
+
 class CustomerSeed(
     val uuid: String,
     val customerNumber: Long,
@@ -89,8 +96,11 @@ class CustomerSeed(
     val birthday: String?,
     val phone: String?,
     val paybackNumber: String?,
+    val paybackPoints: Int = 0,
     val invoiceAddress: Map<String, Any?>,
-    val deliveryAddresses: List<Map<String, Any?>>
+    val deliveryAddresses: List<Map<String, Any?>>,
+    /** A card kept from an earlier payment. */
+    val creditCard: Map<String, Any?>? = null
 )
 
 class Data(
@@ -110,6 +120,10 @@ class Data(
     val pushTopics: List<TopicSection>,
     val benefits: List<Benefit>,
     val pages: Map<String, String>,
+    val hubNotices: List<HubNotice> = emptyList(),
+    /** Per market, the products its pickers cannot find (an order's unavailable items). */
+    val soldOut: Map<String, List<String>> = emptyMap(),
+    val surveys: List<SurveyDef> = emptyList(),
     val partnerDelivery: PartnerDelivery? = null
 ) {
     val allCategories: List<Category> by lazy {
