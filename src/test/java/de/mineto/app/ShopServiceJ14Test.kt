@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
@@ -88,11 +89,15 @@ class ShopServiceJ14Test {
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
-    /** The hub with [marketQuery]'s market as "my market" (as the storefinder stores it) and the pickup switch turned on. */
-    private fun hubWithPickupSwitch(marketQuery: String): MainActivity {
-        val main = Ui.launch().get()
-        Ui.component.marketPreferences().selectedMarket =
-            Ui.component.marketApi().search(marketQuery, null, null).blockingGet().body()!!.items.single()
+    /** [query]'s market as "my market", as the storefinder stores it. */
+    private fun chooseMarket(query: String) {
+        Ui.component.marketPreferences().selectedMarket = Ui.component.marketApi().search(query, null, null).blockingGet().body()!!.items.single()
+    }
+
+    /** The hub with the Cologne pickup market as "my market" and the pickup switch turned on. */
+    private fun hubWithPickupSwitch(): ActivityController<MainActivity> {
+        val main = Ui.launch()
+        chooseMarket("Hohe Straße")
         val config = FirebaseRemoteConfig.getInstance()
         config.setDefaultsAsync(mapOf<String, Any>("pickupservice_ab_test" to "true"))
         (Ui.component.pickupPromotionPreferenceProvider() as FirebaseFetchListener).onFetchCompleted(config)
@@ -101,7 +106,7 @@ class ShopServiceJ14Test {
 
     @Test
     fun j27_hubBannerSelectsPickupAtMyMarketAndOpensTheShop() {
-        val main = hubWithPickupSwitch("Hohe Straße")
+        val main = hubWithPickupSwitch().get()
         val banner = main.findViewById<View>(R.id.pickupPromotionBannerRoot)
         Ui.waitFor("the pickup banner") { banner.visibility == View.VISIBLE && banner.hasOnClickListeners() }
         banner.performClick()
@@ -119,10 +124,15 @@ class ShopServiceJ14Test {
     }
 
     @Test
-    fun j27_aMarketWithoutPickupShowsNoBanner() {
-        val main = hubWithPickupSwitch("Anger")
-        repeat(50) { Ui.idle(); Thread.sleep(20) }
-        assertEquals(View.GONE, main.findViewById<View>(R.id.pickupPromotionBannerRoot).visibility)
+    fun j27_aMarketWithoutPickupHidesTheBanner() {
+        val main = hubWithPickupSwitch()
+        val banner = main.get().findViewById<View>(R.id.pickupPromotionBannerRoot)
+        Ui.waitFor("the pickup banner") { banner.visibility == View.VISIBLE }
+
+        // My market changes to one without pickup; back on the hub the banner goes.
+        chooseMarket("Anger")
+        main.pause().resume()
+        Ui.waitFor("the banner hidden") { banner.visibility == View.GONE }
         assertNull(Ui.component.shopPreferences().shopServiceSelection)
     }
 
