@@ -231,7 +231,9 @@ class PaybackJ45Test {
         returnResult(info, profile)
         // Unlinked, the profile no longer offers the linked account's services.
         Ui.waitFor("the unlinked profile") {
-            profile.get().shownTexts().let { "XXXXXX7890" in it && text(R.string.payback_service_info) !in it }
+            profile.get().shownTexts().let {
+                "XXXXXX7890" in it && text(R.string.payback_service_info) !in it && text(R.string.payback_profile_remove_account_title) in it
+            }
         }
 
         profile.get().clickText(text(R.string.payback_profile_remove_account_title))
