@@ -2,10 +2,12 @@ package de.mineto.app
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import de.mineto.app.components.coupons_game.details.JubelwochenCouponDetailsActivity
 import de.mineto.app.components.coupons_game.details.JubelwochenCouponManualActivity
@@ -54,6 +56,18 @@ fun advance(time: Duration) {
         left -= 50
     }
 }
+
+/** Scrolls [this] window to the tappable view showing [text] (a button, a link row), as a user does, and taps it. */
+fun Activity.scrollAndClick(text: String) {
+    val view = window.decorView.all().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text && it.tapTarget() != null }
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    Ui.idle()
+    assertTrue("\"$text\" not scrolled into view", view.onScreen())
+    view.tapTarget()!!.performClick()
+    Ui.idle()
+}
+
+private fun View.tapTarget(): View? = if (isClickable) this else (parent as? View)?.tapTarget()
 
 /**
  * J70 from the start: inside the campaign's window the hub banner opens the landing page; the memory game is played and
@@ -119,13 +133,13 @@ class CouponGameJ70Test {
         val manual = Ui.next(landing, JubelwochenCouponManualActivity::class.java).get()
         assertTrue(manual.shownTexts().any { it.startsWith("Show the code at the checkout") })
 
-        landing.clickText("Show the prizes")
+        landing.scrollAndClick("Show the prizes")
         val prizes = Ui.next(landing, JubelwochenPrizesActivity::class.java).get()
         assertTrue(prizes.shownTexts().containsAll(listOf("Trip to the sea", "A week for two", "More at travel.example")))
         prizes.clickText("Trip to the sea")
         assertEquals("https://travel.example/trips/1.html", shadowOf(prizes).nextStartedActivity.dataString)
 
-        landing.clickText("Join the lottery")
+        landing.scrollAndClick("Join the lottery")
         val lottery = Ui.next(landing, HtmlContentActivity::class.java).get()
         val web = lottery.findViewById<WebView>(R.id.webview)
         Ui.waitFor("the lottery page") { shadowOf(web).lastLoadedUrl == "https://www.shop.example/jubeln/mobile/android" }

@@ -3,11 +3,9 @@ package de.mineto.app
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.PointF
-import android.graphics.Rect
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import de.mineto.app.components.easter_campaign.coupon.EasterCouponDetailsActivity
@@ -50,14 +48,6 @@ class EasterGameJ71Test {
         assertEquals(View.VISIBLE, banner.visibility)
         banner.performClick()
         return Ui.next(main, EasterCampaignLandingActivity::class.java).get()
-    }
-
-    /** Scrolls the landing page to the view showing [text], as a user does, and taps it. */
-    private fun EasterCampaignLandingActivity.scrollAndClick(text: String) {
-        val view = window.decorView.all().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        Ui.idle()
-        clickText(text)
     }
 
     @Test
