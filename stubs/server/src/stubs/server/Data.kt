@@ -83,8 +83,13 @@ class CustomerSeed(
     val phone: String?,
     val paybackNumber: String?,
     val invoiceAddress: Map<String, Any?>,
-    val deliveryAddresses: List<Map<String, Any?>>
+    val deliveryAddresses: List<Map<String, Any?>>,
+    val orders: List<OrderSeed> = emptyList()
 )
+
+/** An order placed before the stand-in started: its date and slot day count from today, its slot start is one of the plan's. */
+class OrderSeed(val id: String, val daysAgo: Int, val serviceType: String, val storeId: String, val zipCode: String,
+                val slotDay: Int, val slotStart: String, val paymentMethod: String, val lines: Map<String, Int>)
 
 class Data(
     val customer: CustomerSeed,

@@ -168,14 +168,23 @@ fun orderRoutes(r: Router, state: State) {
                     "orderId" to o.id, "title" to merchantName(m), "subtitle" to serviceTitle(o.serviceType), "type" to m,
                     "lineItems" to lines.map { (p, q) -> obj("totalPrice" to eur(p.price * q), "quantity" to q, "product" to productJson(p, c.base)) },
                     "productCount" to "${lines.sumOf { it.second }} Artikel",
-                    "summary" to obj(
-                        "totalPrice" to obj("title" to "Warenwert", "value" to eur(lines.sumOf { (p, q) -> p.price * q })),
-                        "deliveryFee" to obj("title" to "Liefergebühr", "value" to eur(o.fee)),
-                        "coupons" to if (o.discount > 0) obj("title" to "Gutscheine", "value" to "-" + eur(o.discount)) else null
-                    ),
+                    "summary" to lines.sumOf { (p, q) -> p.price * q }.let { value ->
+                        val fee = if (m == "PARTNER") 0 else o.fee
+                        val discount = if (m == "PARTNER") 0 else o.discount
+                        obj(
+                            "headerTitle" to obj("title" to "Warenwert", "value" to eur(value)),
+                            "deliveryFee" to if (m == "PARTNER") null else obj("title" to "Liefergebühr", "value" to eur(fee)),
+                            "coupons" to if (discount > 0) obj("title" to "Gutscheine", "value" to "-" + eur(discount)) else null,
+                            "totalPrice" to obj("title" to "Summe", "value" to eur(value + fee - discount))
+                        )
+                    },
                     "deliveryTime" to obj("title" to if (o.serviceType == "PICKUP") "Abholung" else "Lieferung", "value" to slotText(o)),
                     "status" to obj("title" to "Status", "value" to statusTitle(status), "color" to if (status == "cancelled") "#CC071E" else "#4CAF50"),
-                    "actions" to if (status == "open") listOf("modify", "storno", "rebuy") else listOf("rebuy")
+                    "actions" to when {
+                        status != "open" -> listOf("rebuy")
+                        m == "PARTNER" -> listOf("mplStorno")
+                        else -> listOf("modify", "storno")
+                    }
                 )
             },
             "rawValues" to obj("deliveryType" to o.serviceType, "date" to o.date.format(State.STAMP), "storeId" to o.storeId,
@@ -189,7 +198,7 @@ fun orderRoutes(r: Router, state: State) {
         val o = findOrder(c, c.param("orderId"))
         if (!modifiable(o)) fail(409, "ORDER_NOT_CANCELLABLE")
         o.status = "cancelled"
-        noContent()
+        ok(obj("orderId" to o.id, "status" to orderStatus(o)))
     }
 
     // Hub cards: one per open order of the logged-in customer.

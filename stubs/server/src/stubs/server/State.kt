@@ -102,7 +102,17 @@ class State(val data: Data) {
             c.deliveryAddresses.forEach { deliveryAddresses.add(LinkedHashMap(it)) }
             defaultDeliveryAddressId = deliveryAddresses.firstOrNull()?.get("addressId") as String?
             favLists.add(FavList(nextId("L"), "Meine Favoriten"))
+            c.orders.forEach { orders.add(seedOrder(this, it)) }
         })
+    }
+
+    private fun seedOrder(a: Account, s: OrderSeed): Order {
+        val lines = s.lines.mapNotNull { (id, q) -> data.listing(id)?.let { it to q } }
+        val start = LocalDate.now().plusDays(s.slotDay.toLong()).atTime(LocalTime.parse(s.slotStart))
+        return Order(s.id, LocalDateTime.now().minusDays(s.daysAgo.toLong()).withSecond(0).withNano(0), s.serviceType, s.storeId,
+            s.zipCode, lines, slot("S" + start.format(STAMP)), s.paymentMethod,
+            if (s.serviceType == "PICKUP") null else a.deliveryAddresses.firstOrNull()?.let { LinkedHashMap(it) },
+            a.invoiceAddresses.firstOrNull()?.let { LinkedHashMap(it) }, emptyList(), lines.sumOf { (p, q) -> p.price * q }, 0, "", "")
     }
 
     fun nextId(prefix: String) = prefix + (++counter)

@@ -18,6 +18,10 @@ import de.mineto.app.components.shop.favorites.NewFavoriteListDialogHelperFactor
 import de.mineto.app.components.shop.favorites.adapters.FavoritesOverviewAdapter
 import de.mineto.app.components.shop.favorites.ui.widgets.FavoriteListItemView
 import de.mineto.app.components.tracking.Tracker
+import de.mineto.app.components.tracking.models.TrackingFavorites
+import de.mineto.app.components.tracking.models.TrackingPage
+import de.mineto.app.components.tracking.models.TrackingProducts
+import de.mineto.app.components.tracking.models.TrackingThemes
 import de.mineto.app.inject.InjectableDialogFragment
 import de.mineto.app.inject.components.FragmentComponent
 import de.mineto.app.models.Product
@@ -61,6 +65,10 @@ class FavoritesChooserDialogFragment : InjectableDialogFragment(),
     private val product by lazy { requireArguments().getParcelable<Product>(BUNDLE_KEY_PRODUCT)!! }
 
     private val trackingPageName by lazy { requireArguments().getString(BUNDLE_KEY_TRACKING_PAGE_NAME).orEmpty() }
+
+    private val trackingThemeName by lazy { requireArguments().getString(BUNDLE_KEY_TRACKING_THEME_NAME) }
+
+    private val trackingThemeCategory by lazy { requireArguments().getString(BUNDLE_KEY_TRACKING_THEME_CATEGORY) }
 
     private lateinit var adapter: FavoritesOverviewAdapter
 
@@ -142,8 +150,23 @@ class FavoritesChooserDialogFragment : InjectableDialogFragment(),
                     log.error("Product could not save in favorite list with id ${favoriteList.id}.", it)
                     showSnack(R.string.favorites_item_add_error, false)
                 },
-                onSuccess = { showSnack(R.string.favorites_item_added, true) }
+                onSuccess = { updatedList ->
+                    trackChoice(updatedList)
+                    showSnack(R.string.favorites_item_added, true)
+                }
             )
+    }
+
+    /** The chosen list with the product, under the caller's page and, when it passed one, its theme. */
+    private fun trackChoice(favoriteList: FavoriteList) {
+        tracker.trackFavoritesIncreaseProduct(
+            TrackingPage.create(trackingPageName),
+            TrackingProducts.createFromProduct(product, "online"),
+            Tracker.ADD_SOURCE_FAVORITES
+        )
+            .add(TrackingFavorites.createFromFavoritesDetailList(favoriteList))
+            .addIfNonNull(trackingThemeName?.let { TrackingThemes(it, trackingThemeCategory) })
+            .publish()
     }
 
     private fun showSnack(messageRes: Int, success: Boolean) {
