@@ -67,7 +67,10 @@ fun listRoutes(r: Router, state: State) {
     }
 
     r.delete("mobile/products/personal/{productId}/articles/{articleId}", "1", auth = true) { c ->
-        c.user.hiddenProducts.add(c.param("productId"))
+        val id = c.param("productId")
+        // Only a product among the customer's bought ones that is still shown can be removed.
+        if (id in c.user.hiddenProducts || c.user.orders.none { o -> o.lines.any { it.first.productId == id } }) fail(404, "PRODUCT_NOT_FOUND")
+        c.user.hiddenProducts.add(id)
         noContent()
     }
 

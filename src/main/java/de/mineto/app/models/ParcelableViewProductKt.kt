@@ -80,6 +80,7 @@ fun Product.toOldProduct(): de.mineto.app.models.Product {
             discountText = rawValues?.discount?.let { "$it%" },
             offerDuration = discount?.let { OfferDuration(it.validTo) },
             articleId = rawValues?.productId,
+            productId = rawValues?.productId,
             orderLimit = rawValues?.orderLimit,
             listingId = rawValues?.listingId,
             viewProduct = ParcelableViewProduct(this)
