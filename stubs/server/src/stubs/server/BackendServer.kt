@@ -157,7 +157,6 @@ class BackendServer(port: Int = 0) {
         } catch (e: Exception) {
             Reply(400, text = Json.any.toJson(mapOf("code" to "BAD_REQUEST", "message" to e.toString())))
         }
-        println("STUB ${System.currentTimeMillis()} ${call.method} ${call.path} ${call.query} rv=${call.header("ruleVersion")} -> ${reply.status} ${reply.text ?: ""}") // DEBUG-E17
         val bytes = when {
             reply.bytes != null -> reply.bytes
             reply.text != null -> reply.text.toByteArray()

@@ -156,14 +156,13 @@ class FavoritesJ68Test {
         lists.get().findViewById<View>(R.id.addAllToBasketView).performClick()
         latestDialog().getActionButton(DialogAction.POSITIVE).performClick()
         Ui.waitFor("in the basket") { lists.get().getString(R.string.favorites_add_all_to_basket_success_message) in lists.get().shownTexts() }
-        assertEquals(1, Ui.component.basketControllerProvider().basketUpdates.test().values().last().basket.basket.productCount)
+        Ui.waitFor("the basket") { Ui.component.basketControllerProvider().basketUpdates.test().values().lastOrNull()?.basket?.basket?.productCount == 1 }
 
         lists.get().onBackPressed()
         lists.get().waitForText("Grillparty")
         lists.get().menuOf("Grillparty", lists.get().getString(R.string.delete))
         latestDialog().getActionButton(DialogAction.POSITIVE).performClick()
-        Ui.waitFor("deleted") { "Grillparty" !in lists.get().shownTexts() }
-        assertTrue(lists.get().shownTexts().contains("Meine Favoriten"))
+        Ui.waitFor("deleted") { lists.get().rowTexts("Grillparty").isEmpty() && lists.get().rowTexts("Meine Favoriten").isNotEmpty() }
     }
 
     @Test

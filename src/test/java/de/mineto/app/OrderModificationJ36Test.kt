@@ -1,6 +1,7 @@
 package de.mineto.app
 
 import android.view.View
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.DialogAction
 import de.mineto.app.OrderSteps.call
@@ -31,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** J36 from the start: an open order is loaded into its own basket, changed there and handed to the checkout for the order. */
+/** J36 from the start: an open order is loaded into its own basket, changed there and sent through the checkout for the order. */
 @RunWith(RobolectricTestRunner::class)
 class OrderModificationJ36Test {
 
@@ -50,7 +51,7 @@ class OrderModificationJ36Test {
     }
 
     @Test
-    fun j36_anOpenOrderIsChangedInItsBasketAndGoesToTheCheckoutForTheOrder() {
+    fun j36_anOpenOrderIsChangedInItsBasketAndSentThroughTheCheckout() {
         val detail = openOrder(historyFromShop(), "100000002")
         detail.get().waitForText("In Bearbeitung")
         val modification = modify(detail.get().also { detail.pause() })
@@ -64,8 +65,18 @@ class OrderModificationJ36Test {
         val checkout = modification.window.decorView.views().filterIsInstance<BasketToolbarCheckoutButton>().single()
         assertTrue(checkout.isEnabled)
         checkout.performClick()
-        assertEquals(DeliveryCheckoutActivity::class.java.name, shadowOf(modification).nextStartedActivity.component!!.className)
         assertEquals("100000002", Ui.component.basketControllerProvider().basketController.orderId)
+        val order = Ui.next(modification, DeliveryCheckoutActivity::class.java)
+        Ui.waitFor("the checkout") { order.get().findViewById<View>(R.id.paymentView).hasOnClickListeners() }
+        // The order's payment, PayPal, is paid on the provider's page (its spinner turns until then).
+        ShopPath.pauseFrames()
+        ShopPath.order(order)
+        val web = ShopPath.started(order, FragmentHolderActivity::class.java).get()
+        val page = web.findViewById<WebView>(R.id.webView)
+        Ui.waitFor("the provider page") { shadowOf(page).lastLoadedUrl != null }
+        ShopPath.browse(page, ShopPath.link(shadowOf(page).lastLoadedUrl, "pay"))
+        ShopPath.backTo(order, web)
+        ShopPath.ordered(order.get())
     }
 
     @Test

@@ -124,6 +124,6 @@ object OrderSteps {
         "{\"username\":\"${Ui.EMAIL}\",\"password\":\"${Ui.PASSWORD}\"}"))!!.groupValues[1]
 
     fun register(email: String, password: String) =
-        call("POST", "mobile/customer/register", "{\"email\":\"$email\",\"password\":\"$password\",\"firstName\":\"Ben\",\"lastName\":\"Kurz\",\"salutation\":\"HERR\"}")
+        call("POST", "mobile/customer/register", "{\"email\":\"$email\",\"password\":\"$password\",\"firstName\":\"Ben\",\"lastName\":\"Kurz\",\"salutation\":\"HERR\",\"recaptchaToken\":\"web.site-key.signup\"}")
 
 }
