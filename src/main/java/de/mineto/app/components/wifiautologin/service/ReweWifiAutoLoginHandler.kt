@@ -109,6 +109,6 @@ object ReweWifiAutoLoginHandler {
     }
 
     fun startJob(context: Context) {
-
+        startConnectionAttempt(context)
     }
 }
