@@ -25,6 +25,7 @@ import de.mineto.app.start.Ui.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * J72–J74 from the start: a data message handed to the messaging service as FCM hands it on, the offers alarm deep
@@ -39,6 +41,10 @@ import org.robolectric.android.controller.ActivityController
  */
 @RunWith(RobolectricTestRunner::class)
 class PushJ72Test {
+
+    /** The screens' loader animates without end; paused, its frames run only as the looper's clock moves on. */
+    @Before
+    fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
 
     private val notifications get() = Ui.app.getSystemService(NotificationManager::class.java)
 

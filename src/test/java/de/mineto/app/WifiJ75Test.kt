@@ -26,6 +26,7 @@ import de.mineto.local.preferences.wifiautologin.WifiAutoLoginSettingsLocalSourc
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -93,6 +95,10 @@ class WifiJ75Test {
             val opened = CopyOnWriteArrayList<Connection>()
         }
     }
+
+    /** The screens' loader animates without end; paused, its frames run only as the looper's clock moves on. */
+    @Before
+    fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
 
     private val storeSsid = "-REWE gratis WLAN-"
     private val wifi get() = Ui.app.getSystemService(WifiManager::class.java)
