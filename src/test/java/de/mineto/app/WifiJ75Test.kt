@@ -189,17 +189,22 @@ class WifiJ75Test {
     }
 
     @Test
-    fun j75_aDeniedPermissionOrNoConnectionLeavesTheSwitchOff() {
+    fun j75_aDeniedPermissionLeavesTheSwitchOff() {
         val settings = wifiSettings()
         settings.tapSwitch()
         settings.permissionAnswered(granted = false)
         assertTrue(TermsPage.opened.isEmpty())
         assertFalse(settings.switch().isChecked)
+        assertFalse(storedSwitch.autoLoginEnabled)
+    }
 
-        // Granted, but without a network the terms can't load: the code says so and stores nothing.
+    @Test
+    fun j75_withoutAConnectionTheScreenSaysSoAndStoresNothing() {
+        shadowOf(Ui.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val settings = wifiSettings()
+        // Without a network the terms can't load: the code says so and stores nothing.
         shadowOf(connectivity).setActiveNetworkInfo(null)
         settings.tapSwitch()
-        settings.permissionAnswered(granted = true)
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertEquals(settings.getString(R.string.wifi_auto_login_bad_connection_dialog_text), dialog.contentView!!.text.toString())
         assertFalse(settings.switch().isChecked)
