@@ -68,7 +68,7 @@ object ShopPath {
 
     /**
      * From the shop start page: a slot reserved there, coffee into the basket (as a list's "+" does), the toolbar
-     * counter opens the basket, "+" up to the minimum order value, the basket's checkout button opens the checkout.
+     * counter opens the basket, "+" up to the minimum order value (each tap once the last one is answered), the basket's checkout button opens the checkout.
      */
     fun checkout(main: ActivityController<MainActivity> = shopStartPage()): ActivityController<DeliveryCheckoutActivity> {
         val slots = timeSlots(main).get()
@@ -90,6 +90,8 @@ object ShopPath {
         for (total in listOf("25,98 €", "38,97 €", "51,96 €")) {
             basket.findViewById<View>(R.id.increase).performClick()
             waitForText(basket, total)
+            // As a user does, the next tap waits until the row's price is back from the basket service.
+            Ui.waitFor("the basket's answer") { basket.findViewById<View>(R.id.priceView).isShown }
         }
         val checkoutButton = basket.window.decorView.all().filterIsInstance<BasketToolbarCheckoutButton>().first()
         Ui.waitFor("the checkout button") { checkoutButton.isEnabled }
