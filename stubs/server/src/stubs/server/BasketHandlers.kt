@@ -98,7 +98,7 @@ private fun checkoutJson(state: State, c: Call, b: Basket): Map<String, Any?> {
             "totalPrice" to named("Gesamtsumme", eur(total))
         ),
         "substitutes" to emptyList<Any>(),
-        "payment" to obj("title" to paymentTitle(payment), "firstSubtitle" to a.bankAccount?.get("iban") as String?),
+        "payment" to payment?.let { obj("title" to paymentTitle(it), "firstSubtitle" to a.bankAccount?.get("iban") as String?) },
         "terms" to obj("text" to "Es gelten unsere AGB und Datenschutzhinweise.",
             "links" to listOf(obj("link" to "AGB", "url" to "${c.base}static-content/agb.html"))),
         "rawValues" to obj(
@@ -191,8 +191,8 @@ fun basketRoutes(r: Router, state: State) {
     r.post("mobile/couponing", "1", auth = true) { c ->
         val b = ownBasket(state, c, c.q("basketId"))
         val code = (c.obj["couponCode"] as String? ?: "").trim().uppercase()
-        val coupon = state.data.coupons.firstOrNull { it.code == code } ?: couponError(422, "COUPON_INVALID", "Der Gutscheincode ist ungültig.")
-        if (code in b.coupons) couponError(422, "COUPON_ALREADY_ACTIVE", "Der Gutschein ist bereits aktiv.")
+        val coupon = state.data.coupons.firstOrNull { it.code == code } ?: couponError(422, "validation.error.invalidCode", "Der Gutscheincode ist ungültig.")
+        if (code in b.coupons) couponError(422, "validation.error.duplicateCouponCode", "Der Gutschein ist bereits aktiv.")
         if (state.articlePrice(b) < coupon.minBasket) couponError(422, "COUPON_MIN_BASKET_VALUE", "Gültig ab ${eur(coupon.minBasket)} Warenwert.")
         b.coupons.add(code)
         b.version++

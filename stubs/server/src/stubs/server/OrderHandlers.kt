@@ -74,6 +74,11 @@ private fun placeOrder(state: State, c: Call, modify: Boolean): Reply {
             "deliveryTimeSlot" to slot?.let { obj("price" to it.price, "firstSlotDate" to it.start.format(State.STAMP),
                 "lastSlotDate" to it.end.format(State.STAMP), "wwIdent" to order.storeId, "queryZipCode" to order.zipCode) }),
         "address" to addressCard,
+        // The order-status switch of the push topics, as this device (its token, if sent) has it now.
+        "orderNotification" to state.data.pushTopics.flatMap { it.topics }.firstOrNull { it.topic == "order_status" }?.let { t ->
+            obj("switchTitle" to t.switchTitle, "explanation" to t.explanation, "topic" to t.topic, "active" to true,
+                "subscribed" to (state.pushSubscriptions[body["deviceToken"] as String?]?.contains(t.topic) == true))
+        },
         "timeSlot" to slot?.let { obj("title" to it.start.format(State.DAY), "firstSubtitle" to "${it.start.format(State.HM)} - ${it.end.format(State.HM)} Uhr") },
         "merchantDetails" to items.groupBy { it.first.merchant }.map { (m, lines) ->
             obj("name" to merchantName(m), "type" to m, "details" to obj("title" to "${lines.sumOf { it.second }} Artikel",
