@@ -1,0 +1,149 @@
+package de.mineto.app
+
+import android.Manifest
+import android.graphics.Point
+import android.util.SparseArray
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.gms.vision.Detector
+import com.google.android.gms.vision.Frame
+import com.google.android.gms.vision.barcode.Barcode
+import de.mineto.app.CheckoutSteps.sees
+import de.mineto.app.CheckoutSteps.tap
+import de.mineto.app.components.common.AbstractScannerActivity
+import de.mineto.app.components.shop.checkout.delivery.DeliveryCheckoutActivity
+import de.mineto.app.components.shop.couponing.ui.CouponingActivity
+import de.mineto.app.components.shop.couponing.ui.CouponingAddDialogFragment
+import de.mineto.app.components.shop.couponing.ui.CouponingScannerActivity
+import de.mineto.app.components.shoppinglist.scan.ScannerController
+import de.mineto.app.start.BackendStandIn
+import de.mineto.app.start.Ui
+import de.mineto.app.start.Ui.all
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J25 from the start: the delivery checkout's coupon button adds a coupon by code (an unknown code gets the code's
+ * error), the coupon overview adds one through the scanner and removes one, and the checkout counts them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CouponingJ25Test {
+
+    /** The app's loaders spin for as long as they show: frames come as the test's clock advances, not all at once. */
+    @Before
+    fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
+
+    private fun field(owner: Any, type: Class<*>, name: String): Any =
+        type.getDeclaredField(name).apply { isAccessible = true }.get(owner)!!
+
+    /**
+     * What the barcode library does when the camera frame holds [code] inside the scanner frame: its detector hands the
+     * barcode to the processor the scanner screen set up. The camera itself (a device) reports the preview size.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun scan(scanner: CouponingScannerActivity, code: String) {
+        val controller = field(scanner, AbstractScannerActivity::class.java, "scannerController") as ScannerController
+        val overlay = scanner.findViewById<View>(R.id.previewOverlay)
+        controller.setCameraPreviewSize(overlay.width, overlay.height)
+        val detector = field(field(controller, ScannerController::class.java, "mCameraSource"),
+            Class.forName("de.mineto.app.components.shoppinglist.scan.external.CameraSource"), "mDetector") as Detector<Barcode>
+        val processor = Detector::class.java.declaredFields.first { it.type == Detector.Processor::class.java }
+            .apply { isAccessible = true }.get(detector) as Detector.Processor<Barcode>
+        val frame = scanner.findViewById<View>(R.id.scannerView)
+        val barcode = Barcode().apply {
+            format = Barcode.QR_CODE
+            rawValue = code
+            displayValue = code
+            cornerPoints = arrayOf(Point(frame.left + 10, frame.top + 10), Point(frame.right - 10, frame.top + 10),
+                Point(frame.right - 10, frame.bottom - 10), Point(frame.left + 10, frame.bottom - 10))
+        }
+        java.io.File("/tmp/c15_dump.txt").appendText("DBG valid=" + controller.hasValidFormat(barcode) + " inArea=" + controller.isBarcodeInScannerArea(barcode.boundingBox) + " box=" + barcode.boundingBox + " proc=" + processor + " helper=" + field(controller, ScannerController::class.java, "mBarcodeDetectionHelper").let { h -> h.javaClass.declaredFields.joinToString { f -> f.isAccessible = true; f.name + "=" + f.get(h) } } + "\n")
+        processor.receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(1, barcode) }, Frame.Metadata(), true))
+        Ui.idle()
+    }
+
+    /** The coupon entry dialog that [activity]'s screen shows (a window of its own). */
+    private fun addDialog(activity: androidx.fragment.app.FragmentActivity): View {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        var dialog: CouponingAddDialogFragment? = null
+        Ui.waitFor("the coupon dialog") {
+            dialog = all(activity.supportFragmentManager).filterIsInstance<CouponingAddDialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+            dialog != null
+        }
+        return dialog!!.requireDialog().window!!.decorView
+    }
+
+    private fun dialog(): View {
+        Ui.waitFor("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    private fun View.type(text: String) {
+        findViewById<EditText>(R.id.couponInput).setText(text)
+    }
+
+    @Test
+    fun j25_couponsAreAddedByCodeAndScanAndRemoved() {
+        shadowOf(Ui.app).grantPermissions(Manifest.permission.CAMERA)
+        val basket = CheckoutSteps.filledBasket(CheckoutSteps.DELIVERY, "Olivenöl" to 9, "Bananen" to 2)
+        val checkout = CheckoutSteps.checkout(basket, DeliveryCheckoutActivity::class.java)
+        val screen = checkout.get()
+
+        // No coupons yet: the coupon button asks for a code. An unknown one gets the code's error, then a new entry.
+        screen.tap("Coupons")
+        var add = addDialog(screen)
+        add.type("GIBTSNICHT")
+        add.tap("OK")
+        Ui.waitFor("the code's error") { add.sees("This code is not valid.") && add.sees("Invalid coupon") }
+        add.tap("New entry")
+        add.type("OBST5")
+        add.tap("OK")
+        Ui.waitFor("the coupon in the checkout") { screen.sees("1x -5,00 €") && screen.sees("Gutscheine") }
+
+        // With coupons the button opens the overview, whose scanner adds the next one.
+        screen.tap("Coupons")
+        val coupons = CheckoutSteps.started(checkout, CouponingActivity::class.java)
+        val overview = coupons.get()
+        Ui.waitFor("the listed coupon") { overview.sees("5 € Rabatt ab 20 € Einkaufswert") && overview.sees("Voucher code: OBST5") }
+        overview.tap("Add coupon")
+        add = addDialog(overview)
+        add.tap("Scan code")
+        coupons.pause()
+        val scanner = Ui.next(overview, CouponingScannerActivity::class.java).get()
+        scan(scanner, "WILLKOMMEN10")
+        try { Ui.waitFor("the scanned coupon") { scanner.sees("Code scanned.") } } finally {
+            val f = scanner.findViewById<View>(R.id.scannerView); val o = scanner.findViewById<View>(R.id.previewOverlay)
+            java.io.File("/tmp/c15_dump.txt").appendText("SCAN status=" + scanner.findViewById<TextView>(R.id.scannerStatus).text + " frame=" + f.left + "," + f.top + "," + f.right + "," + f.bottom + " overlay=" + o.width + "x" + o.height + " finishing=" + scanner.isFinishing + "\n")
+        }
+        CheckoutSteps.backTo(coupons, scanner)
+        Ui.waitFor("both coupons") { overview.sees("Voucher code: WILLKOMMEN10") && overview.sees("Voucher code: OBST5") }
+
+        // Removing one asks first.
+        val row = overview.window.decorView.all().filterIsInstance<TextView>().first { it.text.toString() == "Voucher code: OBST5" }.parent as View
+        row.findViewById<View>(R.id.delete).performClick()
+        dialog().tap("Delete")
+        Ui.waitFor("the removal") { overview.sees("5 € Rabatt ab 20 € Einkaufswert was removed.") }
+        assertFalse(overview.sees("Voucher code: OBST5"))
+        assertTrue(overview.sees("Voucher code: WILLKOMMEN10"))
+
+        overview.finish()
+        CheckoutSteps.backTo(checkout, overview)
+        Ui.waitFor("the checkout's coupon") { screen.sees("1x -10,00 €") }
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = BackendStandIn()
+    }
+}
