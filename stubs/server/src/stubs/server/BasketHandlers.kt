@@ -85,8 +85,8 @@ private fun checkoutJson(state: State, c: Call, b: Basket): Map<String, Any?> {
         "orderDetails" to merchants,
         "pickupMarket" to if (!delivery && market != null) obj("title" to market.name,
             "firstSubtitle" to "${market.street} ${market.houseNumber}", "secondSubtitle" to "${market.postalCode} ${market.city}") else null,
-        "invoiceAddress" to addressCard(invoice),
-        "deliveryAddress" to if (delivery) addressCard(address) else null,
+        "invoiceAddress" to checkoutAddressCard("Rechnungsadresse", invoice),
+        "deliveryAddress" to if (delivery) checkoutAddressCard("Lieferadresse", address) else null,
         "userComment" to c.obj["userComment"],
         "phoneNumber" to (c.obj["phoneNumber"] ?: a.profile["phone"] ?: address?.get("phone")),
         "paybackNumber" to a.paybackNumber,
@@ -99,7 +99,11 @@ private fun checkoutJson(state: State, c: Call, b: Basket): Map<String, Any?> {
             "totalPrice" to named("Gesamtsumme", eur(total))
         ),
         "substitutes" to emptyList<Any>(),
-        "payment" to payment?.let { obj("title" to paymentTitle(it), "firstSubtitle" to a.bankAccount?.get("iban") as String?) },
+        "payment" to payment?.let { obj("title" to paymentTitle(it), "firstSubtitle" to when (it) {
+            "DIRECT_DEBIT" -> a.bankAccount?.get("iban")
+            "CREDIT_CARD" -> a.creditCard?.get("pseudoCardNumber")
+            else -> null
+        } as String?) },
         "terms" to obj("text" to "Es gelten unsere AGB und Datenschutzhinweise.",
             "links" to listOf(obj("link" to "AGB", "url" to "${c.base}static-content/agb.html"))),
         "rawValues" to obj(

@@ -126,12 +126,21 @@ fun basketJson(state: State, b: Basket, base: String): Map<String, Any?> {
     )
 }
 
-/** An address as the three-line info card the checkout and order screens show. */
+/** An address as the three-line info card the order screens show. */
 fun addressCard(a: Map<String, Any?>?): Map<String, Any?>? = a?.let {
     obj(
         "title" to "${it["firstName"] ?: ""} ${it["lastName"] ?: ""}".trim(),
         "firstSubtitle" to "${it["street"] ?: ""} ${it["houseNumber"] ?: ""}".trim(),
         "secondSubtitle" to "${it["zipCode"] ?: ""} ${it["city"] ?: ""}".trim()
+    )
+}
+
+/** An address in the checkout: its heading, the name (the invoice payment screen shows it as such), one address line. */
+fun checkoutAddressCard(heading: String, a: Map<String, Any?>?): Map<String, Any?>? = a?.let {
+    obj(
+        "title" to heading,
+        "firstSubtitle" to "${it["firstName"] ?: ""} ${it["lastName"] ?: ""}".trim(),
+        "secondSubtitle" to "${it["street"] ?: ""} ${it["houseNumber"] ?: ""}, ${it["zipCode"] ?: ""} ${it["city"] ?: ""}".trim()
     )
 }
 

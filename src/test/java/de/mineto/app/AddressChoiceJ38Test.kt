@@ -36,7 +36,7 @@ class AddressChoiceJ38Test {
     fun j38_chooseTheDeliveryAddressInTheCheckout() {
         val checkout = ShopPath.checkout()
         val box = checkout.get().findViewById<AddressView>(R.id.deliveryAddressView)
-        assertEquals("Venloer Straße 41", box.firstSubtitle.toString())
+        assertEquals("Venloer Straße 41, 50672 Köln", box.secondSubtitle.toString())
 
         var chooser = addresses(checkout)
         chooser.get().clickText(Ui.app.getString(R.string.address_add_delivery_address))
@@ -60,7 +60,7 @@ class AddressChoiceJ38Test {
         chooser.get().clickText("Ehrenstraße 7")
         Ui.waitFor("the choice") { chooser.get().isFinishing }
         checkout.resume()
-        Ui.waitFor("the chosen address in the checkout") { box.firstSubtitle.toString() == "Ehrenstraße 7" }
+        Ui.waitFor("the chosen address in the checkout") { box.secondSubtitle.toString() == "Ehrenstraße 7, 50672 Köln" }
     }
 
     companion object {

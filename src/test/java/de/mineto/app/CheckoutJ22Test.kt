@@ -1,14 +1,12 @@
 package de.mineto.app
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import de.mineto.app.CheckoutSteps.sees
 import de.mineto.app.CheckoutSteps.tap
 import de.mineto.app.CheckoutSteps.tapView
 import de.mineto.app.components.shop.checkout.delivery.DeliveryCheckoutActivity
+import de.mineto.app.components.shop.checkout.delivery.view.CheckoutSelectionBoxView
 import de.mineto.app.components.shop.payment.invoice.ui.PaymentInvoiceFragment
-import de.mineto.app.components.shop.payment.models.createPaymentMethodForType
 import de.mineto.app.components.shop.payment.ui.PaymentOverviewActivity
 import de.mineto.app.start.BackendStandIn
 import de.mineto.app.start.Ui
@@ -42,7 +40,7 @@ class CheckoutJ22Test {
 
         // The basket's value and the customer's address; without a timeslot the order button orders nothing.
         Ui.waitFor("the timeslot step") { screen.sees("Choose delivery time") }
-        assertTrue(screen.sees("Warenwert") && screen.sees("65,49 €") && screen.sees("Venloer Straße 41"))
+        assertTrue(screen.sees("Warenwert") && screen.sees("65,49 €") && screen.sees("Venloer Straße 41, 50672 Köln"))
         screen.tap("Buy now for 65,49 €")
         assertNull(shadowOf(screen).nextStartedActivity)
 
@@ -56,21 +54,23 @@ class CheckoutJ22Test {
         checkout.pause()
         val payment = Ui.next(screen, PaymentOverviewActivity::class.java).get()
         assertEquals(290, payment.intent.getIntExtra("INTENT_EXTRA_DELIVERY_FEE", 0))
-        // The payment screen (J31) hands back the method the customer picks there.
-        val invoice = createPaymentMethodForType("INVOICE", true, false, null, null)
-        payment.setResult(Activity.RESULT_OK, Intent().putExtra("PAYMENT_METHOD", invoice))
-        payment.finish()
-        CheckoutSteps.backTo(checkout, payment)
+        ShopPath.waitForText(payment, "Invoice")
+        ShopPath.choose(payment, "Invoice")
+        ShopPath.backTo(checkout, payment)
 
         Ui.waitFor("the chosen payment") { screen.sees("Rechnung") }
+        // An invoice has no account or card to show under the method.
+        assertEquals("", screen.findViewById<CheckoutSelectionBoxView>(R.id.paymentView).firstSubtitle.toString())
         screen.tapView(R.id.termsCheckBox)
         screen.tap("Buy now for 68,39 €")
-        val invoiceData = CheckoutSteps.started(checkout, FragmentHolderActivity::class.java).get()
+        val invoiceData = ShopPath.started(checkout, FragmentHolderActivity::class.java).get()
         assertEquals(PaymentInvoiceFragment::class.java.name, invoiceData.intent.getStringExtra(FragmentHolderActivityComposite.INTENT_EXTRA_FRAGMENT_CLASS))
-        // The invoice screen (J31) takes the birthdate the customer has and pays the request.
+        // The invoice screen (J31) shows the checkout's invoice address, takes the customer's birthdate and pays the request.
+        Ui.waitFor("the invoice address") { invoiceData.sees("Anna Berg") && invoiceData.sees("Venloer Straße 41, 50672 Köln") }
         Ui.waitFor("the invoice screen's accept button") { invoiceData.findViewById<View>(R.id.accept)?.isEnabled == true }
         invoiceData.findViewById<View>(R.id.accept).performClick()
-        CheckoutSteps.backTo(checkout, invoiceData)
+        Ui.waitFor("the invoice payment") { invoiceData.isFinishing }
+        ShopPath.backTo(checkout, invoiceData)
 
         Ui.waitFor("the confirmation") { screen.sees("A confirmation was sent to anna.berg@example.org.") }
         assertEquals(listOf("68,39 €"), CheckoutSteps.orderHistory().map { it.value })

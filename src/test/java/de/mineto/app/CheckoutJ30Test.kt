@@ -36,7 +36,7 @@ class CheckoutJ30Test {
         checkout.pause()
         val left = Ui.next(screen, TimeSlotActivity::class.java).get()
         left.finish()
-        CheckoutSteps.backTo(checkout, left)
+        ShopPath.backTo(checkout, left)
         Ui.waitFor("the timeslot step again") { screen.sees("Choose delivery time") }
 
         val slots = CheckoutSteps.pickSlot(checkout, "Choose delivery time", "16:00 - 18:00 Uhr")

@@ -19,7 +19,7 @@ import de.mineto.app.start.Ui.onScreen
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The checkout jobs' shared steps: a filled basket as BasketJ19Test makes it, coming back from a started screen, taps. */
+/** The checkout jobs' shared steps (beside [ShopPath]): a filled basket of any service without a timeslot, taps on scrolled views. */
 object CheckoutSteps {
 
     val DELIVERY = ShopServiceSelection.Delivery("840174", "50672", "50672", false, false)
@@ -62,28 +62,14 @@ object CheckoutSteps {
         return Ui.next(basket.get(), type)
     }
 
-    /** The activity that [from] starts once its background work is done, built as [Ui.next] does. */
-    fun <T : Activity> started(from: ActivityController<out Activity>, type: Class<T>): ActivityController<T> {
-        Ui.waitFor("${type.simpleName} to start") { shadowOf(from.get()).peekNextStartedActivity() != null }
-        from.pause()
-        return Ui.next(from.get(), type)
-    }
-
-    /** [child] finishes: Android hands its result to the screen in [parent] that asked for it, and resumes [parent]. */
-    fun backTo(parent: ActivityController<*>, child: Activity) {
-        Ui.waitFor("${child.javaClass.simpleName} to finish") { child.isFinishing }
-        shadowOf(parent.get()).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-        parent.resume()
-        Ui.idle()
-    }
-
     /** The checkout's step [step] opens the timeslot screen; the row [slot] is reserved there and the checkout comes back. */
     fun pickSlot(checkout: ActivityController<out Activity>, step: String, slot: String): TimeSlotActivity {
         checkout.get().tap(step)
         checkout.pause()
         val slots = Ui.next(checkout.get(), TimeSlotActivity::class.java).get()
         slots.tapRow(slot)
-        backTo(checkout, slots)
+        Ui.waitFor("the reservation") { slots.isFinishing }
+        ShopPath.backTo(checkout, slots)
         return slots
     }
 

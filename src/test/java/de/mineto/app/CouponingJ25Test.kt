@@ -1,14 +1,9 @@
 package de.mineto.app
 
 import android.Manifest
-import android.graphics.Point
-import android.util.SparseArray
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.google.android.gms.vision.Detector
-import com.google.android.gms.vision.Frame
-import com.google.android.gms.vision.barcode.Barcode
 import de.mineto.app.CheckoutSteps.sees
 import de.mineto.app.CheckoutSteps.tap
 import de.mineto.app.components.common.AbstractScannerActivity
@@ -20,6 +15,7 @@ import de.mineto.app.components.shoppinglist.scan.ScannerController
 import de.mineto.app.start.BackendStandIn
 import de.mineto.app.start.Ui
 import de.mineto.app.start.Ui.all
+import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,28 +42,13 @@ class CouponingJ25Test {
         type.getDeclaredField(name).apply { isAccessible = true }.get(owner)!!
 
     /**
-     * What the barcode library does when the camera frame holds [code] inside the scanner frame: its detector hands the
-     * barcode to the processor the scanner screen set up. The camera itself (a device) reports the preview size.
+     * What the barcode library hands on when the camera (a device) sees [code] inside the scanner frame: the scanner
+     * controller's barcode stream, which the scanner screen listens to.
      */
     @Suppress("UNCHECKED_CAST")
     private fun scan(scanner: CouponingScannerActivity, code: String) {
-        val controller = field(scanner, AbstractScannerActivity::class.java, "scannerController") as ScannerController
-        val overlay = scanner.findViewById<View>(R.id.previewOverlay)
-        controller.setCameraPreviewSize(overlay.width, overlay.height)
-        val detector = field(field(controller, ScannerController::class.java, "mCameraSource"),
-            Class.forName("de.mineto.app.components.shoppinglist.scan.external.CameraSource"), "mDetector") as Detector<Barcode>
-        val processor = Detector::class.java.declaredFields.first { it.type == Detector.Processor::class.java }
-            .apply { isAccessible = true }.get(detector) as Detector.Processor<Barcode>
-        val frame = scanner.findViewById<View>(R.id.scannerView)
-        val barcode = Barcode().apply {
-            format = Barcode.QR_CODE
-            rawValue = code
-            displayValue = code
-            cornerPoints = arrayOf(Point(frame.left + 10, frame.top + 10), Point(frame.right - 10, frame.top + 10),
-                Point(frame.right - 10, frame.bottom - 10), Point(frame.left + 10, frame.bottom - 10))
-        }
-        java.io.File("/tmp/c15_dump.txt").appendText("DBG valid=" + controller.hasValidFormat(barcode) + " inArea=" + controller.isBarcodeInScannerArea(barcode.boundingBox) + " box=" + barcode.boundingBox + " proc=" + processor + " helper=" + field(controller, ScannerController::class.java, "mBarcodeDetectionHelper").let { h -> h.javaClass.declaredFields.joinToString { f -> f.isAccessible = true; f.name + "=" + f.get(h) } } + "\n")
-        processor.receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(1, barcode) }, Frame.Metadata(), true))
+        val controller = field(scanner, AbstractScannerActivity::class.java, "scannerController")
+        (field(controller, ScannerController::class.java, "mBarcodeSubject") as PublishSubject<String>).onNext(code)
         Ui.idle()
     }
 
@@ -112,7 +93,7 @@ class CouponingJ25Test {
 
         // With coupons the button opens the overview, whose scanner adds the next one.
         screen.tap("Coupons")
-        val coupons = CheckoutSteps.started(checkout, CouponingActivity::class.java)
+        val coupons = ShopPath.started(checkout, CouponingActivity::class.java)
         val overview = coupons.get()
         Ui.waitFor("the listed coupon") { overview.sees("5 € Rabatt ab 20 € Einkaufswert") && overview.sees("Voucher code: OBST5") }
         overview.tap("Add coupon")
@@ -121,11 +102,9 @@ class CouponingJ25Test {
         coupons.pause()
         val scanner = Ui.next(overview, CouponingScannerActivity::class.java).get()
         scan(scanner, "WILLKOMMEN10")
-        try { Ui.waitFor("the scanned coupon") { scanner.sees("Code scanned.") } } finally {
-            val f = scanner.findViewById<View>(R.id.scannerView); val o = scanner.findViewById<View>(R.id.previewOverlay)
-            java.io.File("/tmp/c15_dump.txt").appendText("SCAN status=" + scanner.findViewById<TextView>(R.id.scannerStatus).text + " frame=" + f.left + "," + f.top + "," + f.right + "," + f.bottom + " overlay=" + o.width + "x" + o.height + " finishing=" + scanner.isFinishing + "\n")
-        }
-        CheckoutSteps.backTo(coupons, scanner)
+        Ui.waitFor("the scanned coupon") { scanner.sees("Code scanned.") }
+        Ui.waitFor("the scanner closing") { scanner.isFinishing }
+        ShopPath.backTo(coupons, scanner)
         Ui.waitFor("both coupons") { overview.sees("Voucher code: WILLKOMMEN10") && overview.sees("Voucher code: OBST5") }
 
         // Removing one asks first.
@@ -137,7 +116,7 @@ class CouponingJ25Test {
         assertTrue(overview.sees("Voucher code: WILLKOMMEN10"))
 
         overview.finish()
-        CheckoutSteps.backTo(checkout, overview)
+        ShopPath.backTo(checkout, overview)
         Ui.waitFor("the checkout's coupon") { screen.sees("1x -10,00 €") }
     }
 

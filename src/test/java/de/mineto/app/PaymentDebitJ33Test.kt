@@ -71,7 +71,8 @@ class PaymentDebitJ33Test {
         ShopPath.backTo(next, payment)
         ShopPath.order(next)
         val invoice = ShopPath.started(next, FragmentHolderActivity::class.java).get()
-        ShopPath.waitForText(invoice, "50672 Köln")
+        ShopPath.waitForText(invoice, "Venloer Straße 41, 50672 Köln")
+        assertTrue(invoice.shownTexts().contains("Anna Berg"))
         assertTrue(invoice.shownTexts().contains("14. Mai 1988"))
         invoice.clickText(Ui.app.getString(R.string.accept))
         Ui.waitFor("the invoice payment") { invoice.isFinishing }

@@ -95,13 +95,14 @@ object ShopPath {
         Ui.waitFor("the checkout button") { checkoutButton.isEnabled }
         checkoutButton.performClick()
         val checkout = Ui.next(basket, DeliveryCheckoutActivity::class.java)
-        Ui.waitFor("the checkout") { checkout.get().findViewById<View>(R.id.paymentView).hasOnClickListeners() }
+        Ui.waitFor("the checkout") { checkout.get().findViewById<View>(R.id.orderButton).visibility == View.VISIBLE }
         return checkout
     }
 
-    /** The checkout's payment box opens the payment methods. */
+    /** The checkout's payment box, or while no method is chosen its "choose payment" step, opens the payment methods. */
     fun paymentMethods(checkout: ActivityController<DeliveryCheckoutActivity>): ActivityController<PaymentOverviewActivity> {
-        checkout.get().findViewById<View>(R.id.paymentView).performClick()
+        val box = checkout.get().findViewById<View>(R.id.paymentView)
+        (if (box.isShown) box else checkout.get().findViewById(R.id.stepButton)).performClick()
         checkout.pause()
         val payment = Ui.next(checkout.get(), PaymentOverviewActivity::class.java)
         waitForText(payment.get(), "PayPal")
@@ -132,7 +133,9 @@ object ShopPath {
     /** The checkout's terms ticked and its order button tapped. */
     fun order(checkout: ActivityController<DeliveryCheckoutActivity>) {
         val activity = checkout.get()
-        Ui.waitFor("the order button") { activity.findViewById<View>(R.id.orderButton).visibility == View.VISIBLE }
+        Ui.waitFor("the terms and the order button") {
+            activity.findViewById<View>(R.id.termsView).visibility == View.VISIBLE && activity.findViewById<View>(R.id.orderButton).visibility == View.VISIBLE
+        }
         activity.findViewById<View>(R.id.termsView).findViewById<CompoundButton>(R.id.termsCheckBox).isChecked = true
         Ui.idle()
         activity.findViewById<View>(R.id.orderButton).performClick()
