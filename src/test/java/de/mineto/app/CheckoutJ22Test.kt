@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * J22 from the start: a delivery basket's checkout button opens the delivery checkout, which shows the basket, address,
@@ -30,7 +29,7 @@ class CheckoutJ22Test {
 
     /** The app's loaders spin for as long as they show: frames come as the test's clock advances, not all at once. */
     @Before
-    fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
+    fun framesFollowTheClock() = ShopPath.pauseFrames()
 
     @Test
     fun j22_deliveryCheckoutTurnsTheBasketIntoAnOrder() {

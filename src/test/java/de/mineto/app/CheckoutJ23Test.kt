@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * J23 from the start: a pickup basket's checkout button opens the pickup checkout with the market, the customer's phone
@@ -27,7 +26,7 @@ class CheckoutJ23Test {
 
     /** The app's loaders spin for as long as they show: frames come as the test's clock advances, not all at once. */
     @Before
-    fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
+    fun framesFollowTheClock() = ShopPath.pauseFrames()
 
     @Test
     fun j23_pickupCheckoutOrdersForCollectionAtTheMarket() {

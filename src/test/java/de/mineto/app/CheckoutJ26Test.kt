@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -32,7 +31,7 @@ class CheckoutJ26Test {
 
     /** The app's loaders spin for as long as they show: frames come as the test's clock advances, not all at once. */
     @Before
-    fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
+    fun framesFollowTheClock() = ShopPath.pauseFrames()
 
     /** A pickup order for tomorrow 12:00 (J23), which ends in the confirmation. */
     private fun placedOrder(): Activity {

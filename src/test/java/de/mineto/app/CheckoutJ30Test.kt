@@ -12,7 +12,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -23,7 +22,7 @@ class CheckoutJ30Test {
 
     /** The app's loaders spin for as long as they show: frames come as the test's clock advances, not all at once. */
     @Before
-    fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
+    fun framesFollowTheClock() = ShopPath.pauseFrames()
 
     @Test
     fun j30_checkoutTimeslotIsReservedAndShownInTheOrder() {

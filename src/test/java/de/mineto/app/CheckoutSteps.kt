@@ -16,7 +16,6 @@ import de.mineto.app.components.shop.timeslot.ui.TimeSlotActivity
 import de.mineto.app.start.Ui
 import de.mineto.app.start.Ui.all
 import de.mineto.app.start.Ui.onScreen
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** The checkout jobs' shared steps (beside [ShopPath]): a filled basket of any service without a timeslot, taps on scrolled views. */

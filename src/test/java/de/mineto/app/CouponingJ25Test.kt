@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -36,7 +35,7 @@ class CouponingJ25Test {
 
     /** The app's loaders spin for as long as they show: frames come as the test's clock advances, not all at once. */
     @Before
-    fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
+    fun framesFollowTheClock() = ShopPath.pauseFrames()
 
     private fun field(owner: Any, type: Class<*>, name: String): Any =
         type.getDeclaredField(name).apply { isAccessible = true }.get(owner)!!
