@@ -44,6 +44,18 @@ private fun couponError(status: Int, code: String, message: String): Nothing =
 
 private fun named(title: String, value: String?) = obj("title" to title, "value" to value)
 
+/**
+ * The basket's lines with more pieces than the data file has in stock, each with the in-stock products of its category
+ * as alternatives (CheckoutModel.SubstituteData).
+ */
+private fun substitutes(state: State, items: List<Pair<Product, Int>>, base: String) = items
+    .filter { (p, q) -> p.stock != null && q > p.stock }
+    .map { (p, q) ->
+        obj("productToBeSubstituted" to productJson(p, base), "basketQuantity" to q, "availableQuantity" to p.stock,
+            "substitutes" to state.data.products.filter { it.categoryId == p.categoryId && it !== p && (it.stock ?: 1) > 0 }
+                .take(3).map { obj("availableQuantity" to (it.stock ?: 99), "substitute" to productJson(it, base)) })
+    }
+
 /** The CheckoutModel of a basket: totals, addresses, timeslot, payment and whether it can be ordered. */
 private fun checkoutJson(state: State, c: Call, b: Basket): Map<String, Any?> {
     val a = c.user
@@ -62,6 +74,7 @@ private fun checkoutJson(state: State, c: Call, b: Basket): Map<String, Any?> {
     val minimum = if (b.serviceType == "PARCEL") 0 else data.minimumOrderValue
     val possible = items.isNotEmpty() && articles >= minimum && (slot != null || b.serviceType == "PARCEL") &&
         (!delivery || (address != null && payment != null))
+    val substitutes = substitutes(state, items, c.base)
     val merchants = items.groupBy { it.first.merchant }.map { (merchant, lines) ->
         val value = lines.sumOf { (p, q) -> p.price * q }
         obj(
@@ -82,11 +95,13 @@ private fun checkoutJson(state: State, c: Call, b: Basket): Map<String, Any?> {
         )
     }
     return obj(
+        "message" to if (substitutes.isEmpty()) null else obj("title" to "Nicht alles vorrätig",
+            "message" to "Einige Artikel sind nicht in der gewünschten Menge verfügbar.", "type" to "SubstitutesAvailable"),
         "orderDetails" to merchants,
         "pickupMarket" to if (!delivery && market != null) obj("title" to market.name,
             "firstSubtitle" to "${market.street} ${market.houseNumber}", "secondSubtitle" to "${market.postalCode} ${market.city}") else null,
-        "invoiceAddress" to addressCard(invoice),
-        "deliveryAddress" to if (delivery) addressCard(address) else null,
+        "invoiceAddress" to checkoutAddressCard("Rechnungsadresse", invoice),
+        "deliveryAddress" to if (delivery) checkoutAddressCard("Lieferadresse", address) else null,
         "userComment" to c.obj["userComment"],
         "phoneNumber" to (c.obj["phoneNumber"] ?: a.profile["phone"] ?: address?.get("phone")),
         "paybackNumber" to a.paybackNumber,
@@ -98,8 +113,12 @@ private fun checkoutJson(state: State, c: Call, b: Basket): Map<String, Any?> {
                 listOfNotNull(named(if (delivery) "Liefergebühr" else "Servicegebühr", eur(fee)), if (discount > 0) named("Gutscheine", "-" + eur(discount)) else null),
             "totalPrice" to named("Gesamtsumme", eur(total))
         ),
-        "substitutes" to emptyList<Any>(),
-        "payment" to obj("title" to paymentTitle(payment), "firstSubtitle" to a.bankAccount?.get("iban") as String?),
+        "substitutes" to substitutes,
+        "payment" to payment?.let { obj("title" to paymentTitle(it), "firstSubtitle" to when (it) {
+            "DIRECT_DEBIT" -> a.bankAccount?.get("iban")
+            "CREDIT_CARD" -> a.creditCard?.get("pseudoCardNumber")
+            else -> null
+        } as String?) },
         "terms" to obj("text" to "Es gelten unsere AGB und Datenschutzhinweise.",
             "links" to listOf(obj("link" to "AGB", "url" to "${c.base}static-content/agb.html"))),
         "rawValues" to obj(
@@ -192,8 +211,8 @@ fun basketRoutes(r: Router, state: State) {
     r.post("mobile/couponing", "1", auth = true) { c ->
         val b = ownBasket(state, c, c.q("basketId"))
         val code = (c.obj["couponCode"] as String? ?: "").trim().uppercase()
-        val coupon = state.data.coupons.firstOrNull { it.code == code } ?: couponError(422, "COUPON_INVALID", "Der Gutscheincode ist ungültig.")
-        if (code in b.coupons) couponError(422, "COUPON_ALREADY_ACTIVE", "Der Gutschein ist bereits aktiv.")
+        val coupon = state.data.coupons.firstOrNull { it.code == code } ?: couponError(422, "validation.error.invalidCode", "Der Gutscheincode ist ungültig.")
+        if (code in b.coupons) couponError(422, "validation.error.duplicateCouponCode", "Der Gutschein ist bereits aktiv.")
         if (state.articlePrice(b) < coupon.minBasket) couponError(422, "COUPON_MIN_BASKET_VALUE", "Gültig ab ${eur(coupon.minBasket)} Warenwert.")
         b.coupons.add(code)
         b.version++
