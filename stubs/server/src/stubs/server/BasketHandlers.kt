@@ -100,8 +100,8 @@ private fun checkoutJson(state: State, c: Call, b: Basket): Map<String, Any?> {
         "orderDetails" to merchants,
         "pickupMarket" to if (!delivery && market != null) obj("title" to market.name,
             "firstSubtitle" to "${market.street} ${market.houseNumber}", "secondSubtitle" to "${market.postalCode} ${market.city}") else null,
-        "invoiceAddress" to addressCard(invoice),
-        "deliveryAddress" to if (delivery) addressCard(address) else null,
+        "invoiceAddress" to checkoutAddressCard("Rechnungsadresse", invoice),
+        "deliveryAddress" to if (delivery) checkoutAddressCard("Lieferadresse", address) else null,
         "userComment" to c.obj["userComment"],
         "phoneNumber" to (c.obj["phoneNumber"] ?: a.profile["phone"] ?: address?.get("phone")),
         "paybackNumber" to a.paybackNumber,
@@ -114,7 +114,11 @@ private fun checkoutJson(state: State, c: Call, b: Basket): Map<String, Any?> {
             "totalPrice" to named("Gesamtsumme", eur(total))
         ),
         "substitutes" to substitutes,
-        "payment" to obj("title" to paymentTitle(payment), "firstSubtitle" to a.bankAccount?.get("iban") as String?),
+        "payment" to payment?.let { obj("title" to paymentTitle(it), "firstSubtitle" to when (it) {
+            "DIRECT_DEBIT" -> a.bankAccount?.get("iban")
+            "CREDIT_CARD" -> a.creditCard?.get("pseudoCardNumber")
+            else -> null
+        } as String?) },
         "terms" to obj("text" to "Es gelten unsere AGB und Datenschutzhinweise.",
             "links" to listOf(obj("link" to "AGB", "url" to "${c.base}static-content/agb.html"))),
         "rawValues" to obj(
@@ -207,8 +211,8 @@ fun basketRoutes(r: Router, state: State) {
     r.post("mobile/couponing", "1", auth = true) { c ->
         val b = ownBasket(state, c, c.q("basketId"))
         val code = (c.obj["couponCode"] as String? ?: "").trim()
-        val coupon = state.data.coupons.firstOrNull { it.code.equals(code, ignoreCase = true) } ?: couponError(422, "COUPON_INVALID", "Der Gutscheincode ist ungültig.")
-        if (coupon.code in b.coupons) couponError(422, "COUPON_ALREADY_ACTIVE", "Der Gutschein ist bereits aktiv.")
+        val coupon = state.data.coupons.firstOrNull { it.code.equals(code, ignoreCase = true) } ?: couponError(422, "validation.error.invalidCode", "Der Gutscheincode ist ungültig.")
+        if (coupon.code in b.coupons) couponError(422, "validation.error.duplicateCouponCode", "Der Gutschein ist bereits aktiv.")
         if (state.articlePrice(b) < coupon.minBasket) couponError(422, "COUPON_MIN_BASKET_VALUE", "Gültig ab ${eur(coupon.minBasket)} Warenwert.")
         b.coupons.add(coupon.code)
         b.version++

@@ -74,6 +74,11 @@ private fun placeOrder(state: State, c: Call, modify: Boolean): Reply {
             "deliveryTimeSlot" to slot?.let { obj("price" to it.price, "firstSlotDate" to it.start.format(State.STAMP),
                 "lastSlotDate" to it.end.format(State.STAMP), "wwIdent" to order.storeId, "queryZipCode" to order.zipCode) }),
         "address" to addressCard,
+        // The order-status switch of the push topics, as this device (its token, if sent) has it now.
+        "orderNotification" to state.data.pushTopics.flatMap { it.topics }.firstOrNull { it.topic == "order_status" }?.let { t ->
+            obj("switchTitle" to t.switchTitle, "explanation" to t.explanation, "topic" to t.topic, "active" to true,
+                "subscribed" to (state.pushSubscriptions[body["deviceToken"] as String?]?.contains(t.topic) == true))
+        },
         "timeSlot" to slot?.let { obj("title" to it.start.format(State.DAY), "firstSubtitle" to "${it.start.format(State.HM)} - ${it.end.format(State.HM)} Uhr") },
         "merchantDetails" to items.groupBy { it.first.merchant }.map { (m, lines) ->
             obj("name" to merchantName(m), "type" to m, "details" to obj("title" to "${lines.sumOf { it.second }} Artikel",
@@ -168,14 +173,23 @@ fun orderRoutes(r: Router, state: State) {
                     "orderId" to o.id, "title" to merchantName(m), "subtitle" to serviceTitle(o.serviceType), "type" to m,
                     "lineItems" to lines.map { (p, q) -> obj("totalPrice" to eur(p.price * q), "quantity" to q, "product" to productJson(p, c.base)) },
                     "productCount" to "${lines.sumOf { it.second }} Artikel",
-                    "summary" to obj(
-                        "totalPrice" to obj("title" to "Warenwert", "value" to eur(lines.sumOf { (p, q) -> p.price * q })),
-                        "deliveryFee" to obj("title" to "Liefergebühr", "value" to eur(o.fee)),
-                        "coupons" to if (o.discount > 0) obj("title" to "Gutscheine", "value" to "-" + eur(o.discount)) else null
-                    ),
+                    "summary" to lines.sumOf { (p, q) -> p.price * q }.let { value ->
+                        val fee = if (m == "PARTNER") 0 else o.fee
+                        val discount = if (m == "PARTNER") 0 else o.discount
+                        obj(
+                            "headerTitle" to obj("title" to "Warenwert", "value" to eur(value)),
+                            "deliveryFee" to if (m == "PARTNER") null else obj("title" to "Liefergebühr", "value" to eur(fee)),
+                            "coupons" to if (discount > 0) obj("title" to "Gutscheine", "value" to "-" + eur(discount)) else null,
+                            "totalPrice" to obj("title" to "Summe", "value" to eur(value + fee - discount))
+                        )
+                    },
                     "deliveryTime" to obj("title" to if (o.serviceType == "PICKUP") "Abholung" else "Lieferung", "value" to slotText(o)),
                     "status" to obj("title" to "Status", "value" to statusTitle(status), "color" to if (status == "cancelled") "#CC071E" else "#4CAF50"),
-                    "actions" to if (status == "open") listOf("modify", "storno", "rebuy") else listOf("rebuy")
+                    "actions" to when {
+                        status != "open" -> listOf("rebuy")
+                        m == "PARTNER" -> listOf("mplStorno")
+                        else -> listOf("modify", "storno")
+                    }
                 )
             },
             "rawValues" to obj("deliveryType" to o.serviceType, "date" to o.date.format(State.STAMP), "storeId" to o.storeId,
@@ -189,7 +203,7 @@ fun orderRoutes(r: Router, state: State) {
         val o = findOrder(c, c.param("orderId"))
         if (!modifiable(o)) fail(409, "ORDER_NOT_CANCELLABLE")
         o.status = "cancelled"
-        noContent()
+        ok(obj("orderId" to o.id, "status" to orderStatus(o)))
     }
 
     // Hub cards: one per open order of the logged-in customer.

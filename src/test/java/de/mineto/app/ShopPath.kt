@@ -68,7 +68,7 @@ object ShopPath {
 
     /**
      * From the shop start page: a slot reserved there, coffee into the basket (as a list's "+" does), the toolbar
-     * counter opens the basket, "+" up to the minimum order value, the basket's checkout button opens the checkout.
+     * counter opens the basket, "+" up to the minimum order value (each tap once the last one is answered), the basket's checkout button opens the checkout.
      */
     fun checkout(main: ActivityController<MainActivity> = shopStartPage()): ActivityController<DeliveryCheckoutActivity> {
         val slots = timeSlots(main).get()
@@ -90,18 +90,21 @@ object ShopPath {
         for (total in listOf("25,98 €", "38,97 €", "51,96 €")) {
             basket.findViewById<View>(R.id.increase).performClick()
             waitForText(basket, total)
+            // As a user does, the next tap waits until the row's price is back from the basket service.
+            Ui.waitFor("the basket's answer") { basket.findViewById<View>(R.id.priceView).isShown }
         }
         val checkoutButton = basket.window.decorView.all().filterIsInstance<BasketToolbarCheckoutButton>().first()
         Ui.waitFor("the checkout button") { checkoutButton.isEnabled }
         checkoutButton.performClick()
         val checkout = Ui.next(basket, DeliveryCheckoutActivity::class.java)
-        Ui.waitFor("the checkout") { checkout.get().findViewById<View>(R.id.paymentView).hasOnClickListeners() }
+        Ui.waitFor("the checkout") { checkout.get().findViewById<View>(R.id.orderButton).visibility == View.VISIBLE }
         return checkout
     }
 
-    /** The checkout's payment box opens the payment methods. */
+    /** The checkout's payment box, or while no method is chosen its "choose payment" step, opens the payment methods. */
     fun paymentMethods(checkout: ActivityController<DeliveryCheckoutActivity>): ActivityController<PaymentOverviewActivity> {
-        checkout.get().findViewById<View>(R.id.paymentView).performClick()
+        val box = checkout.get().findViewById<View>(R.id.paymentView)
+        (if (box.isShown) box else checkout.get().findViewById(R.id.stepButton)).performClick()
         checkout.pause()
         val payment = Ui.next(checkout.get(), PaymentOverviewActivity::class.java)
         waitForText(payment.get(), "PayPal")
@@ -132,7 +135,9 @@ object ShopPath {
     /** The checkout's terms ticked and its order button tapped. */
     fun order(checkout: ActivityController<DeliveryCheckoutActivity>) {
         val activity = checkout.get()
-        Ui.waitFor("the order button") { activity.findViewById<View>(R.id.orderButton).visibility == View.VISIBLE }
+        Ui.waitFor("the terms and the order button") {
+            activity.findViewById<View>(R.id.termsView).visibility == View.VISIBLE && activity.findViewById<View>(R.id.orderButton).visibility == View.VISIBLE
+        }
         activity.findViewById<View>(R.id.termsView).findViewById<CompoundButton>(R.id.termsCheckBox).isChecked = true
         Ui.idle()
         activity.findViewById<View>(R.id.orderButton).performClick()
