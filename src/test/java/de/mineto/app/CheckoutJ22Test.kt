@@ -72,7 +72,7 @@ class CheckoutJ22Test {
         ShopPath.backTo(checkout, invoiceData)
 
         Ui.waitFor("the confirmation") { screen.sees("A confirmation was sent to anna.berg@example.org.") }
-        assertEquals(listOf("68,39 €"), CheckoutSteps.orderHistory().map { it.value })
+        assertEquals("68,39 €", CheckoutSteps.orderHistory().first().value)
         Ui.waitFor("the emptied basket") {
             Ui.component.basketControllerProvider().basketUpdates.test().values().lastOrNull()?.basket?.basket?.productCount == 0
         }

@@ -56,7 +56,7 @@ class CheckoutJ23Test {
         screen.tapView(R.id.termsView)
         screen.tap("Buy now for 68,39 €")
         Ui.waitFor("the confirmation") { screen.sees("A confirmation was sent to anna.berg@example.org.") }
-        assertEquals(listOf("68,39 €"), CheckoutSteps.orderHistory().map { it.value })
+        assertEquals("68,39 €", CheckoutSteps.orderHistory().first().value)
     }
 
     companion object {

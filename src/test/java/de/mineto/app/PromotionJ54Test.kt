@@ -65,8 +65,10 @@ class PromotionJ54Test {
 
     @Test
     fun j54_promotionLinkRedeemsItsCouponOnceThenSaysAlreadyRedeemed() {
-        // A customer with a basket: logged in, delivery chosen, on the shop start page.
-        val launched = ShopPath.shopStartPage()
+        // A new customer (the promotion is for those without orders) with a basket: registered, logged in, delivery
+        // chosen, on the shop start page.
+        OrderSteps.register("neu.kunde@example.org", "Einkauf2025")
+        val launched = ShopPath.shopStartPage("neu.kunde@example.org", "Einkauf2025")
         val main = launched.get()
         Ui.waitFor("the basket") { Ui.component.basketControllerProvider().basketUpdates.test().values().lastOrNull()?.basket?.basket?.id != null }
         remoteConfig("cyberweek2016" to true)

@@ -46,9 +46,13 @@ object ShopPath {
         }
 
     /** Launcher → login → delivery chosen (as the service chooser stores it) → drawer "Shop" → the shop start page. */
-    fun shopStartPage(): ActivityController<MainActivity> {
+    fun shopStartPage(email: String = Ui.EMAIL, password: String = Ui.PASSWORD): ActivityController<MainActivity> {
         val main = Ui.launch()
-        Ui.logIn(main)
+        val login = Ui.logIn(main, email, password)
+        if (email != Ui.EMAIL) {
+            Ui.waitFor("the login") { login.isFinishing }
+            main.resume()
+        }
         val delivery = ShopServiceSelection.Delivery("840174", "50672", "50672", false, false)
         Ui.component.shopPreferences().shopServiceSelection = delivery
         Ui.component.mutableOrderHolder().shopServiceSelection = delivery

@@ -59,12 +59,13 @@ class SurveysJ11Test {
         with(InstrumentationRegistry.getInstrumentation()) { callActivityOnPause(login); callActivityOnStop(login); callActivityOnDestroy(login) }
         first.pause().stop().destroy()
 
-        // Next start: the hub asks; taking part opens the survey in a Custom Tab and is not asked again.
+        // Next start: the hub asks about the customer's last order; taking part opens the survey in a Custom Tab and
+        // is not asked again.
         val main = nextStart()
-        val hub = survey("Wie gefällt dir die App?")
-        assertEquals("Zwei Minuten für deine Meinung", hub.contentView?.text.toString())
+        val hub = survey("Wie war deine Bestellung?")
+        assertEquals("Bestellung 100000003", hub.contentView?.text.toString())
         hub.getActionButton(DialogAction.POSITIVE).performClick()
-        Ui.waitFor("the Custom Tab") { shadowOf(main).peekNextStartedActivity()?.dataString?.endsWith("/surveys/hub-start") == true }
+        Ui.waitFor("the Custom Tab") { shadowOf(main).peekNextStartedActivity()?.dataString?.endsWith("/surveys/order-100000003") == true }
 
         // The shop start asks its own survey; "not now" keeps it quiet for a day.
         val pickup = ShopServiceSelection.Pickup("840211", "50667", "50667", false)
@@ -92,7 +93,7 @@ class SurveysJ11Test {
         assertEquals(3, asked)
         assertEquals(asked, surveysAsked())
         val mutes = Ui.component.surveysSharedPreferences()
-        assertEquals(0L, mutes.getLong("MUTE_TIMESTAMP_hub-start", -1))
+        assertEquals(0L, mutes.getLong("MUTE_TIMESTAMP_order-100000003", -1))
         assertEquals(0L, mutes.getLong("MUTE_TIMESTAMP_offers", -1))
         assertTrue(mutes.getLong("MUTE_TIMESTAMP_shop-start", -1) > 0)
     }
