@@ -46,11 +46,17 @@ fun contentRoutes(r: Router, state: State) {
 
     // The selected market's weekly offers: discounted products grouped by top-level category.
     r.get("api/v3/all-offers", "3") { c ->
-        c.q("marketCode")?.let { data.market(it) ?: fail(404, "MARKET_NOT_FOUND") }
+        val market = c.q("marketCode")?.let { data.market(it) ?: fail(404, "MARKET_NOT_FOUND") }
         val until = LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.SATURDAY))
         val offers = data.products.filter { it.discounted }
+        // The flyer: one page per category that has offers (the offers' flyerPage).
+        val pages = data.categories.indices.filter { i -> offers.any { it.categoryId in data.categoryIds(data.categories[i].id) } }.map { it + 1 }
         ok(obj(
             "untilDate" to until.atTime(23, 59).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+            "handout" to obj("width" to 600, "height" to 850, "images" to pages.map { page ->
+                val name = "flyer-${market?.id ?: "all"}-$page"
+                obj("original" to "${c.base}img/$name.png", "thumbnail" to "${c.base}img/$name-small.png")
+            }),
             "categories" to data.categories.mapIndexedNotNull { i, cat ->
                 val ids = data.categoryIds(cat.id)
                 val list = offers.filter { it.categoryId in ids }

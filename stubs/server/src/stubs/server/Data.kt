@@ -20,7 +20,9 @@ class Market(
     val phone: String,
     val services: List<String>,
     val deliveryZips: List<String> = emptyList(),
-    val openingHours: List<Map<String, String>> = emptyList()
+    val openingHours: List<Map<String, String>> = emptyList(),
+    /** Products of the catalogue that this market does not carry. */
+    val missingProducts: List<String> = emptyList()
 )
 
 class Category(val id: String, val name: String, val slug: String, val children: List<Category> = emptyList())

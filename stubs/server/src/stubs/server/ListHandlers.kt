@@ -10,10 +10,16 @@ private fun favListJson(state: State, l: FavList, c: Call): Map<String, Any?> {
         "name" to l.name,
         "lineItems" to l.items.entries.drop(page * size).take(size).mapNotNull { (id, q) ->
             state.data.product(id)?.let { p ->
-                obj("availableInMarket" to true, "product" to productJson(p, c.base), "quantity" to q, "isBulkyGoodsProduct" to false)
+                obj("availableInMarket" to inChosenMarket(state, c, p), "product" to productJson(p, c.base), "quantity" to q, "isBulkyGoodsProduct" to false)
             }
         }
     )
+}
+
+/** Whether the market of the customer's shop service (or the one the request names) carries the product. */
+private fun inChosenMarket(state: State, c: Call, p: Product): Boolean {
+    val market = state.data.market(c.account?.shopService?.get("marketCode") as String? ?: c.header("rd-market-id")) ?: return true
+    return p.productId !in market.missingProducts
 }
 
 private fun ownList(c: Call): FavList = c.user.favLists.firstOrNull { it.id == c.param("listId") } ?: fail(404, "LIST_NOT_FOUND")

@@ -3,6 +3,7 @@
 package stubs.server
 
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 private val UNTIL: DateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.")
@@ -49,14 +50,30 @@ fun marketJson(m: Market, distanceKm: Double? = null): Map<String, Any?> {
         "geoLocation" to obj("latitude" to m.latitude, "longitude" to m.longitude),
         "company" to obj("name" to m.company, "street" to "${m.street} ${m.houseNumber}", "zipCode" to m.postalCode, "city" to m.city),
         "openInfo" to obj(
-            "currentState" to obj("text" to "Geöffnet", "color" to "#4CAF50"),
+            "currentState" to openState(m, LocalDateTime.now()),
             "openingHours" to hours, "specialOpeningHours" to emptyList<Any>()
         ),
-        "infoItems" to m.services.map { obj("title" to serviceTitle(it), "type" to "service", "color" to "#CC071E", "contents" to emptyList<String>()) },
+        "infoItems" to listOf(obj("title" to "Services", "type" to "service", "color" to "#CC071E", "contents" to m.services.map { serviceTitle(it) })),
         "openingHours" to obj("condensed" to hours),
         "_links" to obj(),
         "_meta" to distanceKm?.let { obj("distance" to String.format("%.1f km", it)) }
     )
+}
+
+private val WEEKDAYS = listOf("Mo", "Di", "Mi", "Do", "Fr", "Sa", "So")
+
+/** Open or closed at [now], from opening hours like {"days": "Mo - Sa", "hours": "07:00 - 22:00"}. */
+fun openState(m: Market, now: LocalDateTime): Map<String, Any?> {
+    val today = now.dayOfWeek.value - 1
+    val minute = now.hour * 60 + now.minute
+    fun minutes(hm: String) = hm.trim().split(':').let { it[0].toInt() * 60 + it[1].toInt() }
+    val closesAt = m.openingHours.firstNotNullOfOrNull { interval ->
+        val days = interval.getValue("days").split('-').map { WEEKDAYS.indexOf(it.trim()) }
+        val (open, close) = interval.getValue("hours").split('-').map { it.trim() }
+        if (today in days.first()..days.last() && minute >= minutes(open) && minute < minutes(close)) close else null
+    }
+    return if (closesAt != null) obj("text" to "Geöffnet bis $closesAt Uhr", "color" to "#4CAF50")
+    else obj("text" to "Geschlossen", "color" to "#CC071E")
 }
 
 fun serviceTitle(type: String) = when (type) {

@@ -63,25 +63,24 @@ class ReweProgressAnimationView @JvmOverloads constructor(
     }
 
     /**
-     * INVISIBLE only cancels and keeps the listeners. GONE also detaches them, and startAnimations
-     * adds them again.
+     * INVISIBLE and GONE detach the listeners before cancelling: a cancelled half-flip reports its
+     * end, and its listener would start the other half again. startAnimations adds them again.
      */
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
         when (visibility) {
             View.VISIBLE -> startAnimations()
-            View.INVISIBLE -> cancelAnimations()
-            View.GONE -> {
-                cancelAnimations()
+            View.INVISIBLE, View.GONE -> {
                 removeAllAnimatorListeners()
+                cancelAnimations()
             }
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        cancelAnimations()
         removeAllAnimatorListeners()
+        cancelAnimations()
     }
 
     private fun addAnimationListener() {

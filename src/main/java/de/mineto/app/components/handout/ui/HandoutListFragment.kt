@@ -33,7 +33,7 @@ class HandoutListFragment : InjectableFragment(),
     private val handout: PresentationHandout by lazy {
         // Resolved on first access, in onViewCreated; if the argument is absent,
         // BundleUtils.missingBundleData handles it.
-        arguments?.getParcelable(BUNDLE_EXTRA_HANDOUT) ?: BundleUtils.missingBundleData(BUNDLE_EXTRA_HANDOUT)
+        arguments?.getParcelable<PresentationHandout>(BUNDLE_EXTRA_HANDOUT) ?: BundleUtils.missingBundleData(BUNDLE_EXTRA_HANDOUT)
     }
     /**
      * This literal key must match the one written in newBundle; an absent value reads as 0.

@@ -93,7 +93,7 @@ class RecipeIngredientsFragment : BaseFragment(), RecipeIngredientView {
         runIfAdded {
             snackUtils.showSuccessSnack(
                     requireView(),
-                    getString(R.string.shopping_list_barcode_scanner_product_added_message, recipeDetails?.title.orEmpty())
+                    getString(R.string.recipes_ingredients_added_message, recipeDetails?.title.orEmpty())
             )
         }
     }
@@ -105,7 +105,7 @@ class RecipeIngredientsFragment : BaseFragment(), RecipeIngredientView {
         val container = requireView().findViewById<ViewGroup>(R.id.ingredientsContainer)
         container.removeAllViews()
         ingredientTexts(details).forEach { text ->
-            val row = layoutInflater.inflate(R.layout.component_product_mapper_no_products, container, false)
+            val row = layoutInflater.inflate(R.layout.component_recipe_ingredient_item, container, false)
             row.findViewById<TextView>(R.id.ingredientView).text = text
             container.addView(row)
         }

@@ -159,8 +159,9 @@ class StationaryOfferFragment :
     private lateinit var offersAdapter: StationaryOfferAdapter
 
     /**
-     * The offer travels in a Bundle under "BUNDLE_ARGS_OFFER". The product image is the shared
-     * element of the scene transition.
+     * The offer travels in a Bundle under "BUNDLE_ARGS_OFFER", with its id (the NAN) for the image
+     * zoom, which loads the offer by id. The product image is the shared element of the scene
+     * transition.
      */
     private val onOfferClick: (offer: PresentationOffer, productView: SmartProductImageView) -> Unit = { offer, productView ->
         val offerBundle = Bundle().apply {
@@ -168,6 +169,7 @@ class StationaryOfferFragment :
                 "BUNDLE_ARGS_OFFER",
                 offer
             )
+            putString(StationaryOfferDetailFragment.BUNDLE_ARGS_OFFER_ID, offer.nan)
         }
 
         val intent =

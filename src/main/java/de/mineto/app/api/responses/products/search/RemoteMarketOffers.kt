@@ -21,7 +21,7 @@ data class RemoteMarketOffers(
 		val images: List<Image> = emptyList(),
         @field:Json(name = "width")
 		val width: Int?,
-        @field:Json(name = "handout")
+        @field:Json(name = "height")
 		val height: Int?
 	)
 

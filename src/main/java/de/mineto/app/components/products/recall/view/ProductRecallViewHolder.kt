@@ -13,11 +13,8 @@ class ProductRecallViewHolder(
 
     class Binder(private val onProductRecallClick: (ProductRecall) -> Unit) {
         fun bind(viewHolder: ProductRecallViewHolder, data: ProductRecall) {
-            // Destructuring takes the first three components of ProductRecall, so its property
-            // order decides which text goes where.
-            val (bestBefore, title, reason) = data
+            val (title, reason) = data
             with(viewHolder.view) {
-                bestBeforeText = bestBefore
                 titleText = title
                 reasonText = reason
                 // Set on every bind so a recycled view reports its current item.

@@ -1,0 +1,186 @@
+package de.mineto.app
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import androidx.fragment.app.Fragment
+import de.mineto.app.ListSteps.chooseMarket
+import de.mineto.app.ListSteps.drawn
+import de.mineto.app.ListSteps.scrollTo
+import de.mineto.app.ListSteps.onTheList
+import de.mineto.app.components.handout.HandoutActivity
+import de.mineto.app.components.handout.ui.HandoutDetailFragment
+import de.mineto.app.components.handout.ui.HandoutListFragment
+import de.mineto.app.components.products.recall.ProductRecallsActivity
+import de.mineto.app.components.shop.models.ShopServiceSelection
+import de.mineto.app.components.stationary.ui.StationarySelectedMarketFragment
+import de.mineto.app.components.storefinder.ui.StorefinderActivity
+import de.mineto.app.start.BackendStandIn
+import de.mineto.app.start.Ui
+import de.mineto.app.start.Ui.clickText
+import de.mineto.app.start.Ui.onScreen
+import de.mineto.app.start.Ui.shownTexts
+import de.mineto.app.ui.productdetail.ProductDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J57, J58, J59 and J61 from the start: the weekly offers of the chosen market open an offer's detail and the flyer,
+ * the market tab shows the market, and the recall notice lists the stand-in's product recalls.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StationaryJ57Test {
+
+    /** Launcher → drawer "Offers", with the weekly offers shown. */
+    private fun openOffers(): ActivityController<MainActivity> {
+        val main = Ui.launch()
+        main.get().findViewById<View>(R.id.navOffers).performClick()
+        Ui.waitFor("the weekly offers") { "Äpfel Elstar" in main.get().shownTexts() }
+        return main
+    }
+
+
+    private fun Fragment?.shows(text: String) = this?.view?.shownTexts()?.contains(text) == true
+
+    @Test
+    fun j57_anOfferOpensItsDetailAndGoesOnAndOffTheShoppingList() {
+        chooseMarket("50672")
+        val launched = openOffers()
+        val main = launched.get()
+        assertTrue(main.shownTexts().any { it.startsWith("Offers valid until ") })
+
+        main.clickText("Äpfel Elstar")
+        val detail = Ui.next(main, ProductDetailActivity::class.java).get()
+        Ui.waitFor("the offer") { "2,49 €" in detail.shownTexts() }
+        assertTrue("Äpfel Elstar" in detail.shownTexts())
+        detail.scrollTo("Shopping list")
+        val pin = detail.findViewById<View>(R.id.pinButtonContainer)
+        assertTrue(pin.onScreen())
+        pin.performClick()
+        Ui.waitFor("the offer on the list") { "Äpfel Elstar" in onTheList() }
+        Thread.sleep(600) // the pin takes one click per half second
+        pin.performClick()
+        Ui.waitFor("the offer off the list") { "Äpfel Elstar" !in onTheList() }
+
+        // The offer's image opens the zoom, which loads the offer by its id.
+        detail.findViewById<View>(R.id.contentWrapper).scrollTo(0, 0)
+        Ui.idle()
+        detail.findViewById<View>(R.id.productImageView).performClick()
+        Ui.waitFor("the image zoom") { detail.supportFragmentManager.fragments.any { it.childFragmentManager.findFragmentByTag("imageZoomDialogFragment") != null } }
+
+        // The deep link opens an offer by its id.
+        launched.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("rewe://angebote/1000211")))
+        val byId = Ui.next(main, ProductDetailActivity::class.java).get()
+        Ui.waitFor("the offer by id") { byId.shownTexts().containsAll(listOf("Gouda jung am Stück", "3,49 €")) }
+    }
+
+    @Test
+    fun j58_theFlyerListsItsPagesAndOpensOne() {
+        chooseMarket("50672")
+        val main = openOffers().get()
+        main.clickText("Leaflet")
+        val flyer = Ui.next(main, FragmentHolderActivity::class.java).get()
+        assertTrue(flyer.supportFragmentManager.fragments.any { it is HandoutListFragment })
+        val pages = flyer.findViewById<ListView>(R.id.handoutListView)
+        Ui.waitFor("the flyer pages") { pages.adapter.count == 4 && pages.getChildAt(0)?.onScreen() == true }
+
+        pages.performItemClick(pages.getChildAt(1), 1, 1)
+        val page = Ui.next(flyer, HandoutActivity::class.java).get()
+        assertTrue(page.supportFragmentManager.fragments.any { it is HandoutDetailFragment })
+        assertTrue(page.findViewById<View>(R.id.handoutDetail).onScreen())
+        assertTrue("Page 2 of 4" in page.shownTexts())
+    }
+
+    @Test
+    fun j59_theMarketTabShowsTheChosenMarket() {
+        chooseMarket("50672")
+        val launched = openOffers()
+        val main = launched.get()
+        main.clickText("Market")
+        main.drawn()
+        val market = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<StationarySelectedMarketFragment>().singleOrNull() }
+        Ui.waitFor("the market's details") { market().shows("Markt Köln Ehrenfeld") }
+        assertTrue(market()!!.requireView().shownTexts().any { it.startsWith("Geöffnet bis") || it == "Geschlossen" })
+        // The sheet scrolls (as a thumb does) through the address, opening hours, phone and services.
+        listOf("Venloer Straße 210\n50672 Köln", "Mo - Sa", "07:00 - 22:00", "0221 5551000", "Lieferservice", "Abholservice").forEach {
+            main.scrollTo(it)
+            assertTrue(it, it in market()!!.requireView().shownTexts())
+        }
+
+        // The market deep link shows another market on its own.
+        launched.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("rewe://marktsuche/840211")))
+        val other = Ui.next(main, FragmentHolderActivity::class.java).get()
+        Ui.waitFor("the other market") { "Markt Köln Innenstadt" in other.shownTexts() }
+        assertTrue("Abholservice" in other.shownTexts())
+    }
+
+    @Test
+    fun j59_withoutAMarketTheOffersLeadToTheStorefinder() {
+        val main = Ui.launch().get()
+        main.findViewById<View>(R.id.navOffers).performClick()
+        // Without a market the offers page keeps its loading animation running, so the looper is never idle:
+        // its tasks run one by one.
+        repeat(300) { shadowOf(Looper.getMainLooper()).runOneTask() }
+        assertTrue(main.findViewById<View>(R.id.marketButton).onScreen())
+        assertTrue("Choose market" in main.shownTexts())
+        main.findViewById<View>(R.id.marketButton).performClick()
+        assertEquals(StorefinderActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun j59_aMarketThatIsGoneAsksForAnotherOne() {
+        val known = Ui.component.mobileApiProvider().marketApi.search("50672", null, null).blockingGet().body()!!.items.single()
+        Ui.component.marketPreferences().selectedMarket = known.copy(id = "999999")
+        val main = Ui.launch().get()
+        main.findViewById<View>(R.id.navOffers).performClick()
+        Ui.idle()
+        main.clickText("Market")
+        // The stand-in answers "Not Found" for the market; the code then starts the market selection.
+        Ui.waitFor("the market selection") { shadowOf(main).peekNextStartedActivity() != null }
+        Ui.next(main, StorefinderActivity::class.java)
+    }
+
+    @Test
+    fun j61_theShopStartPagesRecallNoticeListsTheRecallsAndOpensOne() {
+        val main = Ui.launch().get()
+        // As the service chooser stores its choice.
+        val delivery = ShopServiceSelection.Delivery("840174", "50672", "50672", false, false)
+        Ui.component.shopPreferences().shopServiceSelection = delivery
+        Ui.component.mutableOrderHolder().shopServiceSelection = delivery
+        main.findViewById<View>(R.id.navShop).performClick()
+        Ui.waitFor("the recall notice") { main.findViewById<View>(R.id.recallView)?.onScreen() == true }
+        main.findViewById<View>(R.id.recallView).performClick()
+        val recalls = Ui.next(main, ProductRecallsActivity::class.java).get()
+        Ui.waitFor("the recalls") { "Gewürzmischung Orient 50 g" in recalls.shownTexts() }
+        // Each row shows the product as its title and the reason below it.
+        assertTrue(recalls.shownTexts().containsAll(listOf("Mögliche Verunreinigung mit Sesam", "Bio Zitronen 500 g", "Rückstände über dem Grenzwert")))
+
+        recalls.clickText("Bio Zitronen 500 g")
+        val opened = shadowOf(recalls).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://recall.example/zitronen", opened.dataString)
+    }
+
+    @Test
+    fun j61_theOffersShowTheRecallNoticeToo() {
+        chooseMarket("50672")
+        val main = openOffers().get()
+        main.clickText("Product recall")
+        val recalls = Ui.next(main, ProductRecallsActivity::class.java).get()
+        Ui.waitFor("the recalls") { recalls.shownTexts().containsAll(listOf("Gewürzmischung Orient 50 g", "Bio Zitronen 500 g")) }
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = BackendStandIn()
+    }
+}
