@@ -23,6 +23,8 @@ class Account(
     val invoiceAddresses = mutableListOf<JsonMap>()
     var defaultDeliveryAddressId: String? = null
     var paybackNumber: String? = null
+    /** Points collected before the orders kept here. */
+    var paybackPoints = 0
     var paybackBound = false
     var ebonOptIn = false
     var marketingOptIn = false
@@ -36,6 +38,8 @@ class Account(
     var lastPaymentMethod: String? = null
     var bankAccount: Map<String, Any?>? = null
     var creditCard: Map<String, Any?>? = null
+    /** Set once the customer has agreed to PayPal payments on the provider's page. */
+    var billingAgreement = false
 }
 
 class Basket(val id: String, var storeId: String?, var zipCode: String?, var serviceType: String) {
@@ -89,6 +93,8 @@ class State(val data: Data) {
     val pushSubscriptions = HashMap<String, MutableSet<String>>()
     val reservations = HashMap<String, String>()
     val feedback = mutableListOf<Map<String, Any?>>()
+    /** The deep links the apps reported as opened. */
+    val deeplinks = mutableListOf<String>()
     private var counter = 1000
 
     init {
@@ -98,9 +104,11 @@ class State(val data: Data) {
             "birthday" to c.birthday, "customerType" to "PERSONAL"
         )).apply {
             paybackNumber = c.paybackNumber
+            paybackPoints = c.paybackPoints
             invoiceAddresses.add(LinkedHashMap(c.invoiceAddress))
             c.deliveryAddresses.forEach { deliveryAddresses.add(LinkedHashMap(it)) }
             defaultDeliveryAddressId = deliveryAddresses.firstOrNull()?.get("addressId") as String?
+            creditCard = c.creditCard
             favLists.add(FavList(nextId("L"), "Meine Favoriten"))
         })
     }
