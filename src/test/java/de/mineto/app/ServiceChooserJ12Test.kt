@@ -66,7 +66,8 @@ class ServiceChooserJ12Test {
 
         // Its details come from the market endpoint; choosing it there saves the selection.
         val detail = chooser.waitForFragment<PickUpMarketDetailFragment>()
-        detail.requireView().findViewById<View>(com.rewedigital.shop.R.id.selectButton).performClick()
+        Ui.waitFor("the market's details") { detail.requireView().findViewById<View>(com.rewedigital.shop.R.id.selectButton).onScreen() }
+        chooser.clickText(chooser.getString(R.string.storefinder_choose_market))
         Ui.waitFor("chooser finished") { chooser.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).resultCode)

@@ -2,7 +2,6 @@ package de.mineto.app
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import androidx.fragment.app.Fragment
@@ -25,12 +24,14 @@ import de.mineto.app.start.Ui.shownTexts
 import de.mineto.app.ui.productdetail.ProductDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * J57, J58, J59 and J61 from the start: the weekly offers of the chosen market open an offer's detail and the flyer,
@@ -39,6 +40,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StationaryJ57Test {
 
+    /**
+     * The app's loader (offers without a market, a flyer page loading) turns forever; with frames that move the clock
+     * on by themselves the looper never idles. Paused, frames come only as the test lets the clock run.
+     */
+    @Before
+    fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
+
     /** Launcher → drawer "Offers", with the weekly offers shown. */
     private fun openOffers(): ActivityController<MainActivity> {
         val main = Ui.launch()
@@ -46,7 +54,6 @@ class StationaryJ57Test {
         Ui.waitFor("the weekly offers") { "Äpfel Elstar" in main.get().shownTexts() }
         return main
     }
-
 
     private fun Fragment?.shows(text: String) = this?.view?.shownTexts()?.contains(text) == true
 
@@ -126,10 +133,7 @@ class StationaryJ57Test {
     fun j59_withoutAMarketTheOffersLeadToTheStorefinder() {
         val main = Ui.launch().get()
         main.findViewById<View>(R.id.navOffers).performClick()
-        // Without a market the offers page keeps its loading animation running, so the looper is never idle:
-        // its tasks run one by one.
-        repeat(300) { shadowOf(Looper.getMainLooper()).runOneTask() }
-        assertTrue(main.findViewById<View>(R.id.marketButton).onScreen())
+        Ui.waitFor("the market button") { main.findViewById<View>(R.id.marketButton)?.onScreen() == true }
         assertTrue("Choose market" in main.shownTexts())
         main.findViewById<View>(R.id.marketButton).performClick()
         assertEquals(StorefinderActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
