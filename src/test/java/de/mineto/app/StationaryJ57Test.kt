@@ -3,6 +3,7 @@ package de.mineto.app
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import de.mineto.app.ListSteps.chooseMarket
@@ -24,7 +25,6 @@ import de.mineto.app.start.Ui.shownTexts
 import de.mineto.app.ui.productdetail.ProductDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +44,7 @@ class StationaryJ57Test {
      * The app's loader (offers without a market, a flyer page loading) turns forever; with frames that move the clock
      * on by themselves the looper never idles. Paused, frames come only as the test lets the clock run.
      */
-    @Before
-    fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
+    private fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
 
     /** Launcher → drawer "Offers", with the weekly offers shown. */
     private fun openOffers(): ActivityController<MainActivity> {
@@ -100,10 +99,17 @@ class StationaryJ57Test {
         Ui.waitFor("the flyer pages") { pages.adapter.count == 4 && pages.getChildAt(0)?.onScreen() == true }
 
         pages.performItemClick(pages.getChildAt(1), 1, 1)
+        framesFollowTheClock()
         val page = Ui.next(flyer, HandoutActivity::class.java).get()
         assertTrue(page.supportFragmentManager.fragments.any { it is HandoutDetailFragment })
-        assertTrue(page.findViewById<View>(R.id.handoutDetail).onScreen())
-        assertTrue("Page 2 of 4" in page.shownTexts())
+        // The page's image goes to the web view (a host); once it reports the page loaded, the loader goes.
+        val web = page.findViewById<WebView>(R.id.handoutDetail)
+        val html = shadowOf(web).lastLoadData.data
+        assertTrue(html, html.startsWith("<body><img src=\"") && "img/flyer-840174-" in html)
+        shadowOf(web).webViewClient.onPageFinished(web, "about:blank")
+        // The host's WebView takes no size here, so it is checked as shown.
+        Ui.waitFor("the flyer page") { web.isShown && !page.findViewById<View>(R.id.progressView).isShown }
+        assertTrue(page.shownTexts().toString(), "Page 2 of 4" in page.shownTexts())
     }
 
     @Test
@@ -126,11 +132,13 @@ class StationaryJ57Test {
         launched.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("rewe://marktsuche/840211")))
         val other = Ui.next(main, FragmentHolderActivity::class.java).get()
         Ui.waitFor("the other market") { "Markt Köln Innenstadt" in other.shownTexts() }
-        assertTrue("Abholservice" in other.shownTexts())
+        other.scrollTo("Abholservice")
+        assertTrue(other.shownTexts().toString(), "Abholservice" in other.shownTexts())
     }
 
     @Test
     fun j59_withoutAMarketTheOffersLeadToTheStorefinder() {
+        framesFollowTheClock()
         val main = Ui.launch().get()
         main.findViewById<View>(R.id.navOffers).performClick()
         Ui.waitFor("the market button") { main.findViewById<View>(R.id.marketButton)?.onScreen() == true }
