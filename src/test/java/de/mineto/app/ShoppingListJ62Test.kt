@@ -176,7 +176,7 @@ class ShoppingListJ62Test {
         Ui.waitFor("the product on the list") { "Bananen" in onTheList() }
         Ui.waitFor("the message") { "Bananen was added to the list." in scanner.shownTexts() }
 
-        Thread.sleep(1200)
+        Thread.sleep(1200) // after an add the scanner rearms on a 1000 ms timer of the real clock
         Ui.idle()
         scanner.scan("4001000099999")
         Ui.waitFor("the not-found dialog") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
