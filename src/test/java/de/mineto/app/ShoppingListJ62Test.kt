@@ -102,13 +102,16 @@ class ShoppingListJ62Test {
         // A swiped row is deleted, then the completed ones, then all.
         list.swipe(list.getChildAt(0))
         Ui.waitFor("the swiped item gone") { atTheServer().size == 2 && !list.isAnimating }
-        list.clickText(atTheServer().keys.first())
+        val next = atTheServer().keys.first()
+        Ui.waitFor("the row of $next in place") { list.row(next)?.let { it.onScreen() && it.translationX == 0f } == true && !list.isAnimating }
+        list.clickText(next)
         Ui.waitFor("a completed item") { atTheServer().values.count { it } == 1 }
         val menu = activity.findViewById<Toolbar>(R.id.shoppingListToolbar).menu
         menu.performIdentifierAction(R.id.action_delete_completed, 0)
-        Ui.waitFor("the completed item gone") { atTheServer().size == 1 }
+        Ui.waitFor("the completed item gone") { atTheServer().size == 1 && !list.isAnimating }
         menu.performIdentifierAction(R.id.action_delete_list, 0)
-        Ui.waitFor("the empty list") { atTheServer().isEmpty() && "Your shopping list is empty." in activity.shownTexts() }
+        Ui.waitFor("the list emptied at the stand-in") { atTheServer().isEmpty() }
+        Ui.waitFor("the empty state") { "Your shopping list is empty." in activity.shownTexts() }
     }
 
     @Test
