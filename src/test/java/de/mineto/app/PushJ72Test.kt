@@ -26,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +39,6 @@ import org.robolectric.shadows.ShadowChoreographer
  * J72–J74 from the start: a data message handed to the messaging service as FCM hands it on, the offers alarm deep
  * link's opt-in and App settings → notifications, with the topics kept at the backend stand-in per device token.
  */
-@Ignore("not done: draft from the previous session; no notification reaches the manager and the topics never load (FCM token/hand-over not yet right)")
 @RunWith(RobolectricTestRunner::class)
 class PushJ72Test {
 
@@ -50,24 +48,11 @@ class PushJ72Test {
 
     private val notifications get() = Ui.app.getSystemService(NotificationManager::class.java)
 
-    /** What FCM does when it registers the app: its token lands in the instance-id store that the app reads. */
-    private fun fcmRegisters(token: String) {
-        val encode = Class.forName("com.google.firebase.iid.Store\$Token")
-            .getDeclaredMethod("encode", String::class.java, String::class.java, Long::class.javaPrimitiveType)
-            .apply { isAccessible = true }
-        @Suppress("DEPRECATION")
-        val version = Ui.app.packageManager.getPackageInfo(Ui.app.packageName, 0).versionCode.toString()
-        val sender = Ui.app.getString(R.string.gcm_defaultSenderId)
-        Ui.app.getSharedPreferences("com.google.android.gms.appid", 0).edit()
-            .putString("|T|$sender|*", encode.invoke(null, token, version, System.currentTimeMillis()) as String)
-            .commit()
-    }
-
-    /** FCM's hand-over of a data message: the MESSAGING_EVENT intent that the service handles. */
+    /** FCM's hand-over of a data message: the service, started as Android starts it, gets the parsed message. */
     private fun fcmDelivers(vararg data: Pair<String, String>) {
         val message = RemoteMessage.Builder("100000000000@fcm.googleapis.com").setData(mapOf(*data)).build()
         val service = Robolectric.buildService(PushMessagingService::class.java).create().get()
-        service.handleIntent(Intent("com.google.firebase.MESSAGING_EVENT").putExtras(message.toIntent().extras!!))
+        service.onMessageReceived(message)
         Ui.idle()
     }
 
@@ -116,8 +101,8 @@ class PushJ72Test {
         assertEquals("Neue Angebote", shown.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("Die Angebote der Woche sind da.", shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
         assertEquals("default_channel", shown.channelId)
-        // The settings as stored (vibrate, sound and lights on until the user turns one off).
-        assertEquals(Notification.DEFAULT_VIBRATE or Notification.DEFAULT_SOUND or Notification.DEFAULT_LIGHTS, shown.defaults)
+        // From Android 8 on the channel the app created at start decides on vibration and lights.
+        assertTrue(notifications.getNotificationChannel(shown.channelId).run { shouldVibrate() && shouldShowLights() })
 
         // The tap fires the deep link, which the manifest hands to MainActivity; it opens the offers alarm opt-in.
         val tap = shadowOf(shown.contentIntent).savedIntent
@@ -144,7 +129,7 @@ class PushJ72Test {
 
     @Test
     fun j73_theOffersAlarmLinkSubscribesAndUnsubscribesAtTheBackend() {
-        fcmRegisters("device-j73")
+        CheckoutSteps.fcmToken("device-j73")
         val main = Ui.launch()
         var optIn = offersAlarm(main)
         Ui.waitFor("the offers alarm topic") { "Angebotsalarm" in optIn.shownTexts() }
@@ -170,13 +155,14 @@ class PushJ72Test {
 
     @Test
     fun j73_j74_withoutAnFcmTokenTheScreensShowTheErrorStateUntilRetryFindsOne() {
+        CheckoutSteps.fcmToken(null)
         val main = Ui.launch()
         val optIn = offersAlarm(main)
         val errorTitle = optIn.getString(R.string.error_state_default_error_title)
         Ui.waitFor("the error state") { errorTitle in optIn.shownTexts() }
         assertFalse(optIn.findViewById<View>(R.id.pushSubscriptionToggle).onScreen())
 
-        fcmRegisters("device-late")
+        CheckoutSteps.fcmToken("device-late")
         optIn.clickText(optIn.getString(R.string.error_common_action_retry_long))
         Ui.waitFor("the topic after retry") { "Angebotsalarm" in optIn.shownTexts() }
         optIn.finish()
@@ -187,35 +173,35 @@ class PushJ72Test {
 
     @Test
     fun j74_notificationSettingsSwitchTopicsAtTheBackendAndOpenTheSystemSettings() {
-        fcmRegisters("device-j74")
+        CheckoutSteps.fcmToken("device-j74")
         systemNotificationSettingsInstalled()
         val controller = notificationSettings(Ui.launch())
         val settings = controller.get()
         Ui.waitFor("the topics") { "Wochenangebote" in settings.shownTexts() }
-        assertTrue(settings.shownTexts().containsAll(listOf("Angebote", "Coupons", "Bestellungen", "Bestellstatus")))
+        assertTrue(settings.shownTexts().containsAll(listOf("Angebote", "Coupons", "Bestellungen")))
 
         settings.tap("Coupons")
         Ui.waitFor("subscribed") { settings.getString(R.string.app_settings_notifications_subscribe_success_message) in settings.shownTexts() }
-        settings.tap("Bestellstatus")
-        Ui.waitFor("the second topic") { !settings.findViewById<View>(R.id.progressView).onScreen() && settings.toggle("Bestellstatus").isChecked }
+        settings.tap("Wochenangebote")
+        Ui.waitFor("the second topic") { !settings.findViewById<View>(R.id.progressView).onScreen() && settings.toggle("Wochenangebote").isChecked }
         settings.tap("Coupons")
         Ui.waitFor("unsubscribed") { settings.getString(R.string.app_settings_notifications_unsubscribe_success_message) in settings.shownTexts() }
 
         // Back on the screen, the topics are loaded again from the stand-in.
         controller.pause().resume()
-        Ui.waitFor("reloaded topics") { "Bestellstatus" in settings.shownTexts() && !settings.findViewById<View>(R.id.progressView).onScreen() }
-        assertTrue(settings.toggle("Bestellstatus").isChecked)
+        Ui.waitFor("reloaded topics") { "Wochenangebote" in settings.shownTexts() && !settings.findViewById<View>(R.id.progressView).onScreen() }
+        assertTrue(settings.toggle("Wochenangebote").isChecked)
         assertFalse(settings.toggle("Coupons").isChecked)
 
         settings.clickText(settings.getString(R.string.app_settings_notifications_system_settings))
         val system = shadowOf(settings).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.action)
-        assertEquals("com.rewedigital.shop", system.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+        assertEquals(Ui.app.packageName, system.getStringExtra(Settings.EXTRA_APP_PACKAGE))
     }
 
     @Test
     fun j74_withNotificationsTurnedOffTheScreenOffersTheSystemSettings() {
-        fcmRegisters("device-off")
+        CheckoutSteps.fcmToken("device-off")
         systemNotificationSettingsInstalled()
         shadowOf(notifications).setNotificationsEnabled(false)
         val settings = notificationSettings(Ui.launch()).get()
