@@ -100,15 +100,19 @@ class ShoppingListJ62Test {
         assertTrue(text, text.startsWith("My shopping list:") && listOf("Brot", "Milch", "Eier").all { it in text })
 
         // A swiped row is deleted, then the completed ones, then all.
+        val swiped = list.getChildAt(0).findViewById<TextView>(R.id.itemTitleView).text.toString()
         list.swipe(list.getChildAt(0))
-        Ui.waitFor("the swiped item gone") { atTheServer().size == 2 && !list.isAnimating }
+        // The row leaves the list only once the delete's sync has ended, as the user sees it close up; that sync
+        // also sends the list's unsynced items as they were when it began.
+        Ui.waitFor("the swiped item gone") { atTheServer().size == 2 && list.row(swiped) == null && !list.isAnimating }
         val next = atTheServer().keys.first()
         Ui.waitFor("the row of $next in place") { list.row(next)?.let { it.onScreen() && it.translationX == 0f } == true && !list.isAnimating }
         list.clickText(next)
         Ui.waitFor("a completed item") { atTheServer().values.count { it } == 1 }
+        Ui.waitFor("the ticked row of $next") { list.row(next)?.findViewById<View>(R.id.overlayView)?.alpha == 0.85f && !list.isAnimating }
         val menu = activity.findViewById<Toolbar>(R.id.shoppingListToolbar).menu
         menu.performIdentifierAction(R.id.action_delete_completed, 0)
-        Ui.waitFor("the completed item gone") { atTheServer().size == 1 && !list.isAnimating }
+        Ui.waitFor("the completed item gone") { atTheServer().size == 1 && list.row(next) == null && !list.isAnimating }
         menu.performIdentifierAction(R.id.action_delete_list, 0)
         Ui.waitFor("the list emptied at the stand-in") { atTheServer().isEmpty() }
         Ui.waitFor("the empty state") { "Your shopping list is empty." in activity.shownTexts() }
