@@ -27,6 +27,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * J01, J02 and J04 from the start: the launcher activity through the real ReweApp, whose backend setting points at
@@ -46,7 +49,11 @@ class AppStartTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val component get() = (app as ReweApp).component
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The screens' loader turns forever; paused, frames come only as the clock moves on, so idling ends. */
+    @Before
+    fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
 
     private fun launch(): MainActivity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
