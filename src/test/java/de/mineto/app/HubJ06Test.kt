@@ -74,10 +74,10 @@ class HubJ06Test {
         main.pause().stop()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         main.restart().resume()
-        Ui.waitFor("the refreshed service") { component.shopPreferences().shopServiceSelection is ShopServiceSelection.Pickup }
-        val stored = component.shopPreferences().shopServiceSelection as ShopServiceSelection.Pickup
-        assertEquals("840211", stored.storeId)
-        assertEquals(stored, component.mutableOrderHolder().shopServiceSelection)
+        Ui.waitFor("the refreshed service, stored and in hand") {
+            component.shopPreferences().shopServiceSelection.let { it is ShopServiceSelection.Pickup && it == component.mutableOrderHolder().shopServiceSelection }
+        }
+        assertEquals("840211", (component.shopPreferences().shopServiceSelection as ShopServiceSelection.Pickup).storeId)
     }
 
     @Test
@@ -91,6 +91,8 @@ class HubJ06Test {
         assertEquals(hub.getString(R.string.hub_welcome), hub.findViewById<TextView>(R.id.hub_profile_greeting).text.toString())
         chooseInnenstadt()
         Ui.logIn(main)
+        // The customer comes back to the hub later (it asks for the customer each time it resumes).
+        main.pause().resume()
 
         val hour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
         val greeting = when (hour) {
@@ -98,7 +100,9 @@ class HubJ06Test {
             in 17..23 -> R.string.hub_greeting_evening
             else -> R.string.hub_greeting_morning
         }
-        Ui.waitFor("the cards") { hubCards(hub).contains("Gratis WLAN") }
+        Ui.waitFor("the cards and the greeting") {
+            hubCards(hub).contains("Gratis WLAN") && hub.getString(greeting, "Anna") in hub.shownTexts()
+        }
         val market = component.marketPreferences().selectedMarket!!
         val shown = hub.shownTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf(
