@@ -159,7 +159,7 @@ class FavoritesJ68Test {
         Ui.waitFor("the basket") { Ui.component.basketControllerProvider().basketUpdates.test().values().lastOrNull()?.basket?.basket?.productCount == 1 }
 
         lists.get().onBackPressed()
-        lists.get().waitForText("Grillparty")
+        Ui.waitFor("the list's row again") { lists.get().rowTexts("Grillparty").isNotEmpty() }
         lists.get().menuOf("Grillparty", lists.get().getString(R.string.delete))
         latestDialog().getActionButton(DialogAction.POSITIVE).performClick()
         Ui.waitFor("deleted") { lists.get().rowTexts("Grillparty").isEmpty() && lists.get().rowTexts("Meine Favoriten").isNotEmpty() }

@@ -69,6 +69,12 @@ class ShoppingListJ62Test {
         event(MotionEvent.ACTION_UP, width.toFloat(), 110)
     }
 
+    /**
+     * Each change starts its own sync in the background without waiting for the one before, and nothing on screen
+     * tells when one has ended; as a user pauses between taps, the test lets the syncs end before the next change.
+     */
+    private fun pause() = repeat(60) { Ui.idle(); Thread.sleep(20) }
+
     @Test
     fun j62_theListSyncsTicksDeletesAndShares() {
         val main = Ui.launch()
@@ -82,9 +88,11 @@ class ShoppingListJ62Test {
         Ui.waitFor("the synced items") { activity.shownTexts().containsAll(listOf("Brot", "Milch", "Eier")) }
 
         val list = activity.findViewById<RecyclerView>(R.id.shoppingListRecyclerView)
+        pause()
         list.clickText("Milch")
         Ui.waitFor("the ticked item at the stand-in") { atTheServer()["Milch"] == true }
         Ui.waitFor("the ticked row") { list.row("Milch")?.findViewById<View>(R.id.overlayView)?.alpha == 0.85f && !list.isAnimating }
+        pause()
         list.clickText("Milch")
         Ui.waitFor("the unticked item at the stand-in") { atTheServer()["Milch"] == false && !list.isAnimating }
 
@@ -100,6 +108,7 @@ class ShoppingListJ62Test {
         assertTrue(text, text.startsWith("My shopping list:") && listOf("Brot", "Milch", "Eier").all { it in text })
 
         // A swiped row is deleted, then the completed ones, then all.
+        pause()
         val swiped = list.getChildAt(0).findViewById<TextView>(R.id.itemTitleView).text.toString()
         list.swipe(list.getChildAt(0))
         // The row leaves the list only once the delete's sync has ended, as the user sees it close up; that sync
@@ -107,12 +116,15 @@ class ShoppingListJ62Test {
         Ui.waitFor("the swiped item gone") { atTheServer().size == 2 && list.row(swiped) == null && !list.isAnimating }
         val next = atTheServer().keys.first()
         Ui.waitFor("the row of $next in place") { list.row(next)?.let { it.onScreen() && it.translationX == 0f } == true && !list.isAnimating }
+        pause()
         list.clickText(next)
         Ui.waitFor("a completed item") { atTheServer().values.count { it } == 1 }
         Ui.waitFor("the ticked row of $next") { list.row(next)?.findViewById<View>(R.id.overlayView)?.alpha == 0.85f && !list.isAnimating }
         val menu = activity.findViewById<Toolbar>(R.id.shoppingListToolbar).menu
+        pause()
         menu.performIdentifierAction(R.id.action_delete_completed, 0)
         Ui.waitFor("the completed item gone") { atTheServer().size == 1 && list.row(next) == null && !list.isAnimating }
+        pause()
         menu.performIdentifierAction(R.id.action_delete_list, 0)
         Ui.waitFor("the list emptied at the stand-in") { atTheServer().isEmpty() }
         Ui.waitFor("the empty state") { "Your shopping list is empty." in activity.shownTexts() }
