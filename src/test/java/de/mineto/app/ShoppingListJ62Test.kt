@@ -87,7 +87,7 @@ class ShoppingListJ62Test {
         val activity = main.get()
         Ui.waitFor("the synced items") { activity.shownTexts().containsAll(listOf("Brot", "Milch", "Eier")) }
 
-        val list = activity.findViewById<RecyclerView>(R.id.shoppingListRecyclerView)
+        var list = activity.findViewById<RecyclerView>(R.id.shoppingListRecyclerView)
         pause()
         list.clickText("Milch")
         Ui.waitFor("the ticked item at the stand-in") { atTheServer()["Milch"] == true }
@@ -115,7 +115,15 @@ class ShoppingListJ62Test {
         // also sends the list's unsynced items as they were when it began.
         Ui.waitFor("the swiped item gone") { atTheServer().size == 2 && list.row(swiped) == null && !list.isAnimating }
         val next = atTheServer().keys.first()
-        Ui.waitFor("the row of $next in place") { list.row(next)?.let { it.onScreen() && it.translationX == 0f } == true && !list.isAnimating }
+        // Opened again from the drawer, the list shows what is left.
+        main.get().findViewById<View>(R.id.navHub).performClick()
+        Ui.idle()
+        main.get().findViewById<View>(R.id.navShoppingList).performClick()
+        Ui.waitFor("the row of $next in place") {
+            list = activity.findViewById(R.id.shoppingListRecyclerView)
+            list.row(next)?.let { it.onScreen() && it.translationX == 0f } == true && !list.isAnimating
+        }
+        assertTrue(list.row(swiped) == null)
         pause()
         list.clickText(next)
         Ui.waitFor("a completed item") { atTheServer().values.count { it } == 1 }
