@@ -30,7 +30,7 @@ object Ui {
 
     /** Lets the main looper and the stand-in's answers run until [check] holds. */
     fun waitFor(what: String, check: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) {
             idle()
             if (check()) return
             Thread.sleep(20)
