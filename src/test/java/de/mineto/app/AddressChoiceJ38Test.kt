@@ -26,7 +26,9 @@ class AddressChoiceJ38Test {
 
     /** The checkout's delivery address opens the customer's addresses for the basket's postal code. */
     private fun addresses(checkout: ActivityController<DeliveryCheckoutActivity>): ActivityController<DeliveryAddressChooserActivity> {
-        checkout.get().findViewById<View>(R.id.deliveryAddressView).performClick()
+        val box = checkout.get().findViewById<View>(R.id.deliveryAddressView)
+        Ui.waitFor("the address box's action") { box.hasOnClickListeners() }
+        box.performClick()
         val chooser = ShopPath.started(checkout, DeliveryAddressChooserActivity::class.java)
         ShopPath.waitForText(chooser.get(), "Venloer Straße 41")
         return chooser
