@@ -20,8 +20,6 @@ import de.mineto.app.OrderSteps.waitForText
 import de.mineto.app.components.shop.favorites.ui.FavListsActivity
 import de.mineto.app.components.shop.favorites.ui.FavoritesChooserDialogFragment
 import de.mineto.app.components.shop.landingpage.myproducts.view.MyProductsActivity
-import de.mineto.app.components.shop.landingpage.ui.LandingPageFragment
-import de.mineto.app.components.shop.models.ShopServiceSelection
 import de.mineto.app.components.tracking.Tracker
 import de.mineto.app.components.tracking.TrackingEventBuilder
 import de.mineto.app.start.BackendStandIn
@@ -48,14 +46,7 @@ class FavoritesJ68Test {
 
     /** Launcher → login → shop with a delivery service chosen → the landing page's "my products" button. */
     private fun favLists(): ActivityController<FavListsActivity> {
-        val main = Ui.launch()
-        Ui.logIn(main)
-        // As the service chooser stores its choice: in the preferences and the order in hand.
-        val delivery = ShopServiceSelection.Delivery("840174", "50672", "50672", false, false)
-        Ui.component.shopPreferences().shopServiceSelection = delivery
-        Ui.component.mutableOrderHolder().shopServiceSelection = delivery
-        main.get().findViewById<View>(R.id.navShop).performClick()
-        Ui.waitFor("landing page") { main.get().supportFragmentManager.findFragmentById(R.id.contentView) is LandingPageFragment }
+        val main = ShopPath.shopStartPage()
         main.get().findViewById<View>(R.id.myProductsButton).performClick()
         main.pause()
         return Ui.next(main.get(), FavListsActivity::class.java).also { it.get().waitForText("Meine Produkte", "Meine Favoriten") }

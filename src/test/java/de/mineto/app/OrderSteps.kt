@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
-import de.mineto.app.components.shop.landingpage.ui.LandingPageFragment
-import de.mineto.app.components.shop.models.ShopServiceSelection
 import de.mineto.app.components.shop.orderhistory.details.OrderDetailActivity
 import de.mineto.app.components.shop.orderhistory.overview.ui.OrderHistoryActivity
 import de.mineto.app.start.BACKEND_PORT
@@ -25,14 +23,7 @@ object OrderSteps {
 
     /** Launcher → login → shop with a delivery service chosen → the landing page's orders button. */
     fun historyFromShop(): ActivityController<OrderHistoryActivity> {
-        val main = Ui.launch()
-        Ui.logIn(main)
-        // As the service chooser stores its choice: in the preferences and the order in hand.
-        val delivery = ShopServiceSelection.Delivery("840174", "50672", "50672", false, false)
-        Ui.component.shopPreferences().shopServiceSelection = delivery
-        Ui.component.mutableOrderHolder().shopServiceSelection = delivery
-        main.get().findViewById<View>(R.id.navShop).performClick()
-        Ui.waitFor("landing page") { main.get().supportFragmentManager.findFragmentById(R.id.contentView) is LandingPageFragment }
+        val main = ShopPath.shopStartPage()
         main.get().findViewById<View>(R.id.ordersButton).performClick()
         main.pause()
         return Ui.next(main.get(), OrderHistoryActivity::class.java)
