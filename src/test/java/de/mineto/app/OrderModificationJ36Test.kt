@@ -52,7 +52,8 @@ class OrderModificationJ36Test {
 
     @Test
     fun j36_anOpenOrderIsChangedInItsBasketAndSentThroughTheCheckout() {
-        val detail = openOrder(historyFromShop(), "100000002")
+        val main = ShopPath.shopStartPage()
+        val detail = openOrder(historyFromShop(main), "100000002")
         detail.get().waitForText("In Bearbeitung")
         val modification = modify(detail.get().also { detail.pause() })
 
@@ -77,6 +78,17 @@ class OrderModificationJ36Test {
         ShopPath.browse(page, ShopPath.link(shadowOf(page).lastLoadedUrl, "pay"))
         ShopPath.backTo(order, web)
         ShopPath.ordered(order.get())
+
+        // Back in the shop, the order's detail shows the change: one more Äpfel Elstar in the market's delivery.
+        order.get().tap(order.get().getString(R.string.checkout_confirmation_back_to_shop))
+        main.newIntent(shadowOf(order.get()).nextStartedActivity)
+        main.resume()
+        val changed = openOrder(historyFromShop(main), "100000002").get()
+        changed.waitForText("In Bearbeitung", "Markt")
+        changed.tap("Markt")
+        changed.waitForText("28 Artikel", "59,42 €", "65,32 €")
+        changed.scrollTo("Gesamtsumme")
+        assertTrue(changed.shownTexts().contains("78,31 €"))
     }
 
     @Test

@@ -22,8 +22,7 @@ import java.net.URL
 object OrderSteps {
 
     /** Launcher → login → shop with a delivery service chosen → the landing page's orders button. */
-    fun historyFromShop(): ActivityController<OrderHistoryActivity> {
-        val main = ShopPath.shopStartPage()
+    fun historyFromShop(main: ActivityController<MainActivity> = ShopPath.shopStartPage()): ActivityController<OrderHistoryActivity> {
         main.get().findViewById<View>(R.id.ordersButton).performClick()
         main.pause()
         return Ui.next(main.get(), OrderHistoryActivity::class.java)
@@ -54,10 +53,10 @@ object OrderSteps {
     /** The views under this one as they are now (a list's rows change while it scrolls). */
     fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).mapNotNull(g::getChildAt).flatMap { it.views() } } ?: emptyList())
 
-    /** Scrolls the screen (a list a page at a time) until the text is on it, as a user does. */
+    /** Scrolls the screen (a list a page at a time) until the text is on it and laid out, as a user does. */
     fun Activity.scrollTo(text: String) {
         repeat(20) {
-            val view = window.decorView.views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+            val view = window.decorView.views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.height > 0 && it.text.toString() == text }
             if (view != null) {
                 view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
                 Ui.idle()
