@@ -71,6 +71,7 @@ class MobileApiModule {
     fun provideConverterFactory(moshi: Moshi): Converter.Factory = MoshiConverterFactory.create(moshi)
 
     @Provides
+    @Singleton
     fun provideHttpCache(context: Context): Cache {
         // 10 MiB is 10 × 1024 × 1024 = 10,485,760 bytes. The cache lives in the app cache
         // directory, which Android may clear when storage runs low.

@@ -58,7 +58,8 @@ class CurrentAuthProviderImpl @Inject constructor(
     }
 
     override fun provideAuthorization(): Single<Authorization> {
-        return currentAuthObservable.singleElement().toSingle()
+        // A caller that joins just as the shared lookup ends gets no value; it starts the next lookup.
+        return currentAuthObservable.singleElement().switchIfEmpty(Single.defer { provideAuthorization() })
     }
 
     companion object {

@@ -910,7 +910,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // tracking object factory and by authController().
     this.authControllerImplProvider = DoubleCheck.provider(AuthControllerImpl_Factory.create(provideAuthApiProvider, authPreferencesSerializerProvider, provideSecurityHelperProvider, provideRecaptchaHelperProvider));
     this.authenticatorProvider = Authenticator_Factory.create((Provider) authControllerImplProvider);
-    this.provideHttpCacheProvider = MobileApiModule_ProvideHttpCacheFactory.create(mobileApiModuleParam, provideApplicationContextProvider);
+    this.provideHttpCacheProvider = DoubleCheck.provider(MobileApiModule_ProvideHttpCacheFactory.create(mobileApiModuleParam, provideApplicationContextProvider));
     this.provideHttpLoggingInterceptorLoggerProvider = MobileApiModule_ProvideHttpLoggingInterceptorLoggerFactory.create(mobileApiModuleParam);
     this.provideHttpLoggingInterceptorProvider = MobileApiModule_ProvideHttpLoggingInterceptorFactory.create(mobileApiModuleParam, provideHttpLoggingInterceptorLoggerProvider);
     this.provideChuckDebugInterceptorProvider = MobileApiModule_ProvideChuckDebugInterceptorFactory.create(mobileApiModuleParam, provideApplicationContextProvider, apiPreferencesProvider);
