@@ -136,21 +136,17 @@ class PushJ72Test {
         assertTrue("Sobald die neuen Angebote deines Marktes da sind" in optIn.shownTexts())
         assertFalse(optIn.toggle("Angebotsalarm").isChecked)
 
-        optIn.tap("Angebotsalarm")
-        Ui.waitFor("the subscribed message") { optIn.getString(R.string.app_settings_notifications_subscribe_success_message) in optIn.shownTexts() }
-
-        // Opened again, the stand-in answers with the topic subscribed for this device.
-        optIn.finish()
-        optIn = offersAlarm(main)
-        Ui.waitFor("the topic again") { "Angebotsalarm" in optIn.shownTexts() }
-        assertTrue(optIn.toggle("Angebotsalarm").isChecked)
-
-        optIn.tap("Angebotsalarm")
-        Ui.waitFor("the unsubscribed message") { optIn.getString(R.string.app_settings_notifications_unsubscribe_success_message) in optIn.shownTexts() }
-        optIn.finish()
-        optIn = offersAlarm(main)
-        Ui.waitFor("the topic once more") { "Angebotsalarm" in optIn.shownTexts() }
-        assertFalse(optIn.toggle("Angebotsalarm").isChecked)
+        // Each tap shows its message; opened again, the stand-in answers with the topic as this device now has it.
+        fun switchAndReopen(message: Int, subscribed: Boolean) {
+            optIn.tap("Angebotsalarm")
+            Ui.waitFor("the message") { optIn.getString(message) in optIn.shownTexts() }
+            optIn.finish()
+            optIn = offersAlarm(main)
+            Ui.waitFor("the topic again") { "Angebotsalarm" in optIn.shownTexts() }
+            assertEquals(subscribed, optIn.toggle("Angebotsalarm").isChecked)
+        }
+        switchAndReopen(R.string.app_settings_notifications_subscribe_success_message, true)
+        switchAndReopen(R.string.app_settings_notifications_unsubscribe_success_message, false)
     }
 
     @Test
