@@ -44,11 +44,12 @@ private fun page(title: String, body: String) = Reply(200,
 fun contentRoutes(r: Router, state: State) {
     val data = state.data
 
-    // The selected market's weekly offers: discounted products grouped by top-level category.
+    // The selected market's weekly offers (without one, the catalogue's discounted products) grouped by top-level category.
     r.get("api/v3/all-offers", "3") { c ->
         val market = c.q("marketCode")?.let { data.market(it) ?: fail(404, "MARKET_NOT_FOUND") }
         val until = LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.SATURDAY))
-        val offers = data.products.filter { it.discounted }
+        val prices = market?.let { data.weeklyOffers[it.id].orEmpty() } ?: data.products.filter { it.discounted }.associate { it.productId to it.price }
+        val offers = data.products.filter { it.productId in prices }
         // The flyer: one page per category that has offers (the offers' flyerPage).
         val pages = data.categories.indices.filter { i -> offers.any { it.categoryId in data.categoryIds(data.categories[i].id) } }.map { it + 1 }
         ok(obj(
@@ -66,9 +67,9 @@ fun contentRoutes(r: Router, state: State) {
                     "offers" to list.map { p ->
                         obj("overline" to (p.brand ?: ""), "title" to p.title, "subtitle" to p.grammage,
                             "images" to listOf("${c.base}img/${p.productId}.png"),
-                            "priceData" to obj("price" to eur(p.price), "regularPrice" to eur(p.regularPrice ?: p.price)),
+                            "priceData" to obj("price" to eur(prices.getValue(p.productId)), "regularPrice" to eur(p.regularPrice ?: p.price)),
                             "detail" to obj("tags" to p.tags, "contents" to listOf(obj("header" to "Inhalt", "titles" to listOf(p.grammage)))),
-                            "rawValues" to obj("categoryTitle" to cat.name, "priceAverage" to p.price / 100.0, "flyerPage" to i + 1, "nan" to p.nan))
+                            "rawValues" to obj("categoryTitle" to cat.name, "priceAverage" to prices.getValue(p.productId) / 100.0, "flyerPage" to i + 1, "nan" to p.nan))
                     }
                 )
             }
@@ -212,7 +213,7 @@ fun contentRoutes(r: Router, state: State) {
         ))
     }
 
-    // The code the market's till scans: the loyalty id handed to this app, so the till finds the benefits it activated.
+    // The code the market's till scans: the loyalty id handed to the app id asking for it.
     r.get("api/android/benefits/coupon", "1") { c ->
         val appId = c.q("appId") ?: fail(400, "MISSING_FIELD", "appId")
         val loyaltyId = state.benefitApps[appId] ?: fail(404, "UNKNOWN_APP")

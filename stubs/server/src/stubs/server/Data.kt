@@ -130,6 +130,8 @@ class Data(
     val hubNotices: List<HubNotice> = emptyList(),
     /** Per market, the products its pickers cannot find (an order's unavailable items). */
     val soldOut: Map<String, List<String>> = emptyMap(),
+    /** Per market, its weekly offers: product id -> offer price (cents) against the product's regular price. */
+    val weeklyOffers: Map<String, Map<String, Int>> = emptyMap(),
     val surveys: List<SurveyDef> = emptyList(),
     val partnerDelivery: PartnerDelivery? = null
 ) {

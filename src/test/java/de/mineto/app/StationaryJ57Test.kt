@@ -6,9 +6,11 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ListView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import de.mineto.app.ListSteps.chooseMarket
 import de.mineto.app.ListSteps.drawn
 import de.mineto.app.ListSteps.scrollTo
+import de.mineto.app.ListSteps.scrollUntil
 import de.mineto.app.ListSteps.onTheList
 import de.mineto.app.components.handout.HandoutActivity
 import de.mineto.app.components.handout.ui.HandoutDetailFragment
@@ -127,6 +129,14 @@ class StationaryJ57Test {
             main.scrollTo(it)
             assertTrue(it, it in market()!!.requireView().shownTexts())
         }
+
+        // Another market chosen shows its own offers and prices (apples at 2,29 € instead of 2,49 €).
+        chooseMarket("50667")
+        main.findViewById<View>(R.id.navHub).performClick()
+        main.findViewById<View>(R.id.navOffers).performClick()
+        Ui.waitFor("the other market's offers") { "Bananen" in main.shownTexts() }
+        val offers = main.findViewById<RecyclerView>(R.id.recyclerView).scrollUntil { false }
+        assertTrue(offers.toString(), offers.containsAll(listOf("0,99 €", "Äpfel Elstar", "2,29 €", "Passierte Tomaten")) && "Bio Hafermilch" !in offers && "2,49 €" !in offers)
 
         // The market deep link shows another market on its own.
         launched.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("rewe://marktsuche/840211")))
