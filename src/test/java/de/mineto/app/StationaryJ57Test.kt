@@ -3,6 +3,7 @@ package de.mineto.app
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ListView
 import androidx.fragment.app.Fragment
@@ -86,6 +87,15 @@ class StationaryJ57Test {
         launched.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("rewe://angebote/1000211")))
         val byId = Ui.next(main, ProductDetailActivity::class.java).get()
         Ui.waitFor("the offer by id") { byId.shownTexts().containsAll(listOf("Gouda jung am Stück", "3,49 €")) }
+
+        // An unknown offer's link shows the error; nothing in its frame is drawn over it (the code leaves the loader on).
+        framesFollowTheClock()
+        launched.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("rewe://angebote/1000999")))
+        val unknown = Ui.next(main, ProductDetailActivity::class.java).get()
+        val error = unknown.findViewById<View>(R.id.errorStateView)
+        Ui.waitFor("the error") { error.onScreen() && "Something went wrong" in unknown.shownTexts() }
+        val frame = error.parent as ViewGroup
+        assertTrue((frame.indexOfChild(error) + 1 until frame.childCount).none { frame.getChildAt(it).onScreen() })
     }
 
     @Test
