@@ -17,6 +17,7 @@ import de.mineto.app.start.Ui
 import de.mineto.app.start.Ui.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -140,6 +141,11 @@ class MoreMenuJ08Test {
         main.newIntent(Intent(link).setClassName(target.packageName, target.name))
         Ui.idle()
         assertSameIntent("feedback link", FeedbackActivity.newIntent(main.get()), shadowOf(main.get()).nextStartedActivity)
+        // Links to the app's own site (the AGB and terms pages) load in the page: nothing is started, the page stays.
+        assertFalse(client.shouldOverrideUrlLoading(privacy, HtmlPage.AGB.webUrl!!))
+        assertFalse(client.shouldOverrideUrlLoading(privacy, HtmlPage.TERMS.webUrl!!))
+        assertNull(shadowOf(screen).nextStartedActivity)
+        assertFalse(screen.isFinishing)
         // Other sites open in a Custom Tab in place of the page.
         assertTrue(client.shouldOverrideUrlLoading(privacy, "https://partner.example/info"))
         assertEquals("https://partner.example/info", shadowOf(screen).nextStartedActivity.dataString)

@@ -11,6 +11,7 @@ import de.mineto.app.components.login.ui.LoginActivity
 import de.mineto.app.start.BackendStandIn
 import de.mineto.app.start.Ui
 import de.mineto.app.start.Ui.clickText
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,8 +31,10 @@ class RegistrationJ41Test {
     private class Form(val main: ActivityController<MainActivity>, val login: LoginActivity, val form: FragmentHolderActivity) {
         fun field(id: Int) = form.findViewById<MaterialEditText>(id)
 
-        fun fill(firstName: String, lastName: String, email: String, password: String) {
+        /** Ticks "Mr" and, with [otherSalutation], then the other salutation. */
+        fun fill(firstName: String, lastName: String, email: String, password: String, otherSalutation: Boolean = false) {
             form.findViewById<View>(R.id.salutationMr).performClick()
+            if (otherSalutation) form.clickText(Ui.app.getString(R.string.address_salutation_mrs))
             field(R.id.firstNameEditText).setText(firstName)
             field(R.id.lastNameEditText).setText(lastName)
             field(R.id.emailEditText).setText(email)
@@ -54,12 +57,15 @@ class RegistrationJ41Test {
     @Test
     fun j41_registersANewCustomerWhoIsThenLoggedIn() {
         val f = openForm()
-        f.fill("Jonas", "Klein", "jonas.klein@example.org", "Sommer2024")
+        f.fill("Jonas", "Klein", "jonas.klein@example.org", "Sommer2024", otherSalutation = true)
 
         Ui.waitFor("the welcome dialog") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertEquals("Welcome, Jonas Klein! Your account was created.", dialog.contentView!!.text.toString())
         assertTrue(Ui.component.authController().isAuthorized())
+        // "Mr" was ticked, then the other salutation: the customer is registered with the other one.
+        val customer = Ui.component.customerProvider().getCustomer().subscribeOn(Schedulers.io()).blockingGet().value
+        assertEquals("MRS", customer?.salutation)
         dialog.getActionButton(DialogAction.POSITIVE).performClick()
         assertTrue(f.form.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(f.form).resultCode)

@@ -105,7 +105,8 @@ class ShoppingListJ62Test {
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
         val text = shared.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.startsWith("My shopping list:") && listOf("Brot", "Milch", "Eier").all { it in text })
+        // The header on its own line, the first item on the next.
+        assertTrue(text, text.startsWith("My shopping list:\n• ") && listOf("Brot", "Milch", "Eier").all { it in text })
 
         // A swiped row is deleted, then the completed ones, then all.
         pause()

@@ -107,8 +107,8 @@ abstract class AbstractHtmlContentFragment : InjectableFragment(), SupportFragme
         val webView = requireView().findViewById<WebView>(R.id.webview)
         webView.webViewClient = CompatWebViewClient.wrap(object : CompatWebViewClient() {
             private val DEEP_LINK_START = "rewe://"
-            private val MOBILE_API = "https://mobile-api.grocery.example"
-            private val REWE = "https://www.grocery.example"
+            private val MOBILE_API = "https://mobile-api.shop.example"
+            private val REWE = "https://www.shop.example"
             private val MAIL_TO = "mailto:"
             private val PHONE_NUMBER_START = "tel:"
             // onPageFinished still fires after a failed load. This flag keeps the WebView hidden
