@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import de.mineto.app.ListSteps.onTheList
 import de.mineto.app.ListSteps.scrollTo
@@ -16,6 +17,7 @@ import de.mineto.app.components.shop.search.ui.SearchActivity
 import de.mineto.app.components.shop.servicechooser.ui.ServiceChooserActivity
 import de.mineto.app.start.BackendStandIn
 import de.mineto.app.start.Ui
+import de.mineto.app.start.Ui.all
 import de.mineto.app.start.Ui.clickText
 import de.mineto.app.start.Ui.onScreen
 import de.mineto.app.start.Ui.shownTexts
@@ -111,6 +113,12 @@ class RecipesJ65Test {
         launched.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("rewe://rezepte/pizza-hawaii")))
         val unknown = Ui.next(launched.get(), RecipeDetailsActivity::class.java).get()
         Ui.waitFor("the error state") { unknown.findViewById<View>(R.id.errorStateView).onScreen() }
+        // The toolbar stays above the error, with its way back.
+        val up = unknown.findViewById<Toolbar>(R.id.toolbar).all().first { it.contentDescription == unknown.getString(R.string.abc_action_bar_up_description) }
+        assertTrue(up.onScreen())
+        up.performClick()
+        Ui.idle()
+        assertTrue(unknown.isFinishing)
     }
 
     @Test

@@ -178,6 +178,7 @@ class RecipeDetailsActivity : BaseActivity(), FragmentActivityComposite,
                             loadRecipeDetails()
                         }
                         progressViewHelper.showProgressView(false)
+                        appBarLayout.setVisible()
                         errorStateView.setVisible()
                     }
                 }
