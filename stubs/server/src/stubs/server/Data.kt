@@ -113,9 +113,13 @@ class OrderSeed(val id: String, val daysAgo: Int, val serviceType: String, val s
 class Data(
     val customer: CustomerSeed,
     val zipCodes: Map<String, String>,
+    /** ZIP codes whose service the app does not run itself: it goes on in the web shop (isLsfk). */
+    val webShopZipCodes: List<String> = emptyList(),
     val minimumOrderValue: Int,
     val markets: List<Market>,
     val categories: List<Category>,
+    /** The top-level categories shipped by parcel: the assortment of the parcel service, which has no market. */
+    val parcelCategories: List<String> = emptyList(),
     val products: List<Product>,
     val recipes: List<Recipe>,
     val timeSlots: SlotPlan,

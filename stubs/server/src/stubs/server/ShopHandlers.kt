@@ -9,9 +9,10 @@ import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-private fun shopService(types: List<String>, market: Market?, zip: String) = obj(
+/** A service for [zip]; the data's web-shop ZIP codes are marked, and the app offers to go on in the web shop for them. */
+private fun Data.shopService(types: List<String>, market: Market?, zip: String) = obj(
     "serviceTypes" to types, "marketCode" to market?.id, "marketZipCode" to market?.postalCode,
-    "customerZipCode" to zip, "isLsfk" to false
+    "customerZipCode" to zip, "isLsfk" to (zip in webShopZipCodes)
 )
 
 fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
@@ -131,13 +132,13 @@ fun shopRoutes(r: Router, state: State) {
             .sortedBy { abs(it.postalCode.toInt() - zip.toInt()) }
         if (delivery == null && pickup.isEmpty() && zip !in data.zipCodes) fail(404, "NO_ZIP_CODE", "No service for $zip")
         ok(obj(
-            "shopService" to if (delivery != null) shopService(listOf("DELIVERY"), delivery, zip) else shopService(listOf("PARCEL"), null, zip),
+            "shopService" to if (delivery != null) data.shopService(listOf("DELIVERY"), delivery, zip) else data.shopService(listOf("PARCEL"), null, zip),
             "pickupMarkets" to pickup.map { m ->
                 obj(
                     "type" to m.typeId, "name" to m.name, "company" to m.company,
                     "address" to obj("postalCode" to m.postalCode, "city" to m.city, "street" to m.street, "houseNumber" to m.houseNumber),
                     "geoLocation" to obj("latitude" to m.latitude.toString(), "longitude" to m.longitude.toString()),
-                    "shopService" to shopService(listOf("PICKUP"), m, zip)
+                    "shopService" to data.shopService(listOf("PICKUP"), m, zip)
                 )
             }
         ))
@@ -154,7 +155,7 @@ fun shopRoutes(r: Router, state: State) {
             "PARCEL" in types -> if (zip !in data.zipCodes) fail(422, "SERVICE_NOT_AVAILABLE")
             else -> fail(400, "UNKNOWN_SERVICE")
         }
-        val selection = shopService(types, market, zip)
+        val selection = data.shopService(types, market, zip)
         val account = c.account
         val basket = if (account != null) {
             account.shopService = selection
@@ -192,14 +193,19 @@ fun shopRoutes(r: Router, state: State) {
             .filter { it.second <= within }.sortedBy { it.second }.map { (m, d) -> marketJson(m, d) }))
     }
 
-    r.get("mobile/categories/{storeId}") { c ->
+    fun categories(c: Call, top: List<Category>): Reply {
         fun cat(x: Category): Map<String, Any?> = obj(
             "id" to x.id, "name" to x.name, "slug" to x.slug, "imageUrl" to "${c.base}img/cat-${x.id}.png",
             "productCount" to data.products.count { it.categoryId in data.categoryIds(x.id) },
             "childCategories" to x.children.map { cat(it) }
         )
-        ok(obj("topLevelCategories" to data.categories.map { cat(it) }))
+        return ok(obj("topLevelCategories" to top.map { cat(it) }))
     }
+
+    // A parcel selection has no market, so the app asks with an empty store id: the parcel assortment.
+    r.get("mobile/categories") { c -> categories(c, data.categories.filter { it.id in data.parcelCategories }) }
+
+    r.get("mobile/categories/{storeId}") { c -> categories(c, data.categories) }
 
     r.get("mobile/products/search", "3") { c ->
         val slug = c.q("slug")

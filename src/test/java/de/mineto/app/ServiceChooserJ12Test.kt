@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import de.mineto.app.components.shop.models.ShopServiceSelection
 import de.mineto.app.components.shop.servicechooser.ui.NoServiceAvailableFragment
+import de.mineto.app.components.shop.servicechooser.ui.ParcelServiceConfirmationFragment
 import de.mineto.app.components.shop.servicechooser.ui.PickUpMarketDetailFragment
 import de.mineto.app.components.shop.servicechooser.ui.PickUpMarketListFragment
 import de.mineto.app.components.shop.servicechooser.ui.PostalCodeFragment
@@ -18,6 +19,7 @@ import de.mineto.app.start.Ui.clickText
 import de.mineto.app.start.Ui.onScreen
 import de.mineto.app.start.Ui.shownTexts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -35,7 +37,7 @@ class ServiceChooserJ12Test {
     }
 
     /** Launcher → drawer "Shop" → the chooser MainActivity starts for a result, with the ZIP code entered. */
-    private fun chooserWithZip(zip: String): Pair<ServiceChooserActivity, PostalCodeFragment> {
+    private fun chooserWithZip(zip: String): Triple<ServiceChooserActivity, PostalCodeFragment, MainActivity> {
         val main = Ui.launch().get()
         main.findViewById<View>(R.id.navShop).performClick()
         val chooser = Ui.next(main, ServiceChooserActivity::class.java).get()
@@ -45,7 +47,7 @@ class ServiceChooserJ12Test {
         input.setText(zip)
         Ui.idle()
         chooser.clickText(chooser.getString(R.string.next))
-        return chooser to postalCode
+        return Triple(chooser, postalCode, main)
     }
 
     @Test
@@ -76,6 +78,23 @@ class ServiceChooserJ12Test {
         assertTrue(stored is ShopServiceSelection.Pickup)
         assertEquals("840174", (stored as ShopServiceSelection.Pickup).storeId)
         assertEquals("50672", stored.customerZipCode)
+    }
+
+    @Test
+    fun j12_j13_parcelOpensTheStartPageWithTheParcelCategoriesAndTheirProducts() {
+        val (chooser, _, main) = chooserWithZip("99084")
+        chooser.waitForFragment<ParcelServiceConfirmationFragment>().requireView().findViewById<View>(R.id.parcel_service_confirm).performClick()
+        Ui.waitFor("chooser finished") { chooser.isFinishing }
+        shadowOf(main).receiveResult(chooser.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+
+        // No market: the start page lists the assortment shipped by parcel; a category shows its products.
+        ShopSteps.waitForTexts("Nudeln & Reis", "Getränke") { main.shownTexts() }
+        assertFalse(main.shownTexts().toString(), "Obst & Gemüse" in main.shownTexts())
+        main.clickText("Getränke")
+        val drinks = Ui.next(main, FragmentHolderWithBasketActivity::class.java).get()
+        ShopSteps.waitForTexts("All products") { drinks.shownTexts() }
+        drinks.clickText("All products")
+        ShopSteps.waitForTexts("Mineralwasser still", "2,99 €") { drinks.shownTexts() }
     }
 
     @Test

@@ -2,8 +2,12 @@ package de.mineto.app
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
+import android.webkit.WebView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import de.mineto.api.shop.service.ApiShopServiceSelection
 import de.mineto.app.bootstrap.firebase.FirebaseFetchListener
 import de.mineto.app.components.htmlcontent.ui.SimpleWebViewActivity
 import de.mineto.app.components.shop.landingpage.ui.LandingPageFragment
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
 
 /**
  * J14 and J27 from the start: the shop start page checks the stored service and offers the service chooser or the web
@@ -55,13 +60,21 @@ class ShopServiceJ14Test {
 
     @Test
     fun j14_anUnsupportedServiceGoesOnToTheWebShopOrToTheChooser() {
-        ShopSteps.chooseDelivery(lsfk = true)
+        // Logged in, the customer chose delivery to 10119 on the website, a ZIP code the backend leaves to the web shop;
+        // the app learns of it when it comes back to the foreground.
+        val start = Ui.launch()
+        val login = Ui.logIn(start)
+        with(InstrumentationRegistry.getInstrumentation()) { callActivityOnPause(login); callActivityOnStop(login); callActivityOnDestroy(login) }
+        Ui.component.shopServiceApi().select(ApiShopServiceSelection(listOf("DELIVERY"), "1940012", "10115", "10119")).blockingGet()
+        start.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        start.restart().resume()
+        Ui.waitFor("the refreshed service") { (Ui.component.shopPreferences().shopServiceSelection as? ShopServiceSelection.Delivery)?.lsfk == true }
+
         val main = openShop()
         warning().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Ui.idle()
-        val webShop = shadowOf(main).nextStartedActivity
-        assertEquals(SimpleWebViewActivity::class.java.name, webShop.component!!.className)
-        assertEquals(Ui.component.apiEndpointProvider().webviewShopEndpoint, webShop.getStringExtra("HTML_URL_KEY"))
+        val webShop = ShopSteps.started(main, SimpleWebViewActivity::class.java).get()
+        assertEquals(Ui.component.apiEndpointProvider().webviewShopEndpoint, shadowOf(webShop.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
 
         // Back on the start page the check runs again; this time the user chooses a new service.
         val again = openShop()

@@ -28,8 +28,8 @@ object ShopSteps {
     fun frameByFrame() = ShadowChoreographer.setPaused(true)
 
     /** The delivery service of the Cologne market, as the service chooser stores it. */
-    fun chooseDelivery(lsfk: Boolean = false) {
-        val delivery = ShopServiceSelection.Delivery("840174", "50672", "50672", lsfk, false)
+    fun chooseDelivery() {
+        val delivery = ShopServiceSelection.Delivery("840174", "50672", "50672", false, false)
         Ui.component.shopPreferences().shopServiceSelection = delivery
         Ui.component.mutableOrderHolder().shopServiceSelection = delivery
     }
