@@ -31,19 +31,25 @@ fun searchCatalogue(data: Data, term: String?): List<Product> {
     }
 }
 
+/** What a product holds in each facet group the app reads; the filter "GROUP:value" keeps the products that hold the value. */
+private fun facetValues(data: Data, p: Product): Map<String, List<String>> = mapOf(
+    "CATEGORY" to data.allCategories.filter { p.categoryId in data.categoryIds(it.id) }.map { it.id },
+    "BRAND" to listOfNotNull(p.brand),
+    "ATTRIBUTE" to p.tags,
+    "MERCHANT_TYPE" to listOf(p.merchant),
+    "MERCHANT_NAME" to listOf(merchantName(p.merchant))
+)
+
+private val FACET_LABELS = mapOf("CATEGORY" to "Kategorie", "BRAND" to "Marke", "ATTRIBUTE" to "Eigenschaften",
+    "MERCHANT_TYPE" to "Lieferung", "MERCHANT_NAME" to "Anbieter")
+
 /** The ApiSearchResponse/ApiProductSearchResult page for a product list, with facets and paging. */
 private fun searchPage(c: Call, state: State, found: List<Product>): Reply {
-    var list = found
+    val data = state.data
+    // The applied filters; a facet value's filter query is this set with the value added, or taken out if applied.
+    val applied = c.q("facet")?.split(',')?.filter { it.contains(':') }?.toSet() ?: emptySet()
+    var list = found.filter { p -> facetValues(data, p).let { v -> applied.all { it.substringAfter(':') in v[it.substringBefore(':')].orEmpty() } } }
     c.q("merchantType")?.takeIf { it.isNotEmpty() }?.let { t -> list = list.filter { it.merchant == t } }
-    c.q("facet")?.split(',')?.filter { it.contains(':') }?.forEach { f ->
-        val (key, value) = f.split(':', limit = 2)
-        list = when (key) {
-            "category" -> state.data.categoryIds(value).let { ids -> list.filter { it.categoryId in ids } }
-            "merchant" -> list.filter { it.merchant == value }
-            "offer" -> list.filter { it.discounted }
-            else -> list
-        }
-    }
     list = when (c.q("sorting")) {
         "PRICE_ASC" -> list.sortedBy { it.price }
         "PRICE_DESC" -> list.sortedByDescending { it.price }
@@ -53,20 +59,17 @@ private fun searchPage(c: Call, state: State, found: List<Product>): Reply {
     }
     val size = (c.q("objectsPerPage")?.toIntOrNull() ?: 20).coerceAtLeast(1)
     val page = (c.q("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)
-    val applied = c.q("facet") ?: ""
-    val facets = if (c.q("withFacets") == "false") null else listOf(
-        obj("name" to "category", "label" to "Kategorie", "facetConstraints" to
-            state.data.categories.mapNotNull { cat ->
-                val n = list.count { it.categoryId in state.data.categoryIds(cat.id) }
-                if (n == 0) null else obj("name" to cat.id, "label" to cat.name, "count" to n.toLong(),
-                    "facetFilterQuery" to "category:${cat.id}", "applied" to applied.contains("category:${cat.id}"), "slug" to cat.slug)
-            }),
-        obj("name" to "merchant", "label" to "Anbieter", "facetConstraints" to
-            list.groupBy { it.merchant }.map { (m, ps) ->
-                obj("name" to m, "label" to merchantName(m), "count" to ps.size.toLong(),
-                    "facetFilterQuery" to "merchant:$m", "applied" to applied.contains("merchant:$m"))
-            })
-    )
+    // Categories are offered one level below the listed one (itself if it has none), else at the top level.
+    val level = c.q("slug")?.let { s -> data.allCategories.firstOrNull { it.slug == s } }?.let { it.children.ifEmpty { listOf(it) } } ?: data.categories
+    val facets = if (c.q("withFacets") == "false") null else FACET_LABELS.map { (group, label) ->
+        val counts = list.flatMap { facetValues(data, it)[group].orEmpty() }.groupingBy { it }.eachCount()
+        obj("name" to group, "label" to label, "facetConstraints" to counts.filterKeys { group != "CATEGORY" || level.any { l -> l.id == it } }.map { (value, n) ->
+            val cat = if (group == "CATEGORY") data.allCategories.first { it.id == value } else null
+            val f = "$group:$value"
+            obj("name" to (cat?.name ?: value), "label" to (cat?.name ?: value), "count" to n.toLong(), "slug" to cat?.slug,
+                "facetFilterQuery" to (if (f in applied) applied - f else applied + f).joinToString(","), "applied" to (f in applied))
+        })
+    }
     return ok(obj(
         "products" to list.drop((page - 1) * size).take(size).map { productJson(it, c.base) },
         "totalProductCount" to list.size,

@@ -25,7 +25,7 @@ fun productJson(p: Product, base: String): Map<String, Any?> {
             "regularPrice" to eur(regular), "savings" to "-$percent%",
             "validTo" to "gültig bis " + LocalDate.now().plusDays(6).format(UNTIL)
         ) else null,
-        "merchant" to obj("name" to merchantName(p.merchant), "deliveryInfo" to "Lieferung mit dem Einkauf", "type" to p.merchant),
+        "merchant" to obj("name" to merchantName(p.merchant), "deliveryInfo" to if (p.merchant == "REWE") null else "Versand durch ${merchantName(p.merchant)}", "type" to p.merchant),
         "rawValues" to obj(
             "listingId" to p.listingId, "listingVersion" to 1L, "productId" to p.productId, "articleId" to p.articleId,
             "categoryId" to p.categoryId, "nan" to p.nan, "currentRetailPrice" to p.price, "regularPrice" to regular,

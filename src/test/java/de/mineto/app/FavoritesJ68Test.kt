@@ -199,6 +199,13 @@ class FavoritesJ68Test {
         assertTrue(bought.toString(), bought.containsAll(listOf("Bananen", "Bio Zitronen", "Äpfel Elstar", "Frische Vollmilch 3,5%", "Kaffee ganze Bohne")))
         list.scrollToPosition(0)
         Ui.idle()
+        // Only the partner's coffee carries the partner delivery banner.
+        val banner = my.getString(R.string.shop_product_partner_delivery)
+        assertFalse(banner in my.row("Bananen").shownTexts())
+        my.scrollTo("Kaffee ganze Bohne")
+        assertTrue(my.row("Kaffee ganze Bohne").shownTexts().toString(), banner in my.row("Kaffee ganze Bohne").shownTexts())
+        list.scrollToPosition(0)
+        Ui.idle()
 
         list.swipeLeft(my.row("Bananen"))
         Ui.waitFor("Bananen gone") { "Bananen" !in list.scrolledTexts().also { list.scrollToPosition(0); Ui.idle() } }

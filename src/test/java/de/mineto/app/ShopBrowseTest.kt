@@ -1,5 +1,6 @@
 package de.mineto.app
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,7 @@ import de.mineto.app.components.login.ui.LoginActivity
 import de.mineto.app.components.shop.landingpage.ui.LandingPageFragment
 import de.mineto.app.components.shop.models.ShopServiceSelection
 import de.mineto.app.components.shop.search.ui.SearchActivity
+import de.mineto.app.components.shop.search.ui.SearchFilterActivity
 import de.mineto.app.start.BackendStandIn
 import de.mineto.app.start.Ui
 import de.mineto.app.start.Ui.clickText
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** J13, J15 and J16 from the start: the shop's landing page, its categories and the product search against the stand-in. */
@@ -50,6 +53,21 @@ class ShopBrowseTest {
         throw AssertionError("list end not reached; shown: $seen")
     }
 
+    /** The list's sort-and-filter bar opens the filter screen, which offers [offered] once the stand-in answered. */
+    private fun filterScreen(list: ActivityController<out Activity>, vararg offered: String): SearchFilterActivity {
+        list.get().findViewById<View>(R.id.sortingDisabled).performClick()
+        list.pause()
+        val filter = Ui.next(list.get(), SearchFilterActivity::class.java).get()
+        ShopSteps.waitForTexts(*offered) { filter.shownTexts() }
+        return filter
+    }
+
+    /** The filter screen's "Apply" hands the filter back to [list]. */
+    private fun apply(filter: SearchFilterActivity, list: ActivityController<out Activity>) {
+        filter.clickText(filter.getString(R.string.apply))
+        ShopPath.backTo(list, filter)
+    }
+
     @Test
     fun j13_j15_landingPageCategoryOpensItsSubcategoriesAndTheirProductsWithPrices() {
         val main = landingPage()
@@ -58,7 +76,8 @@ class ShopBrowseTest {
         main.findViewById<RecyclerView>(R.id.recyclerView).scrollUntil { "Molkereiprodukte" in shownTexts() }
         main.clickText("Molkereiprodukte")
 
-        val holder = Ui.next(main, FragmentHolderWithBasketActivity::class.java).get()
+        val holderController = Ui.next(main, FragmentHolderWithBasketActivity::class.java)
+        val holder = holderController.get()
         Ui.waitFor("subcategories") { holder.shownTexts().containsAll(listOf("Milch", "Käse")) }
         holder.clickText("Milch")
 
@@ -66,6 +85,14 @@ class ShopBrowseTest {
         val shown = holder.findViewById<RecyclerView>(R.id.productRecyclerView).scrollUntil { !canScrollVertically(1) }
         assertTrue(shown.toString(), shown.containsAll(listOf("Frische Vollmilch 3,5%", "1,19 €", "Bio Hafermilch", "1,79 €")))
         assertFalse(shown.contains("Gouda jung am Stück"))
+
+        // Its filter offers the category, the brand and the attributes with their counts; "Vegan" leaves the oat milk.
+        val filter = filterScreen(holderController, "Milch", "Hofgut (2)", "Organic (1)", "Vegan (1)")
+        filter.clickText("Vegan (1)")
+        ShopSteps.waitForTexts("Hofgut (1)") { filter.shownTexts() }
+        apply(filter, holderController)
+        Ui.waitFor("the filtered list") { "Bio Hafermilch" in holder.shownTexts() }
+        assertFalse(holder.shownTexts().toString(), "Frische Vollmilch 3,5%" in holder.shownTexts())
     }
 
     @Test
@@ -97,6 +124,24 @@ class ShopBrowseTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Tomaten", "Passierte Tomaten")))
         assertEquals(2, results.adapter!!.itemCount)
         assertFalse(shown.contains("Spaghetti"))
+    }
+
+    @Test
+    fun j15_j16_aSearchOffersCategoryBrandAndAttributeFiltersAndAChosenCategoryNarrowsIt() {
+        val main = landingPage()
+        shadowOf(main).clickMenuItem(com.rewedigital.shop.R.id.search)
+        val search = Ui.next(main, SearchActivity::class.java)
+        search.get().findViewById<EditText>(R.id.searchEditText).setText("casa nostra")
+        Ui.waitFor("results") { "Parmesan gerieben" in search.get().shownTexts() }
+
+        val filter = filterScreen(search, "Category", "(2)", "Vegan (2)", "Casa Nostra (5)")
+        filter.clickText("Category")
+        ShopSteps.waitForTexts("Molkereiprodukte", "(1)", "Nudeln & Reis", "(4)") { filter.shownTexts() }
+        filter.clickText("Molkereiprodukte")
+        ShopSteps.waitForTexts("Molkereiprodukte", "Casa Nostra (1)") { filter.shownTexts() }
+        apply(filter, search)
+        Ui.waitFor("the filtered results") { "Parmesan gerieben" in search.get().shownTexts() }
+        assertEquals(search.get().shownTexts().toString(), 1, search.get().findViewById<RecyclerView>(R.id.searchResultsRecyclerView).adapter!!.itemCount)
     }
 
     companion object {
