@@ -55,9 +55,11 @@ fun authRoutes(r: Router, state: State) {
         ok(obj("token" to state.login(account), "customer" to customerJson(account)))
     }
 
+    // As an OAuth token endpoint: an unknown, logged-out or revoked refresh token is a 400 invalid_grant (a 401 here
+    // would send the app's authenticator into a refresh of the refresh call).
     r.post("mobile/customer/refresh") { c ->
         val token = state.refresh(c.obj["refreshToken"] as String? ?: "")
-            ?: throw HttpError(401, Json.any.toJson(mapOf("error" to "invalid_grant", "error_description" to "Unknown refresh token")))
+            ?: throw HttpError(400, Json.any.toJson(mapOf("error" to "invalid_grant", "error_description" to "Unknown refresh token")))
         ok(obj("token" to token))
     }
 

@@ -157,6 +157,7 @@ fun orderRoutes(r: Router, state: State) {
     r.get("mobile/orders/history/{orderId}", "4", auth = true) { c ->
         val o = findOrder(c, c.param("orderId"))
         val status = orderStatus(o)
+        val shipped = status != "open" && status != "cancelled"
         val market = state.data.market(o.storeId)
         ok(obj(
             "id" to o.id,
@@ -178,7 +179,7 @@ fun orderRoutes(r: Router, state: State) {
                         val discount = if (m == "PARTNER") 0 else o.discount
                         obj(
                             "headerTitle" to obj("title" to "Warenwert", "value" to eur(value)),
-                            "deliveryFee" to if (m == "PARTNER") null else obj("title" to "Liefergebühr", "value" to eur(fee)),
+                            "deliveryFee" to if (m == "PARTNER") null else obj("title" to if (o.serviceType == "PICKUP") "Servicegebühr" else "Liefergebühr", "value" to eur(fee)),
                             "coupons" to if (discount > 0) obj("title" to "Gutscheine", "value" to "-" + eur(discount)) else null,
                             "totalPrice" to obj("title" to "Summe", "value" to eur(value + fee - discount))
                         )
@@ -186,10 +187,13 @@ fun orderRoutes(r: Router, state: State) {
                     "deliveryTime" to obj("title" to if (o.serviceType == "PICKUP") "Abholung" else "Lieferung", "value" to slotText(o)),
                     "status" to obj("title" to "Status", "value" to statusTitle(status), "color" to if (status == "cancelled") "#CC071E" else "#4CAF50"),
                     "actions" to when {
+                        shipped && m == "PARTNER" -> listOf("packageTracking")
                         status != "open" -> listOf("rebuy")
                         m == "PARTNER" -> listOf("mplStorno")
                         else -> listOf("modify", "storno")
-                    }
+                    },
+                    // The partner ships its part as a parcel, which the carrier's page tracks.
+                    "rawValues" to if (shipped && m == "PARTNER") obj("trackingLink" to "${c.base}tracking/${o.id}") else null
                 )
             },
             "rawValues" to obj("deliveryType" to o.serviceType, "date" to o.date.format(State.STAMP), "storeId" to o.storeId,
@@ -197,6 +201,15 @@ fun orderRoutes(r: Router, state: State) {
                     "slotStartTime" to it.start.format(State.STAMP), "slotEndTime" to it.end.format(State.STAMP),
                     "price" to it.price, "priceNan" to "") })
         ))
+    }
+
+    // The carrier's tracking page that a partner part's trackingLink opens.
+    r.get("tracking/{orderId}") { c ->
+        val o = state.accounts.flatMap { it.orders }.firstOrNull { it.id == c.param("orderId") } ?: fail(404, "ORDER_NOT_FOUND")
+        val parcel = o.lines.filter { it.first.merchant == "PARTNER" }.sumOf { it.second }
+        if (parcel == 0 || orderStatus(o) == "open" || orderStatus(o) == "cancelled") fail(404, "NO_PARCEL")
+        Reply(200, text = "<html><body><h1>Sendungsverfolgung</h1><p>Bestellung ${o.id}: $parcel Artikel, ${state.data.partnerDelivery?.carrier ?: ""}, zugestellt</p></body></html>",
+            type = "text/html; charset=utf-8")
     }
 
     r.delete("mobile/orders/{orderId}", "1", auth = true) { c ->

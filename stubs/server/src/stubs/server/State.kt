@@ -87,8 +87,9 @@ class Session(val account: Account, val expiresAt: Long)
 
 class State(val data: Data) {
     val accounts = mutableListOf<Account>()
-    private val sessions = HashMap<String, Session>()
-    private val refreshTokens = HashMap<String, Account>()
+    /** Access token -> session, refresh token -> account; a test ends access tokens or revokes both here. */
+    val sessions = HashMap<String, Session>()
+    val refreshTokens = HashMap<String, Account>()
     val baskets = LinkedHashMap<String, Basket>()
     val pushSubscriptions = HashMap<String, MutableSet<String>>()
     val reservations = HashMap<String, String>()
@@ -129,19 +130,20 @@ class State(val data: Data) {
 
     // ---- sessions ----
 
-    fun login(account: Account): Map<String, Any?> {
+    fun login(account: Account): Map<String, Any?> =
+        token(account, UUID.randomUUID().toString().also { refreshTokens[it] = account })
+
+    /** A new access token for a known refresh token, which stays valid until logout or revocation. */
+    fun refresh(refreshToken: String): Map<String, Any?>? = refreshTokens[refreshToken]?.let { token(it, refreshToken) }
+
+    private fun token(account: Account, refresh: String): Map<String, Any?> {
         val access = UUID.randomUUID().toString()
-        val refresh = UUID.randomUUID().toString()
         sessions[access] = Session(account, System.currentTimeMillis() + TOKEN_SECONDS * 1000)
-        refreshTokens[refresh] = account
         return obj(
             "access_token" to access, "refresh_token" to refresh, "expires_in" to TOKEN_SECONDS.toString(),
             "scope" to "customer", "token_type" to "bearer", "user_id" to account.uuid
         )
     }
-
-    /** A new token pair for a known refresh token; the old refresh token is used up. */
-    fun refresh(refreshToken: String): Map<String, Any?>? = refreshTokens.remove(refreshToken)?.let { login(it) }
 
     fun logout(accessToken: String?, refreshToken: String?) {
         sessions.remove(accessToken)

@@ -188,14 +188,15 @@ internal fun assertSameIntent(what: String, expected: Intent, actual: Intent?) {
 private fun android.os.Bundle?.flat(): Map<String, String> =
     this?.keySet()?.associateWith { key -> get(key).let { if (it is android.os.Bundle) it.flat().toString() else "$it" } }.orEmpty()
 
-/** What the test class's backend stand-in keeps in its state under [name] (what the app has sent it). */
+/** What the test class's backend stand-in keeps in its state under [name] (what the app has sent it); [change] runs under its lock. */
 @Suppress("UNCHECKED_CAST")
-internal fun <T> standInState(testClass: Class<*>, name: String): T {
+internal fun <T> standInState(testClass: Class<*>, name: String, change: (T) -> Unit = {}): T {
     val rule = testClass.getField("backend").get(null)
     val server = rule.javaClass.getDeclaredField("server").apply { isAccessible = true }.get(rule)
     val state = server.javaClass.getDeclaredField("state").apply { isAccessible = true }.get(server)
     return synchronized(state) {
         val value = state.javaClass.getMethod("get" + name.replaceFirstChar { it.uppercase() }).invoke(state)
+        change(value as T)
         (if (value is List<*>) value.toList() else value) as T
     }
 }

@@ -10,8 +10,10 @@ import de.mineto.app.components.customer.ui.CustomerProfileFragment
 import de.mineto.app.components.login.ui.LoginActivity
 import de.mineto.app.start.BackendStandIn
 import de.mineto.app.start.Ui
+import de.mineto.app.start.Ui.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -22,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J40 (and J42 logout) from the start: the drawer's profile entry opens the login, which logs in against the backend
- * stand-in; the profile then opened logs out again.
+ * J40 (and J42 session) from the start: the drawer's profile entry opens the login, which logs in against the backend
+ * stand-in; the profile then opened renews an ended access token and logs out again; revoked tokens log out.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginJ40Test {
@@ -47,15 +49,28 @@ class LoginJ40Test {
         assertEquals(CustomerProfileFragment::class.java.name, profile.getStringExtra(FragmentHolderActivityComposite.INTENT_EXTRA_FRAGMENT_CLASS))
     }
 
+    private fun stored() = Ui.component.authController().getAuthorization().blockingGet().value
+
+    /** The backend ends the access tokens it handed out, and with [revoke] the refresh tokens too. */
+    private fun endTokens(revoke: Boolean) {
+        standInState<MutableMap<*, *>>(LoginJ40Test::class.java, "sessions") { it.clear() }
+        if (revoke) standInState<MutableMap<*, *>>(LoginJ40Test::class.java, "refreshTokens") { it.clear() }
+    }
+
     @Test
-    fun j42_logoutFromTheProfileEndsTheSession() {
+    fun j42_anEndedAccessTokenIsRenewedForTheProfileAndLogoutEndsTheSession() {
         val main = Ui.launch()
         Ui.logIn(main)
+        val before = stored()!!
+        endTokens(revoke = false)
         val activity = main.get()
         activity.findViewById<View>(R.id.navProfile).performClick()
         main.pause()
         val profile = Ui.next(activity, FragmentHolderActivity::class.java).get()
-        Ui.waitFor("profile") { profile.supportFragmentManager.fragments.any { it is CustomerProfileFragment && it.isResumed } }
+        // The profile's calls renew the access token with the refresh token, which stays the same.
+        Ui.waitFor("the customer's data") { "Anna Berg" in profile.shownTexts() }
+        assertNotEquals(before.accessToken, stored()!!.accessToken)
+        assertEquals(before.refreshToken, stored()!!.refreshToken)
         profile.findViewById<View>(R.id.logout).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
         Ui.waitFor("profile finished") { profile.isFinishing }
@@ -66,6 +81,25 @@ class LoginJ40Test {
         Ui.waitFor("name hidden") { activity.findViewById<View>(R.id.navProfileUsername).visibility == View.GONE }
         activity.findViewById<View>(R.id.navProfile).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun j42_revokedTokensLogOutAndTheCustomerLogsInAgain() {
+        val main = Ui.launch()
+        Ui.logIn(main)
+        endTokens(revoke = true)
+        main.get().findViewById<View>(R.id.navProfile).performClick()
+        main.pause()
+        val profile = Ui.next(main.get(), FragmentHolderActivity::class.java)
+        Ui.waitFor("logged out") { !Ui.component.authController().isAuthorized() }
+        assertNull(stored())
+
+        profile.get().onBackPressed()
+        main.resume()
+        Ui.waitFor("name hidden") { main.get().findViewById<View>(R.id.navProfileUsername).visibility == View.GONE }
+        Ui.logIn(main)
+        Ui.waitFor("customer name in the drawer") { main.get().findViewById<TextView>(R.id.navProfileUsername).text.toString() == "Anna Berg" }
+        assertTrue(Ui.component.authController().isAuthorized())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package de.mineto.app
 
 import android.app.Activity
+import android.content.Intent
 import com.afollestad.materialdialogs.DialogAction
 import de.mineto.app.OrderSteps.call
 import de.mineto.app.OrderSteps.elsewhere
@@ -11,6 +12,7 @@ import de.mineto.app.OrderSteps.scrollTo
 import de.mineto.app.OrderSteps.tap
 import de.mineto.app.OrderSteps.waitForText
 import de.mineto.app.components.shop.orderhistory.cancellation.CancellationInfoActivity
+import de.mineto.app.start.BACKEND_PORT
 import de.mineto.app.start.BackendStandIn
 import de.mineto.app.start.Ui
 import de.mineto.app.start.Ui.shownTexts
@@ -23,12 +25,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J35 from the start: an open order's detail (totals, timeslot, status, the partner part's cancellation info) and its cancellation. */
+/**
+ * J35 from the start: an open order's detail (totals, timeslot, status, the partner part's cancellation info) and its
+ * cancellation; a past order's partner part tracks its parcel.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailJ35Test {
 
     @Test
-    fun j35_openOrderShowsItsTotalsTimeslotAndStatusAndIsCancelled() {
+    fun j35_openOrderShowsItsTotalsTimeslotAndStatusAndIsCancelledAndAPastOrderTracksItsParcel() {
         val history = historyFromShop()
         val detail = openOrder(history, "100000002").get()
         detail.waitForText("In Bearbeitung", "Markt", "Partner-Shop")
@@ -59,12 +64,21 @@ class OrderDetailJ35Test {
         Ui.waitFor("snack") { history.get().getString(R.string.order_detail_order_canceled_snack_success) in history.get().shownTexts() }
         Ui.waitFor("order moved") { history.get().shownTexts().let { it.indexOf("100000002") > it.indexOf("Past orders") } }
         assertTrue(history.get().shownTexts().let { it.indexOf("Open orders") < it.indexOf("100000003") && it.indexOf("100000003") < it.indexOf("Past orders") })
+
+        // A past order's partner part came by parcel: its action hands the carrier's tracking page to the browser.
+        val past = openOrder(history, "100000001").get()
+        past.waitForText("Geliefert")
+        past.tap(past.getString(R.string.order_detail_partner_sub_order_packet_tracking))
+        val tracking = shadowOf(past).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, tracking.action)
+        assertEquals("http://127.0.0.1:${System.getProperty(BACKEND_PORT)}/tracking/100000001", tracking.dataString)
+        assertTrue(call("GET", "tracking/100000001").contains("Bestellung 100000001"))
     }
 
     @Test
     fun j35_aCancellationTheBackendRefusesShowsTheErrorAndKeepsTheOrder() {
         val detail = openOrder(historyFromShop(), "100000003").get()
-        detail.waitForText("In Bearbeitung")
+        detail.waitForText("In Bearbeitung", "Servicegebühr")
         // Meanwhile the order was cancelled from another device, so the backend refuses a second cancellation.
         call("DELETE", "mobile/orders/100000003", token = elsewhere())
 

@@ -42,7 +42,7 @@ class OrderHistoryJ34Test {
         val history = historyFromShop().get()
         Ui.waitFor("orders") { "Open orders" in history.shownTexts() }
 
-        assertEquals(listOf("Open orders", "100000003", "63,43 €", "100000002", "75,82 €", "Past orders", "100000001", "56,67 €"),
+        assertEquals(listOf("Open orders", "100000003", "63,43 €", "100000002", "75,82 €", "Past orders", "100000001", "69,66 €"),
             history.findViewById<RecyclerView>(R.id.orderRecyclerView).scrolledTexts().filter { it.endsWith("orders") || it.startsWith("1000") || it.endsWith("€") })
         assertFalse(history.findViewById<View>(R.id.emptyStateContainer).isShown)
     }
@@ -75,6 +75,8 @@ class OrderHistoryJ34Test {
         // No shop service chosen yet: the history comes from the profile.
         val detail = openOrder(historyFromProfile(), "100000001").get()
         detail.waitForText("Geliefert")
+        // The market's part (the partner's came by parcel) opens on a tap on its header.
+        detail.tap("Markt")
         detail.tap("23 Artikel")
         val products = Ui.next(detail, OrderDetailProductsActivity::class.java).get()
         products.waitForText("Bananen")

@@ -188,7 +188,7 @@ class PaybackJ45Test {
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"))
         assertTrue(tab.getBundleExtra(Browser.EXTRA_HEADERS)!!.getString("Authorization")!!.startsWith("Bearer "))
         waitForDialog(R.string.payback_profile_account_binding_success_dialog_title)
-        Ui.waitFor("the linked account's number and points") { overview.get().shownTexts().containsAll(listOf(NUMBER, "1339")) }
+        Ui.waitFor("the linked account's number and points") { overview.get().shownTexts().containsAll(listOf(NUMBER, "1346")) }
     }
 
     @Test
@@ -208,7 +208,7 @@ class PaybackJ45Test {
         val shown = listOf(R.id.totalPointsView, R.id.availablePointsView, R.id.blockedPointsView).map { points.findViewById<TextView>(it) }
         assertTrue(shown.all { it.onScreen() })
         // The account's 1250 points and those of its orders; the open orders' points are blocked.
-        assertEquals(listOf("1339", "1250", "89"), shown.map { it.text.toString() })
+        assertEquals(listOf("1346", "1250", "96"), shown.map { it.text.toString() })
 
         points.clickText(text(R.string.payback_points_overview))
         val web = startedIntent(points)
