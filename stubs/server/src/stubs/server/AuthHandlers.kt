@@ -202,7 +202,7 @@ fun authRoutes(r: Router, state: State) {
         // One point per 2 euros of articles; the points of orders still open are blocked until delivery.
         val orders = a?.orders?.filter { it.status != "cancelled" } ?: emptyList()
         val total = (a?.paybackPoints ?: 0) + orders.sumOf { it.articlePrice / 200 }
-        val blocked = orders.filter { it.isOpen }.sumOf { it.articlePrice / 200 }
+        val blocked = orders.filter { orderStatus(it) == "open" }.sumOf { it.articlePrice / 200 }
         val points = obj("totalPoints" to "$total", "availablePoints" to "${total - blocked}", "blockedPoints" to "$blocked")
         ok(obj(
             "status" to status,

@@ -208,7 +208,7 @@ class PaybackJ45Test {
         val shown = listOf(R.id.totalPointsView, R.id.availablePointsView, R.id.blockedPointsView).map { points.findViewById<TextView>(it) }
         assertTrue(shown.all { it.onScreen() })
         // The account's 1250 points and those of its orders; the open orders' points are blocked.
-        assertEquals(listOf("1346", "1250", "96"), shown.map { it.text.toString() })
+        assertEquals(listOf("1346", "1283", "63"), shown.map { it.text.toString() })
 
         points.clickText(text(R.string.payback_points_overview))
         val web = startedIntent(points)
