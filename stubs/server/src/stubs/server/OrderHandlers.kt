@@ -16,6 +16,9 @@ fun orderStatus(o: Order): String = when {
 
 private fun modifiable(o: Order) = orderStatus(o) == "open" && (o.slot?.cutoff?.isAfter(LocalDateTime.now()) ?: true)
 
+/** Delivered or collected: a partner's part of it has gone out as a parcel. */
+private fun shipped(o: Order) = orderStatus(o).let { it != "open" && it != "cancelled" }
+
 private fun statusTitle(status: String) = when (status) {
     "open" -> "In Bearbeitung"
     "cancelled" -> "Storniert"
@@ -157,7 +160,7 @@ fun orderRoutes(r: Router, state: State) {
     r.get("mobile/orders/history/{orderId}", "4", auth = true) { c ->
         val o = findOrder(c, c.param("orderId"))
         val status = orderStatus(o)
-        val shipped = status != "open" && status != "cancelled"
+        val shipped = shipped(o)
         val market = state.data.market(o.storeId)
         ok(obj(
             "id" to o.id,
@@ -207,7 +210,7 @@ fun orderRoutes(r: Router, state: State) {
     r.get("tracking/{orderId}") { c ->
         val o = state.accounts.flatMap { it.orders }.firstOrNull { it.id == c.param("orderId") } ?: fail(404, "ORDER_NOT_FOUND")
         val parcel = o.lines.filter { it.first.merchant == "PARTNER" }.sumOf { it.second }
-        if (parcel == 0 || orderStatus(o) == "open" || orderStatus(o) == "cancelled") fail(404, "NO_PARCEL")
+        if (parcel == 0 || !shipped(o)) fail(404, "NO_PARCEL")
         Reply(200, text = "<html><body><h1>Sendungsverfolgung</h1><p>Bestellung ${o.id}: $parcel Artikel, ${state.data.partnerDelivery?.carrier ?: ""}, zugestellt</p></body></html>",
             type = "text/html; charset=utf-8")
     }
