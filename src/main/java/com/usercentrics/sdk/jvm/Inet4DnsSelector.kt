@@ -13,5 +13,5 @@ internal class Inet4DnsSelector : Dns {
      * An unresolvable host throws UnknownHostException, which OkHttp's Dns contract expects.
      */
     override fun lookup(hostname: String): List<InetAddress> =
-        Inet4Address.getAllByName(hostname).toList()
+        Inet4Address.getAllByName(hostname).filterIsInstance<Inet4Address>()
 }
