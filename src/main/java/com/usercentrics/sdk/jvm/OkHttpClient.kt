@@ -34,6 +34,7 @@ internal class OkHttpClient(timeoutInMs: Long = 10 * 1000) : HttpClient {
         return if (responseContentType != "image/png") {
             response.body!!.string()
         } else {
+            response.close()
             ""
         }
     }
