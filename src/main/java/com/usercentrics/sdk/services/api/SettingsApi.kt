@@ -34,11 +34,19 @@ internal class SettingsApi(
             ),
             headers = null,
             onSuccess = { resJson: String ->
-                val settings = json.decodeFromString<ApiSettings>(resJson)
-                // Drops the consent template with id "HJI5SmLm7" from the settings
-                settings.consentTemplates = settings.consentTemplates
-                    .filter { it.templateId != "HJI5SmLm7" }
-                onSuccess(settings)
+                val settings = try {
+                    json.decodeFromString<ApiSettings>(resJson)
+                } catch (e: Exception) {
+                    logger.error("Error fetchSettingsJson", e)
+                    onError(UCError("Something went wrong while fetching the settings.", e))
+                    null
+                }
+                if (settings != null) {
+                    // Drops the consent template with id "HJI5SmLm7" from the settings
+                    settings.consentTemplates = settings.consentTemplates
+                        .filter { it.templateId != "HJI5SmLm7" }
+                    onSuccess(settings)
+                }
             },
             onError = { throwable ->
                 logger.error("Error fetchSettingsJson", throwable)
