@@ -44,7 +44,12 @@ internal class UserCountryApi(
             body = body,
             headers = null,
             onSuccess = { locationJson: String ->
-                val response = json.decodeFromString<ResponseContainer<LocationData>>(locationJson)
+                val response = try {
+                    json.decodeFromString<ResponseContainer<LocationData>>(locationJson)
+                } catch (e: Exception) {
+                    onError(UCError("Something went wrong while fetching the user's country.", e))
+                    return@post
+                }
                 onSuccess(response.data)
             },
             onError = { err ->
