@@ -90,10 +90,10 @@ internal class ConsentsServiceImpl(
     }
 
     private fun clearConsentsFromBuffer(consentsData: SaveConsentsData) {
-        // Entries are matched by timestamp only, so a success also removes any other buffered
-        // payload from the same second.
+        // Entries are matched by timestamp and payload, so a success removes only the buffered
+        // entry of the payload that was saved.
         val filteredBufferEntries = deviceStorage.getConsentBuffer().entries.filterNot {
-            it.timestampInSeconds == consentsData.timestampInSeconds
+            it.timestampInSeconds == consentsData.timestampInSeconds && it.consents == consentsData
         }
 
         val newConsentBuffer = ConsentsBuffer(filteredBufferEntries)
