@@ -77,9 +77,9 @@ internal class Location private constructor(
     }
 
     fun isUserInEU(): Boolean {
-        // Requires a resolved code, otherwise `!!` throws; the code is upper-cased before the
+        // Returns false while no code is resolved; the code is upper-cased before the
         // lookup.
-        return Constants.EU_COUNTRIES.contains(userCountry.code!!.toUpperCase())
+        return userCountry.code?.let { Constants.EU_COUNTRIES.contains(it.toUpperCase()) } ?: false
     }
 
     fun isUserInUS(): Boolean {
