@@ -12,7 +12,9 @@ internal class AndroidRemoteImageService : RemoteImageService {
      */
     private val cacheSize = maxMemory / 8
 
-    private val bitmapMemoryCache = object : LruCache<String, ByteArray>(cacheSize) { }
+    private val bitmapMemoryCache = object : LruCache<String, ByteArray>(cacheSize) {
+        override fun sizeOf(key: String, value: ByteArray): Int = value.size
+    }
 
     /**
      * Blocking network read, so it must run off the main thread. Bad URLs and I/O errors propagate
@@ -23,7 +25,7 @@ internal class AndroidRemoteImageService : RemoteImageService {
         // Wrapped for Firebase Performance monitoring.
         val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
         val stream = connection.getInputStream()
-        val body = stream.readBytes()
+        val body = stream.use { it.readBytes() }
         if (useCache) bitmapMemoryCache.put(imageUrl, body)
         return body
     }
