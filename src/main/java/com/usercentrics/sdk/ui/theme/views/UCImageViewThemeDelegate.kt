@@ -17,6 +17,6 @@ internal class UCImageViewThemeDelegate : UCImageViewTheme {
     }
 
     override fun styleAccent(view: UCImageView) {
-        view.setColorFilter(theme.colorPalette.base, PorterDuff.Mode.DST_IN)
+        view.setColorFilter(theme.colorPalette.base, PorterDuff.Mode.SRC_IN)
     }
 }
