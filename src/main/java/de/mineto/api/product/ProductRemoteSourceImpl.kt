@@ -43,7 +43,7 @@ class ProductRemoteSourceImpl @Inject constructor(
       DataProductSearchType.CATEGORY ->
         api.searchInCategory(query.term, query.page, query.objectsPerPage)
           .subscribeOn(Schedulers.io())
-          .map { if (!it.isSuccessful) throw Error(it.errorBody().toString()); it.body()?.products ?: emptyList() }
+          .map { if (!it.isSuccessful) throw Error(it.errorBody()?.string()); it.body()?.products ?: emptyList() }
           .toObservable()
           .flatMapIterable { it }
           .map(productMapper::map)
