@@ -352,7 +352,7 @@ class MainActivity :
         // run for it.
         if (intent.hasExtra(BUNDLE_KEY_SEARCH_TERM)) {
             switchFragment(1013)
-            updateNavItemUIState(1013)
+            setActiveNavItem(1013)
 
             startActivity(SearchActivity.newProductSearchIntent(this, intent.getStringExtra(BUNDLE_KEY_SEARCH_TERM)))
 
@@ -366,7 +366,7 @@ class MainActivity :
             // present but null.
             val selectedFacets = intent.getStringExtra(BUNDLE_KEY_CATEGORY_FACETS)!!.removePrefix("category=")
             switchFragment(1013)
-            updateNavItemUIState(1013)
+            setActiveNavItem(1013)
 
             startActivity(
                 FragmentHolderWithBasketActivity.newIntent(
@@ -378,7 +378,7 @@ class MainActivity :
             )
         } else if (intent.hasExtra(BUNDLE_KEY_OFFER_FACETS)) {
             switchFragment(1013)
-            updateNavItemUIState(1013)
+            setActiveNavItem(1013)
 
             startActivity(
                 FragmentHolderWithBasketActivity.newIntent(
