@@ -15,11 +15,11 @@ class BasketIdBus @Inject constructor() {
     private val basketIdSubject = BehaviorSubject.createDefault(RxOptional.empty<String>())
 
     /**
-     * distinct() drops every value seen before, not only consecutive repeats. An id that comes
-     * back after a change is therefore not emitted again.
+     * distinctUntilChanged() drops only consecutive repeats. An id that comes
+     * back after a change is therefore emitted again.
      */
     val basketId: Observable<RxOptional<String>> = basketIdSubject
-        .distinct()
+        .distinctUntilChanged()
 
     interface Event {
         fun submit()
