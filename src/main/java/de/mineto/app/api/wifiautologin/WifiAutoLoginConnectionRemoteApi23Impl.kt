@@ -56,6 +56,7 @@ class WifiAutoLoginConnectionRemoteApi23Impl @Inject constructor(private val con
             connectivityManager.bindProcessToNetwork(network)
             val connection = network.openConnection(URL(REGISTRATION_URL)) as HttpURLConnection
 
+            try {
             connection.apply {
                 requestMethod = "POST"
                 useCaches = false
@@ -78,6 +79,9 @@ class WifiAutoLoginConnectionRemoteApi23Impl @Inject constructor(private val con
                 } else {
                     emitter.onSuccess(result.ok)
                 }
+            }
+            } finally {
+                connection.disconnect()
             }
 
             return
