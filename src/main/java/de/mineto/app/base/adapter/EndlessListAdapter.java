@@ -122,13 +122,13 @@ public abstract class EndlessListAdapter<T> extends RecyclerView.Adapter<Recycle
 
     @Override
     public int getItemViewType(int position) {
-        boolean lastPosition = getItemCount() - 1 == mServerListSize;
-        boolean listEmpty = mServerListSize == 0;
-        if (!lastPosition && !listEmpty) {
+        boolean lastPosition = position == mData.size();
+        boolean listEmpty = mData.isEmpty();
+        if (lastPosition && !listEmpty) {
             return VIEW_TYPE_LOADING;
         }
 
-        if (getItemCount() == 1 && mShowLoaderWithoutItems) {
+        if (listEmpty && mShowLoaderWithoutItems) {
             return VIEW_TYPE_LOADING;
         }
 
