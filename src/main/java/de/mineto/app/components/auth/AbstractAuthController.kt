@@ -192,7 +192,6 @@ abstract class AbstractAuthController(
                             onAuthorizationSucceeded(authorization)
                             singleOf(authorization)
                         } catch (error: IllegalArgumentException) {
-                            onAuthorizationFailed(error)
                             Single.error<Authorization>(error)
                         }
                     }
