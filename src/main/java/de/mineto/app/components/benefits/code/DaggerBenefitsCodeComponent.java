@@ -30,8 +30,8 @@ import de.mineto.app.inject.modules.RxModule;
 import de.mineto.app.inject.modules.RxModule_ProvideObserveOnSchedulerFactory;
 
 /**
- * Wires the benefits code screen. Nothing here is cached, so every inject call builds a new
- * presenter, tracker, repository, local and remote source, and preferences lookup.
+ * Wires the benefits code screen. The presenter and tracker are cached once per component; every
+ * inject call on the same component gets the same ones.
  */
 public final class DaggerBenefitsCodeComponent implements BenefitsCodeComponent {
   private final RxModule rxModule;
@@ -43,6 +43,10 @@ public final class DaggerBenefitsCodeComponent implements BenefitsCodeComponent 
   private final ApplicationComponent applicationComponent;
 
   private final DaggerBenefitsCodeComponent benefitsCodeComponent = this;
+
+  private BenefitsCodeTracker benefitsCodeTracker;
+
+  private BenefitsCodePresenter benefitsCodePresenter;
 
   private DaggerBenefitsCodeComponent(RxModule rxModuleParam,
       BenefitsCodeViewModule benefitsCodeViewModuleParam,
@@ -64,7 +68,10 @@ public final class DaggerBenefitsCodeComponent implements BenefitsCodeComponent 
   }
 
   private BenefitsCodeTracker benefitsCodeTracker() {
-    return BenefitsCodeViewModule_ProvideTrackerFactory.provideTracker(benefitsCodeViewModule, benefitsCodeTrackerImpl());
+    if (benefitsCodeTracker == null) {
+      benefitsCodeTracker = BenefitsCodeViewModule_ProvideTrackerFactory.provideTracker(benefitsCodeViewModule, benefitsCodeTrackerImpl());
+    }
+    return benefitsCodeTracker;
   }
 
   private SharedPreferences namedSharedPreferences() {
@@ -112,12 +119,15 @@ public final class DaggerBenefitsCodeComponent implements BenefitsCodeComponent 
   }
 
   private BenefitsCodePresenter benefitsCodePresenter() {
-    return BenefitsCodeViewModule_ProvidePresenterFactory.providePresenter(benefitsCodeViewModule, benefitsCodePresenterImpl());
+    if (benefitsCodePresenter == null) {
+      benefitsCodePresenter = BenefitsCodeViewModule_ProvidePresenterFactory.providePresenter(benefitsCodeViewModule, benefitsCodePresenterImpl());
+    }
+    return benefitsCodePresenter;
   }
 
   /**
-   * The only entry point. It sets the fragment's presenter, and a second call replaces it with a
-   * separate, newly built graph.
+   * The only entry point. It sets the fragment's presenter, and a second call sets the same
+   * presenter again.
    */
   @Override
   public void inject(BenefitsCodeFragment fragment) { {
