@@ -58,6 +58,7 @@ class BenefitsCodePresenterImpl @Inject constructor(
                         },
                         onError = {
                             cause -> log.error("Failed to get coupon code identifier.", cause)
+                            view.hideProgressView()
                         })
     }
 
@@ -70,7 +71,7 @@ class BenefitsCodePresenterImpl @Inject constructor(
                             tracker.trackView(coupon)
                         },
                         onError = {
-                            log.error("Error happened while tracking coupon code view")
+                            log.error("Error happened while tracking coupon code view", it)
                         })
     }
 }
