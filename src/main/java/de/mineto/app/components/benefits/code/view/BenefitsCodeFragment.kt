@@ -78,6 +78,7 @@ class BenefitsCodeFragment : BaseFragment(), BenefitsCodeView {
         presenter.stop()
         // Sets the window back to the level read in onResume rather than clearing the override.
         adjustBrightness(screenBrightness)
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         super.onPause()
     }
@@ -108,7 +109,7 @@ class BenefitsCodeFragment : BaseFragment(), BenefitsCodeView {
             activity?.let { fragmentActivity ->
                 fragmentActivity.window?.apply {
                     attributes = attributes.apply { screenBrightness = brightness / BRIGHTNESS_MAX.toFloat() }
-                    addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND)
+                    addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 }
             }
         }
