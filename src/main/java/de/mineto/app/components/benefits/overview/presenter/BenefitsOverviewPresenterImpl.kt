@@ -56,6 +56,8 @@ class BenefitsOverviewPresenterImpl @Inject constructor(
                 .subscribeBy(
                         onError = {
                             log.error("Failed to activate benefit!")
+                            benefit.isActivated = !benefit.isActivated
+                            view.updateBenefit(benefit)
                             view.showErrorStateView()
                         },
                         onSuccess = {
