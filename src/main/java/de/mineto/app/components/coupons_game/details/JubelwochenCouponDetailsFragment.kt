@@ -103,12 +103,14 @@ class JubelwochenCouponDetailsFragment : BaseFragment() {
             } ?: BRIGHTNESS_DEFAULT
         }
         adjustBrightness(BRIGHTNESS_MAX)
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     override fun onPause() {
         // Puts back the saved value. If onResume returned before reading it, the value is still
         // -1, and adjustBrightness only logs an error.
         adjustBrightness(defaultScreenBrightness)
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onPause()
     }
 
@@ -126,7 +128,6 @@ class JubelwochenCouponDetailsFragment : BaseFragment() {
                 screenBrightness = brightness.toFloat() / (BRIGHTNESS_MAX)
                 attributes = this
             }
-            addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND)
         }
     }
 
