@@ -29,7 +29,7 @@ class GameEngineImpl(
         // The local copy lets the nullable property smart-cast to non-null.
         val flippedCard = flippedCard
 
-        if (flippedCard == null) {
+        if (flippedCard == null || flippedCard == gameCard) {
             this.flippedCard = gameCard
             return GameActionResult.Continue(gameCard)
         }
