@@ -36,8 +36,6 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject
 
-import java.util.concurrent.TimeUnit
-
 import javax.inject.Inject
 
 class JubelwochenGameFragment : BaseFragment() {
@@ -538,10 +536,10 @@ class JubelwochenGameFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         countDownAnimator?.resume()
-        // Only the last click in each 200 ms window reaches the flip. PublishSubject does not
+        // Every click reaches the flip. PublishSubject does not
         // buffer, so clicks made while paused, with no subscriber, are lost. The flip animates the
         // card, so it runs back on the main thread.
-        disposables += cardClicksStream.throttleLast(200L, TimeUnit.MILLISECONDS).observeOnMainThread().subscribe {
+        disposables += cardClicksStream.observeOnMainThread().subscribe {
             flipCard(it, 0L, {
                 val action = gameEngine.cardChosen(it.tag as GameCard)
                 onTurnResult(action)
