@@ -209,7 +209,7 @@ class PaybackEbonFragment : BaseFragment(), SupportFragmentNullabilityHelperComp
     }
 
     override fun hideProgressDialog() {
-        runIfAdded { progressDialog.hide() }
+        runIfAdded { progressDialog.dismiss() }
     }
 
     override fun subscriptionChanged() {
