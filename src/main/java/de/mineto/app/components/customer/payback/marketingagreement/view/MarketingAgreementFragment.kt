@@ -3,6 +3,7 @@ package de.mineto.app.components.customer.payback.marketingagreement.view
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.net.MailTo
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -254,7 +255,7 @@ class MarketingAgreementFragment : BaseFragment(), SupportFragmentNullabilityHel
 
   override fun hideProgressDialog() {
     runIfAdded {
-      progressDialog.hide()
+      progressDialog.dismiss()
     }
   }
 
@@ -321,9 +322,12 @@ class MarketingAgreementFragment : BaseFragment(), SupportFragmentNullabilityHel
           true
         }
         url.startsWith(MAIL_TO) -> {
+          val mailTo = MailTo.parse(url)
           ShareCompat.IntentBuilder.from(requireActivity())
             .setType("message/rfc822")
-            .addEmailTo(url.substring(MAIL_TO.length))
+            .addEmailTo(mailTo.to ?: "")
+            .setSubject(mailTo.subject)
+            .setText(mailTo.body)
             .setChooserTitle(R.string.chooser_title_mail)
             .startChooser()
           true
