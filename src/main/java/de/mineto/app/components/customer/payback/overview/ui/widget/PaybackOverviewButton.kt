@@ -79,7 +79,7 @@ class PaybackOverviewButton @JvmOverloads constructor(
             title = typedArray.getString(R.styleable.PaybackOverviewButton_title).orEmpty()
             subtitle = typedArray.getString(R.styleable.PaybackOverviewButton_subtitle)
             rightText = typedArray.getString(R.styleable.PaybackOverviewButton_rightText)
-            icon = typedArray.getResourceId(R.styleable.PaybackOverviewButton_icon, 0)
+            icon = typedArray.getResourceId(R.styleable.PaybackOverviewButton_icon, 0).takeIf { it != 0 }
             // Recycled only after every attribute has been read. The array must not be used
             // afterwards.
             typedArray.recycle()
