@@ -313,6 +313,7 @@ class PresenterImpl @Inject constructor(
                             updateStateAction(Action.SHOW_REMOVE_ACCOUNT_SUCCESS_DIALOG)
                         }
                 )
+                .also(disposables::add)
     }
 
     /**
