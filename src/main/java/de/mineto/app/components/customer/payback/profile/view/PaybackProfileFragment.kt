@@ -296,7 +296,7 @@ class PaybackProfileFragment : BaseFragment(), SupportFragmentNullabilityHelperC
     }
 
     override fun hideProgressDialog() {
-        runIfAdded { progressDialog.hide() }
+        runIfAdded { progressDialog.dismiss() }
     }
 
     override fun showErrorView() {
