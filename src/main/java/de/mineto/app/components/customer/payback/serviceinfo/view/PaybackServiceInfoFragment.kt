@@ -138,8 +138,8 @@ class PaybackServiceInfoFragment : BaseFragment(), SupportFragmentNullabilityHel
 
     override fun hideProgressDialog() {
         FragmentExtensions.runIfAdded(this) {
-            // hide() keeps the lazily built dialog so the same instance can be shown again.
-            progressDialog.hide()
+            // dismiss() keeps the lazily built dialog so the same instance can be shown again.
+            progressDialog.dismiss()
         }
     }
 
