@@ -45,6 +45,7 @@ import de.mineto.app.utils.SnackUtils
 import de.mineto.app.utils.SupportFragmentNullabilityHelperComposite
 import de.mineto.common.log.Logger
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 import javax.inject.Inject
@@ -69,6 +70,8 @@ class CustomerProfileFragment : InjectableFragment(), SupportFragmentNullability
      * Stays null until that load succeeds, so address clicks do nothing before then.
      */
     private var customerProfile: Triple<Customer?, List<Address>?, List<Address>?>? = null
+
+    private var customerProfileDisposable: Disposable? = null
 
     private val log = Logger(javaClass)
 
@@ -140,6 +143,11 @@ class CustomerProfileFragment : InjectableFragment(), SupportFragmentNullability
         // names and subtitles.
         requestCustomerData()
         trackingDelegate.onResume()
+    }
+
+    override fun onPause() {
+        customerProfileDisposable?.dispose()
+        super.onPause()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -250,7 +258,8 @@ class CustomerProfileFragment : InjectableFragment(), SupportFragmentNullability
             }
         )
 
-        customerProvider.getCustomerProfile()
+        customerProfileDisposable?.dispose()
+        customerProfileDisposable = customerProvider.getCustomerProfile()
             .observeOnMainThread()
             .doOnSuccess {
                 // An empty result is turned into an error so it takes the onError path and shows
