@@ -29,9 +29,11 @@ class DataManagementActivity : AppCompatActivity() {
     }
 
     // The container id comes from a different R class than the layout.
-    supportFragmentManager.beginTransaction()
-          .add(com.rewedigital.shop.R.id.fragmentContainer, DataManagementFragment.newInstance())
-          .commit()
+    if (savedInstanceState == null) {
+      supportFragmentManager.beginTransaction()
+            .add(com.rewedigital.shop.R.id.fragmentContainer, DataManagementFragment.newInstance())
+            .commit()
+    }
   }
 
   /**
