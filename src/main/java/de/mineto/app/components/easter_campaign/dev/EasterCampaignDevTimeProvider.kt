@@ -11,7 +11,7 @@ class EasterCampaignDevTimeProvider: SystemTimeProvider {
     private val calendar: Calendar = Calendar.getInstance().also { it.set(2020, 2, 30) }
 
     init {
-        calendar.timeZone = TimeZone.getTimeZone("CEST")
+        calendar.timeZone = TimeZone.getTimeZone("Europe/Berlin")
     }
 
     override fun getSystemTimeInMillis(): Long = calendar.timeInMillis
