@@ -10,6 +10,7 @@ class GameThread(
     private val targetFPS = 60
     private var canvas: Canvas? = null
 
+    @Volatile
     var running: Boolean = false
         set(value) {
             // Repeated assignments are ignored, so start() and join() run at most once per change.
