@@ -54,19 +54,23 @@ abstract class GameView(context: Context, attributes: AttributeSet? = null)
     }
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
+        val scene = Screen(width, height)
+        screen = scene
+        onScreenChanged(scene)
+
         // A new thread for each surface, since a Thread can only be started once.
         thread = GameThread(canvasProvider, this)
         thread?.running = true
-
-        val scene = Screen(width, height)
-        screen = scene
-        onScreenChanged(scene)
     }
 
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
+        // The running thread is stopped while the screen is replaced, then a new one is started.
+        thread?.running = false
         val scene = Screen(width, height)
         screen = scene
         onScreenChanged(scene)
+        thread = GameThread(canvasProvider, this)
+        thread?.running = true
     }
 
     /**
