@@ -17,10 +17,10 @@ class Platform(
     private val destRect = Rect(platform.rect)
 
     override fun onDraw(camera: Camera, canvas: Canvas) {
-        // Integer division drops the remainder, but the inclusive loop draws one extra tile. A 250
-        // px platform with 100 px tiles gets 3 tiles covering 300 px.
+        // Integer division drops the remainder, so only whole tiles are drawn. A 250
+        // px platform with 100 px tiles gets 2 tiles covering 200 px.
         val partsNumber: Int = platform.rect.width() / bitmap.width
-        for (i in 0..partsNumber) {
+        for (i in 0 until partsNumber) {
             with(destRect) {
                 // shiftY is truncated to whole pixels because Rect holds ints.
                 top = platform.rect.top + camera.shiftY.toInt()
