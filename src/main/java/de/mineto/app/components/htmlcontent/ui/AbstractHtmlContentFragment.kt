@@ -3,6 +3,7 @@ package de.mineto.app.components.htmlcontent.ui
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.net.MailTo
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -125,6 +126,7 @@ abstract class AbstractHtmlContentFragment : InjectableFragment(), SupportFragme
                     } else {
                         getView()?.findViewById<View>(R.id.webview)?.setVisible()
                     }
+                    hasMainFrameError = false
                 }
             }
 
@@ -165,9 +167,12 @@ abstract class AbstractHtmlContentFragment : InjectableFragment(), SupportFragme
                         true
                     }
                     url.startsWith(MAIL_TO) -> {
+                        val mailTo = MailTo.parse(url)
                         ShareCompat.IntentBuilder.from(requireActivity())
                             .setType("message/rfc822")
-                            .addEmailTo(url.substring(MAIL_TO.length))
+                            .addEmailTo(mailTo.to ?: "")
+                            .setSubject(mailTo.subject)
+                            .setText(mailTo.body)
                             .setChooserTitle(R.string.chooser_title_mail)
                             .startChooser()
                         true
