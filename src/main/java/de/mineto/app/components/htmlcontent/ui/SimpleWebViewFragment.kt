@@ -1,6 +1,7 @@
 package de.mineto.app.components.htmlcontent.ui
 
 import android.content.Intent
+import android.net.MailTo
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -162,9 +163,12 @@ class SimpleWebViewFragment : InjectableFragment(),
                     // Passes only the number, e.g. "tel:123" becomes "123".
                     IntentUtils.startDialActivityIfAvailable(nonNullContext, url.substring(PHONE_NUMBER_START.length))
                 } else if (url.startsWith(MAIL_TO)) {
+                    val mailTo = MailTo.parse(url)
                     ShareCompat.IntentBuilder.from(requireActivity())
                         .setType("message/rfc822")
-                        .addEmailTo(url.substring(MAIL_TO.length))
+                        .addEmailTo(mailTo.to ?: "")
+                        .setSubject(mailTo.subject)
+                        .setText(mailTo.body)
                         .setChooserTitle(R.string.chooser_title_mail)
                         .startChooser()
                 }
