@@ -41,6 +41,9 @@ public class BottomCropImage extends AppCompatImageView {
         // height/width ratios
         int actualHeight = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
         int actualWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
+        if (getDrawable() == null) {
+            return super.setFrame(l, t, r, b);
+        }
         int imageHeight = getDrawable().getIntrinsicHeight();
         int imageWidth = getDrawable().getIntrinsicWidth();
         // Cross-multiplying compares aspect ratios without dividing. Example: a 500x1000 image in
@@ -49,8 +52,10 @@ public class BottomCropImage extends AppCompatImageView {
         float scaleFromWidth = imageWidth * actualHeight > imageHeight * actualWidth ? actualHeight / (float) imageHeight : actualWidth / (float) imageWidth;
 
         // Transform the image matrix directly to the bottom of
-        // the view, fully visible in the x axis
-        img.setRectToRect(new RectF(0, imageHeight - (actualHeight / scaleFromWidth), imageWidth, imageHeight), new RectF(0, 0, actualWidth, actualHeight), Matrix.ScaleToFit.FILL);
+        // the view, centred and cropped in the x axis when wider
+        float visibleWidth = actualWidth / scaleFromWidth;
+        float left = (imageWidth - visibleWidth) / 2f;
+        img.setRectToRect(new RectF(left, imageHeight - (actualHeight / scaleFromWidth), left + visibleWidth, imageHeight), new RectF(0, 0, actualWidth, actualHeight), Matrix.ScaleToFit.FILL);
         setImageMatrix(img);
 
         return super.setFrame(l, t, r, b);
