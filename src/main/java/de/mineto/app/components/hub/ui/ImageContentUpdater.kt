@@ -112,7 +112,7 @@ class ImageContentUpdater @Inject constructor(
                 onError = { log.error("Error while downloading hub image", it) },
                 onSuccess = {
                     applicationPreferences.hubImageCacheHeader = it.getEtag() ?: ""
-                    writeImageToCache(requireNotNull(it.body()) { "Mandatory response body missing" }.source())
+                    requireNotNull(it.body()) { "Mandatory response body missing" }.source().use { source -> writeImageToCache(source) }
                 }
             )
     }
