@@ -53,20 +53,22 @@ class HubToolbarImageDelegateImpl(
 
     private fun startCustomImageLoad(imageConfig: HubToolbarImageConfig, actionBar: ActionBar) {
         val storageReference = FirebaseStorage.getInstance().getReference(imageConfig.imagePath)
+        val target = object : SimpleTarget<Drawable>() {
+            override fun onResourceReady(
+                resource: Drawable,
+                transition: Transition<in Drawable>?
+            ) {
+                actionBar.setLogo(resource)
+                // Dropped once loaded, so a later ON_STOP skips Glide's clear for it.
+                customImageLoadingTarget = null
+            }
+        }
         // The target is kept only while loading, so ON_STOP can clear it through Glide.
-        customImageLoadingTarget = GlideApp
+        customImageLoadingTarget = target
+        GlideApp
             .with(fragment)
             .load(storageReference)
-            .into(object : SimpleTarget<Drawable>() {
-                override fun onResourceReady(
-                    resource: Drawable,
-                    transition: Transition<in Drawable>?
-                ) {
-                    actionBar.setLogo(resource)
-                    // Dropped once loaded, so a later ON_STOP skips Glide's clear for it.
-                    customImageLoadingTarget = null
-                }
-            })
+            .into(target)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
