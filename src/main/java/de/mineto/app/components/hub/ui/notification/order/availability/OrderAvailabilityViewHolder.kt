@@ -68,8 +68,8 @@ class OrderAvailabilityViewHolder(
                         R.layout.component_notification_order_availability_replacement,
                         attachToRoot = false
                     ).apply {
-                        findViewById<TextView>(R.id.order_availability_item_replace_title).text = replacement.description
-                        findViewById<TextView>(R.id.order_availability_item_replace_subtitle ).text = replacement.title
+                        findViewById<TextView>(R.id.order_availability_item_replace_title).text = replacement.title
+                        findViewById<TextView>(R.id.order_availability_item_replace_subtitle ).text = replacement.description
                         findViewById<TextView>(R.id.order_availability_item_replace_price).text = replacement.price
                         itemView.findViewById<LinearLayout>(R.id.order_availability_item_replacements_container).addView(this)
                     }
