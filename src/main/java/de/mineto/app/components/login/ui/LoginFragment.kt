@@ -134,6 +134,7 @@ class LoginFragment : InjectableFragment(), SupportFragmentNullabilityHelperComp
 
     override fun onDestroyView() {
         super.onDestroyView()
+        stopLoadingIndicator()
         recaptchaHandler.onDestroy()
     }
 
@@ -203,6 +204,7 @@ class LoginFragment : InjectableFragment(), SupportFragmentNullabilityHelperComp
                                 } catch (e: IllegalStateException) {
                                     log.error("Error happened while saving credentials for google smart lock", e)
                                 }
+                                stopLoadingIndicator()
                                 finishLogin()
                             }
                         },
