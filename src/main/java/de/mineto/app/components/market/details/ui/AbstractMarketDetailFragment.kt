@@ -293,11 +293,11 @@ abstract class AbstractMarketDetailFragment<T : Parcelable> :
 
         val projected = if (map.cameraPosition.zoom == ZOOM_LEVEL) {
             val point = map.projection.toScreenLocation(marketLatLng)
-            // Centers the camera on the point 105 px above the market on screen, so the market
-            // ends up 105 px below the map center. This is only valid when the map is already at
+            // Centers the camera on the point 105 px below the market on screen, so the market
+            // ends up 105 px above the map center. This is only valid when the map is already at
             // ZOOM_LEVEL, because the projection uses the current zoom. Before that, for example
             // on the first call, the market itself is used as the target.
-            point.y -= 105
+            point.y += 105
             map.projection.fromScreenLocation(point)
         } else {
             marketLatLng
