@@ -83,12 +83,13 @@ class DefaultMarketDetailProvider(
             // One "days hours" line per condensed entry; null opening hours clear the text.
             text = data.openingHours?.condensed?.joinToString(separator = "\n") { "${it.days} ${it.hours}" }
         }
-        // Needs both values non-blank. The container is only ever shown here, so otherwise it
-        // keeps the visibility from the layout or a previous bind.
+        // Needs both values non-blank. Otherwise the container is hidden.
         if (data.travelDistance.isNotNullOrBlank() && data.travelTime.isNotNullOrBlank()) {
             distanceContainer?.setGone(false)
             distanceView?.text = data.travelDistance
             timeView?.text = data.travelTime
+        } else {
+            distanceContainer?.setGone(true)
         }
         // Needed because no checked-change listener exists yet on the first bind when isChecked is
         // set.
