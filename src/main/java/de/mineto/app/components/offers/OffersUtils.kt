@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.JvmStatic
@@ -65,6 +66,7 @@ object OffersUtils {
         // The Z is matched as a literal character, and input without milliseconds throws
         // ParseException.
         val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.GERMANY)
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         return dateFormat.parse(untilOfferTimestamp)
     }
 
