@@ -235,7 +235,7 @@ class ProductMapperAdapter(
             view.decreaseView.setOnClickListener {
                 productId?.also {
                     quantityMap[it] = quantityMap[it]?.run {
-                        minus(1).also { productItemViewBinder.setQuantity(it, view) }
+                        minus(1).coerceAtLeast(1).also { productItemViewBinder.setQuantity(it, view) }
                     } ?: return@setOnClickListener
                 }
             }
