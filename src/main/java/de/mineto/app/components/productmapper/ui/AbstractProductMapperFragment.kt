@@ -127,8 +127,12 @@ abstract class AbstractProductMapperFragment : InjectableFragment(),
         // view across configuration changes.
         retainInstance = true
         actionBarActivity.useUpAsBack = true
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // The host activity must implement NumberOfProductsAddedToBasketListener. The assertion
-        // runs here, before any basket add can call the listener.
+        // runs on every attach, before any basket add can call the listener.
         listener = FragmentUtils.assertImplements(nonNullActivity, NumberOfProductsAddedToBasketListener::class.java)
     }
 
@@ -209,8 +213,10 @@ abstract class AbstractProductMapperFragment : InjectableFragment(),
                     onSuccess = {
                         it.isPresent().runIfTrue {
                             listener.setNumberOfProductsAddedToBasket(portions)
-                            val text = getString(R.string.favorites_detail_to_basket_success_message, portions)
-                            snackUtils.showSuccessSnack(requireView().findViewById(R.id.contentContainer), text)
+                            view?.let { v ->
+                                val text = getString(R.string.favorites_detail_to_basket_success_message, portions)
+                                snackUtils.showSuccessSnack(v.findViewById(R.id.contentContainer), text)
+                            }
                             trackBasketAdd(product, portions)
                         }
                     }
@@ -250,7 +256,7 @@ abstract class AbstractProductMapperFragment : InjectableFragment(),
      */
     private fun createImageLoadSingle(url: String) = Single
         .defer { GlideApp.with(nonNullContext).asBitmap().load(url)
-            .submit(-1, -1)
+            .submit()
             .get()
             .singleOf()
         }
