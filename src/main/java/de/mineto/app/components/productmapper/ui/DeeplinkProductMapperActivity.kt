@@ -25,6 +25,8 @@ import de.mineto.app.ui.widgets.ReweProgressView
 import de.mineto.app.utils.ProductFormatter
 import de.mineto.common.log.Logger
 import de.mineto.common.rx.singleOf
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_deeplink_product_manager.*
@@ -59,6 +61,8 @@ class DeeplinkProductMapperActivity : BaseActivity() {
     lateinit var formatter: ProductFormatter
 
     private val log = Logger(this::class.java)
+
+    private val disposables = CompositeDisposable()
 
     override var themeStyleRes: Int = R.style.AppTheme_ReweRed
 
@@ -163,6 +167,11 @@ class DeeplinkProductMapperActivity : BaseActivity() {
                         17
                     )
             }
-        )
+        ).addTo(disposables)
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 }
