@@ -132,6 +132,7 @@ class HorizontalProductList @JvmOverloads constructor(
 
     private fun updateSelectionIndicatorOnClick(imageView: ImageView) {
         // Animates from the current translation to the tapped item.
+        animator?.cancel()
         animator = ObjectAnimator.ofFloat(selectionIndicator, View.TRANSLATION_X, computeTranslationX(imageView)).apply {
             interpolator = FastOutSlowInInterpolator()
             start()
