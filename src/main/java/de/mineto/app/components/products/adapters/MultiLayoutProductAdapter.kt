@@ -79,7 +79,7 @@ open class MultiLayoutProductAdapter<T : ProductHolder>(
                 super.getItemViewType(position)
             }
             else -> {
-                PRODUCT_VIEW_TYPE
+                if (layoutType == GRID_LAYOUT) PRODUCT_VIEW_TYPE else PRODUCT_VIEW_TYPE + 1
             }
         }
     }
@@ -144,8 +144,8 @@ open class MultiLayoutProductAdapter<T : ProductHolder>(
             }
 
             // init the basket count of the product view from the product's current line item
-            val observable = onProductChangeCallback.getLineItem(product)
-            updateItemCount(observable, productItemView)
+            val lineItem = onProductChangeCallback.getLineItem(product).blockingFirst().value
+            productItemView.setBasketCount(lineItem?.quantity ?: 0)
         }
     }
 
@@ -159,7 +159,7 @@ open class MultiLayoutProductAdapter<T : ProductHolder>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            PRODUCT_VIEW_TYPE -> {
+            PRODUCT_VIEW_TYPE, PRODUCT_VIEW_TYPE + 1 -> {
                 // Any value other than GRID_LAYOUT gets the list widget.
                 val itemView = when (layoutType) {
                     GRID_LAYOUT -> ProductGridItemView(parent.context)
