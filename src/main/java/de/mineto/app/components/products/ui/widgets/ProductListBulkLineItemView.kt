@@ -102,6 +102,9 @@ class ProductListBulkLineItemView @JvmOverloads constructor(
         productDiscountPriceArea.setVisible()
         productRegularPriceArea.setGone()
         productNotAvailableArea.setGone()
+        productCountView.setVisible()
+        increaseView.setVisible()
+        decreaseView.setVisible()
 
         // add strike-through to regular price paintflags
         regularPrice.paintFlags = regularPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -132,6 +135,9 @@ class ProductListBulkLineItemView @JvmOverloads constructor(
         findViewById<LinearLayout>(de.mineto.app.R.id.productOfferArea).setGone()
         productDiscountPriceArea.setGone()
         productNotAvailableArea.setGone()
+        productCountView.setVisible()
+        increaseView.setVisible()
+        decreaseView.setVisible()
 
         // remove strike-through from regular price paintflags
         regularPrice.paintFlags = regularPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
