@@ -54,7 +54,9 @@ class PushNotificationBuilder @Inject constructor(
 
     private fun buildNotification(data: NotificationData): NotificationCompat.Builder {
         // Any exception thrown while building is caught and logged by PushRemoteMessageHandler.
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(data.deepLink))
+        val intent = data.deepLink?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
+                ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
+                ?: Intent()
         val pendingIntent = PendingIntent.getActivity(context, 0, intent, 0)
 
         // Uses the channel created by PushNotificationChannelController. On Android 8 and later,
