@@ -43,6 +43,7 @@ class PushSubscriptionPresenterImpl @Inject constructor(
     override fun onStop() {
         // Cancels pending fetch and toggle requests, so no callback reaches the view after stop.
         disposable.safeDispose()
+        disposable = CompositeDisposable()
     }
 
     private fun fetchMarketOfferTopic() {
