@@ -37,6 +37,10 @@ class RecaptchaHandler @Inject constructor(
     }
 
     fun execute(actionType: String, success: (token: String) -> Unit, failure: (exception: Exception) -> Unit) {
+        if (!::handler.isInitialized) {
+            failure(IllegalStateException("Recaptcha handle is not initialized"))
+            return
+        }
 
         // Uses the handle from onCreate, so onCreate must have completed successfully before this
         // runs.
