@@ -29,6 +29,8 @@ import de.mineto.app.components.tracking.models.TrackingRecipe
 import de.mineto.presentation.shoppinglist.itemcount.presenter.ShoppingListItemCountPresenter
 import de.mineto.presentation.shoppinglist.itemcount.view.ShoppingListItemCountView
 
+import io.reactivex.disposables.Disposable
+
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_recipe_detail.*
@@ -60,6 +62,8 @@ class RecipeDetailFragment : BaseFragment(), FirebaseUserActionsDelegate.AppInde
     private var preparationFragment: RecipePreparationFragment? = null
 
     private lateinit var recipeDetails: RecipeDetails
+
+    private var detailsSubscription: Disposable? = null
 
     // Throws ClassCastException unless hosted by RecipeDetailsActivity. Injection happens here so
     // the injected fields are set before onCreate uses them.
@@ -131,7 +135,7 @@ class RecipeDetailFragment : BaseFragment(), FirebaseUserActionsDelegate.AppInde
 
     private fun subscribeToDetailsUpdate() {
         // take(1) means only the first emitted details are used; later emissions are ignored.
-        recipesDetailsSource
+        detailsSubscription = recipesDetailsSource
                 .getSource()
                 .take(1)
                 .subscribe {
@@ -146,6 +150,12 @@ class RecipeDetailFragment : BaseFragment(), FirebaseUserActionsDelegate.AppInde
                         renderDetails(it)
                     }
                 }
+    }
+
+    override fun onPause() {
+        detailsSubscription?.dispose()
+        detailsSubscription = null
+        super.onPause()
     }
 
     override fun onStop() {
