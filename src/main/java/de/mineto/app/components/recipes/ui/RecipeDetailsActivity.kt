@@ -136,7 +136,7 @@ class RecipeDetailsActivity : BaseActivity(), FragmentActivityComposite,
                 newIntent(this, recipeId, colors)
             }
             recipeSlug != null -> {
-                newIntent(this, recipeSlug)
+                newIntent(this, recipeSlug = recipeSlug)
             }
             else -> {
                 // Should never come here.
@@ -217,7 +217,11 @@ class RecipeDetailsActivity : BaseActivity(), FragmentActivityComposite,
             imageView.visibility = View.GONE
             recipe_detail_video_play_icon.visibility = View.GONE
             // The stub is inflated only on the first tap. After that it is gone from the
-            // hierarchy, so later taps find the already inflated player inside the container.
+            // hierarchy, so later taps find the already inflated player inside the container
+            // and keep the listeners it already has.
+            if (recipe_detail_media_container.findViewById<YouTubePlayerView?>(
+                            R.id.recipe_detail_player
+                    ) != null) return@setOnClickListener
             val playerView =
                     recipe_detail_media_container.findViewById<YouTubePlayerView?>(
                             R.id.recipe_detail_player
