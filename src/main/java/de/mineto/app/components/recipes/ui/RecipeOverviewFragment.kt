@@ -73,6 +73,8 @@ class RecipeOverviewFragment : InjectableFragment(),
 
     private var isLoadingRecipes = false
 
+    private var reloadRecipesOnResume = false
+
     private lateinit var recipesAdapter: RecipesWithCategoriesAdapter
 
     private lateinit var progressViewHelper: ProgressViewHelper
@@ -178,6 +180,10 @@ class RecipeOverviewFragment : InjectableFragment(),
         if (disposable.isDisposed) {
             disposable = CompositeDisposable()
         }
+        if (reloadRecipesOnResume) {
+            reloadRecipesOnResume = false
+            requestRecipes(if (currentPageToLoad == 0) mapOf("withDayRecipe" to "true") else emptyMap())
+        }
         setRecipesAppCampaignBanner()
         setRecipesWebCampaignBanner()
         ActionBarUtils.setTitle(nonNullActivity, R.string.feature_recipes_title)
@@ -190,6 +196,11 @@ class RecipeOverviewFragment : InjectableFragment(),
         // This also cancels an in-flight recipe request and drops the banner subscriptions.
         // Banners are subscribed again on every onResume.
         disposable.safeDispose()
+        if (isLoadingRecipes) {
+            isLoadingRecipes = false
+            currentPageToLoad--
+            reloadRecipesOnResume = true
+        }
         super.onPause()
     }
 
