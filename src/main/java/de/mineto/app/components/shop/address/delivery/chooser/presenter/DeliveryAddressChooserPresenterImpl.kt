@@ -52,7 +52,7 @@ internal class DeliveryAddressChooserPresenterImpl @Inject constructor(
 
         // An address without an id throws here, after the progress view is shown and before any
         // request is made.
-        model.updateSelectedAddress(checkNotNull(address.id) { "Failed to update delivery address. Id is null." })
+        disposables += model.updateSelectedAddress(checkNotNull(address.id) { "Failed to update delivery address. Id is null." })
                 .observeOnMainThread()
                 .subscribeBy(
                         onError = {
@@ -104,7 +104,7 @@ internal class DeliveryAddressChooserPresenterImpl @Inject constructor(
     }
 
     /**
-     * clear() disposes pending deletions but leaves the composite open for later subscriptions.
+     * clear() disposes pending requests but leaves the composite open for later subscriptions.
      */
     override fun stop() {
         disposables.clear()
