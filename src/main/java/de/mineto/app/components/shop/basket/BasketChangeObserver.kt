@@ -40,6 +40,7 @@ class BasketChangeObserver @Inject constructor(
     fun onResume() {
         disposable = basketOperationSubject
             .observeOnMainThread()
+            .filter { it.basket.basket.rawValues.orderId != null }
             .map { it.basket.basket.rawValues.orderId!! }
             .distinctUntilChanged()
             .subscribeBy(
