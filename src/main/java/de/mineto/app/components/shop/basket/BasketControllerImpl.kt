@@ -77,9 +77,9 @@ class BasketControllerImpl(
             // connection. Once the network connection is re-established, polling is initiated again
             // for processing those actions.
             if (hasNetworkChanged) {
-                processQueue()
+                queueScheduler.scheduleDirect { processQueue() }
             } else if (!value) {
-                disablePolling()
+                queueScheduler.scheduleDirect { disablePolling() }
             }
         }
 
@@ -209,6 +209,7 @@ class BasketControllerImpl(
                     .updateBasket(basketId, emptyPatchBody(internalBasket.version))
                     .flatMapCompletable { basketResponse ->
                         if (basketResponse.basket.id.isNotNullOrEmpty()) {
+                            internalBasket = basketResponse.basket
                             notifyBasketChanged(ViewBasketResponse.success(viewBasket))
                             Completable.complete()
                         } else {
@@ -539,7 +540,8 @@ class BasketControllerImpl(
         if (!isInitialized) {
             return // Ignore reset call if an uninitialized controller has been instantiated.
         }
-        // Transactions are not cleared here. Only the queue and the basket are reset.
+        // Transactions, the queue and the basket are reset.
+        transactionsLock.write { transactions.clear() }
         actionQueue.clear()
         internalBasket = emptyBasket()
         notifyBasketChanged(ViewBasketResponse.success(viewBasket))
