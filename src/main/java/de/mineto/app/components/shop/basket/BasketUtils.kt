@@ -48,8 +48,7 @@ object BasketUtils {
 
     fun isMinimumOrderAmountReached(viewBasket: ViewBasket) =
         viewBasket.basket.motivation?.state.let {
-            it == Basket.MotivationState.REACH_MINIMUM_ORDER_VALUE ||
-                    it == Basket.MotivationState.MINIMUM_ORDER_VALUE_REACHED
+            it == Basket.MotivationState.MINIMUM_ORDER_VALUE_REACHED
         }
 
 
