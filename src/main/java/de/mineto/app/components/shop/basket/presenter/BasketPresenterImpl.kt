@@ -147,6 +147,7 @@ class BasketPresenterImpl @Inject constructor(
 
     override fun checkForBasketChanges() {
         disposables += interactor.getBasket()
+            .take(1)
             .subscribeOnIO()
             .observeOn(observeOnScheduler)
             .subscribeBy(
@@ -157,8 +158,8 @@ class BasketPresenterImpl @Inject constructor(
                     val basket = it.basket.basket
                     if (!basket.changes.isNullOrEmpty() && !basketFailureDialogVisible) {
                         // The flag is set before the dialog is shown. Every basket emission calls
-                        // checkForBasketChanges() again, which adds another subscription, so
-                        // several subscribers can see the same changes. Only the first one opens
+                        // checkForBasketChanges() again, which runs another one-shot check, so
+                        // several checks can see the same changes. Only the first one opens
                         // the dialog.
                         basketFailureDialogVisible = true
                         view.showBasketChangedDialog(basket)
