@@ -59,6 +59,7 @@ class BasketItemCounterDelegate(
 
         // Updates are observed on the main thread and filtered through the observer's transformer.
         // A null productCount shows as 0.
+        Rx.safeDispose(disposable)
         disposable = controllerProvider.basketUpdates.observeOnMainThread()
             .compose(basketChangeObserver.transformer)
             .subscribe { updateCount(it.basket.basket.productCount ?: 0) }
