@@ -45,6 +45,7 @@ class BasketItemCountView @JvmOverloads constructor(
             counter.setVisible()
             counter.setCount(count, true)
         } else {
+            counter.setCount(count, true)
             counter.setGone()
         }
     }
