@@ -106,7 +106,7 @@ class ReweMerchantSummaryView @JvmOverloads constructor(context: Context,
         } else {
             couponValueView.text = ""
         }
-        summarySubtotalContainer.setGone(false)
+        couponContainer.setGone(false)
     }
 
     fun setCoupons(coupons: List<Coupon>) {
