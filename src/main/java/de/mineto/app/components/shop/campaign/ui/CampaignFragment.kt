@@ -34,9 +34,8 @@ class CampaignFragment : InjectableFragment() {
      * Needs the inflated view. The image background must be an AnimationDrawable, or the cast
      * fails.
      */
-    private val loadingAnimation: AnimationDrawable by lazy {
-        campaignImage.background as AnimationDrawable
-    }
+    private val loadingAnimation: AnimationDrawable
+        get() = campaignImage.background as AnimationDrawable
 
     @Inject
     lateinit var tracker: Tracker
@@ -54,7 +53,8 @@ class CampaignFragment : InjectableFragment() {
         // Fails early here rather than later inside the click listener or the image load.
         assertBundle(arguments).assertPresence(BUNDLE_EXTRA_CAMPAIGN)
 
-        loadingAnimation.start()
+        val animation = loadingAnimation
+        animation.start()
 
         // When detached there is no context, so no image is loaded and the animation is not
         // stopped.
@@ -64,11 +64,11 @@ class CampaignFragment : InjectableFragment() {
                 .apply(RequestOptions.errorOf(R.drawable.pict_stage_fallback))
                 .listener(GlideUtils.requestListener(
                     error = {
-                        loadingAnimation.stop()
+                        animation.stop()
                         false
                     },
                     success = {
-                        loadingAnimation.stop()
+                        animation.stop()
                         false
                     }
                 )).into(campaignImage)
