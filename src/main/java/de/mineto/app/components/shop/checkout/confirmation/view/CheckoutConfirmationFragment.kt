@@ -294,7 +294,7 @@ class CheckoutConfirmationFragment : BaseFragment(), AppRatingController.Listene
             // have no location.
             if (serviceType.isPickup()) {
                 putExtra(CalendarContract.Events.TITLE, getString(R.string.checkout_confirmation_save_to_calendar_pickup_title))
-                putExtra(CalendarContract.Events.EVENT_LOCATION, "${address.title}\n${address.firstSubtitle}\n${address.secondSubtitle}")
+                putExtra(CalendarContract.Events.EVENT_LOCATION, "${address.title}\n${address.firstSubtitle}\n${address.secondSubtitle.orEmpty()}")
                 putExtra(CalendarContract.Events.DESCRIPTION, getString(R.string.checkout_confirmation_pickup_thank_you))
             } else {
                 putExtra(CalendarContract.Events.TITLE, getString(R.string.checkout_confirmation_save_to_calendar_delivery_title))
