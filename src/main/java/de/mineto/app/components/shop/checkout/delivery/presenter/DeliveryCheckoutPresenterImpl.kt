@@ -115,11 +115,18 @@ internal class DeliveryCheckoutPresenterImpl @Inject constructor(
             "DeliveryAddressInvalid" -> loadAndOpenDeliveryAddress()
             "TimeSlotInvalid" -> view.startTimeSlotSelectionActivity()
             "SubstitutesAvailable" -> {
-                model.substitutes.subscribe { items, _ ->
-                    if (items.isNotEmpty()) {
-                        view.showSubstitutes(items)
-                    }
-                }
+                disposeOnStop(model.substitutes.subscribeOnIO()
+                        .observeOn(observeOnScheduler)
+                        .subscribeBy(
+                                onError = { error ->
+                                    log.error("Error happened while loading substitutes", error)
+                                    processError()
+                                },
+                                onSuccess = { items ->
+                                    if (items.isNotEmpty()) {
+                                        view.showSubstitutes(items)
+                                    }
+                                }))
             }
             "NoPhoneNumber" -> loadAndOpenProperAddressForEdit()
             "BulkyGoodsAmountReached" -> view.finish()
@@ -481,10 +488,10 @@ internal class DeliveryCheckoutPresenterImpl @Inject constructor(
         // step shows the generic error hint.
         disposeOnStop(model.performBusinessCustomerInvoicePayment()
                 .subscribeOnIO()
-                .observeOn(observeOnScheduler)
                 .flatMap {
                     model.submitOrderToBackend()
                 }
+                .observeOn(observeOnScheduler)
                 .subscribeBy(
                         onError = { error ->
                             log.error("Error happened while performing checkout for business customer", error)
@@ -522,7 +529,7 @@ internal class DeliveryCheckoutPresenterImpl @Inject constructor(
             when (paymentMethod.methodType) {
                 "PAYPAL" -> view.requestAdditionalPaypalData(paymentMethod, requestId)
                 "INVOICE" -> requestAdditionalInvoiceData(paymentMethod, requestId)
-                "DIRECT_DEBIT" -> prepareDebitPayment(paymentMethod, requestId, paymentRequestId.hasValidDebitCard)
+                "DIRECT_DEBIT" -> disposeOnStop(prepareDebitPayment(paymentMethod, requestId, paymentRequestId.hasValidDebitCard))
                 "CREDIT_CARD" -> view.requestAdditionalCreditCardData(paymentMethod, requestId)
                 else -> throw IllegalStateException("Invalid payment method $this")
             }
