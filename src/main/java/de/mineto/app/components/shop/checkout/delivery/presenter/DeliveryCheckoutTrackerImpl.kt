@@ -15,6 +15,7 @@ import de.mineto.app.components.tracking.models.TrackingEvent
 import de.mineto.app.components.tracking.models.TrackingPage
 import de.mineto.app.components.tracking.models.TrackingProducts
 import de.mineto.app.components.tracking.models.TrackingTimeSlot
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 
@@ -30,6 +31,8 @@ class DeliveryCheckoutTrackerImpl @Inject constructor(
      * stays false and a later load tries again.
      */
     private var trackedCheckoutView = false
+
+    private var checkoutViewDisposable: Disposable? = null
 
     private val checkoutTrackingPage by lazy {
         TrackingPage.create("shop:checkout")
@@ -81,8 +84,9 @@ class DeliveryCheckoutTrackerImpl @Inject constructor(
 
         // Waits for the first basket emission that is not mid-update, then stops listening. This
         // keeps the tracked data from reflecting a half-applied change. Errors are swallowed, so
-        // nothing is tracked.
-        basketController.getBasket().filter { !it.basket.isUpdating }.take(1).subscribeBy(
+        // nothing is tracked. A wait still pending from an earlier load is replaced by this one.
+        checkoutViewDisposable?.dispose()
+        checkoutViewDisposable = basketController.getBasket().filter { !it.basket.isUpdating }.take(1).subscribeBy(
             onError = {},
             onNext = {
                 val basketStatus = checkoutModel.rawValues.basket?.status
