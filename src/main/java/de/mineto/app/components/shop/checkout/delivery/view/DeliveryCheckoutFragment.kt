@@ -591,7 +591,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
     /**
      * Request codes here must match the startActivityForResult calls in this class: 21 payment
      * selection, 22 time slot, 11 to 14 the additional payment data screens. Codes without a
-     * branch, such as 5 and 28, reach no presenter method here.
+     * branch, such as 28, reach no presenter method here.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
@@ -613,6 +613,12 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
                 // Only result code 20 counts as a coupon being added; any other result for code 3
                 // is ignored.
                 if (resultCode == 20) {
+                    presenter.onCouponAdded()
+                }
+            }
+            5 -> {
+                // The coupon overview answers RESULT_OK with the coupons it holds.
+                if (resultCode == Activity.RESULT_OK) {
                     presenter.onCouponAdded()
                 }
             }
