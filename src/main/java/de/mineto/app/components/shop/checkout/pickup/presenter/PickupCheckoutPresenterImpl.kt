@@ -82,8 +82,8 @@ class PickupCheckoutPresenterImpl @Inject constructor(
     }
 
     override fun onTimeSlotClick() {
-        // In this presenter, progress is hidden only in loadCheckout's callbacks, so it stays
-        // until a later load finishes.
+        // Progress shown here is hidden only in loadCheckout's callbacks, so it stays until a
+        // later load finishes.
         prepareViewLoading()
         tracker.trackTimeSlotClick()
         view.startTimeSlotSelectionActivity()
@@ -131,6 +131,7 @@ class PickupCheckoutPresenterImpl @Inject constructor(
             .subscribeBy(
                 onError = {
                     log.error("Error while submitting ${model.selectedPaymentMethod} order.", it)
+                    view.hideProgressView()
                     view.showScreenErrorView()
                 },
                 onSuccess = {
