@@ -171,7 +171,7 @@ class PickupCheckoutFragment : AbstractInjectableDisposablePresenterFragment(), 
     }
 
     override fun showProgressView(transparentProgress: Boolean) {
-        progressViewHelper.showProgressView(true)
+        progressViewHelper.showProgressView(true, transparentProgress)
     }
 
     override fun hideProgressView() {
