@@ -11,7 +11,7 @@ import de.mineto.app.extensions.setPaddings
 import de.mineto.app.ui.widgets.FontTextView
 
 /**
- * Pickup slot card. All three setters set visibility for the whole card from their own value only.
+ * Pickup slot card. Only the title sets visibility for the whole card; the subtitles may be blank.
  */
 class PickupSlotView @JvmOverloads constructor(
     context: Context,
@@ -30,8 +30,7 @@ class PickupSlotView @JvmOverloads constructor(
         get() = findViewById<FontTextView>(R.id.titleView).text
         set(value) {
             findViewById<FontTextView>(R.id.titleView).text = value
-            // The last setter called wins. Setting title "Mo" and then a blank secondSubtitle
-            // hides the entire card despite the title.
+            // A blank title hides the entire card, whatever the subtitles hold.
             setGone(value.isNullOrBlank())
         }
 
@@ -39,13 +38,11 @@ class PickupSlotView @JvmOverloads constructor(
         get() = findViewById<TextView>(R.id.firstSubtitleView).text
         set(value) {
             findViewById<TextView>(R.id.firstSubtitleView).text = value
-            setGone(value.isNullOrBlank())
         }
 
     var secondSubtitle: CharSequence?
         get() = findViewById<TextView>(R.id.secondSubtitleView).text
         set(value) {
             findViewById<TextView>(R.id.secondSubtitleView).text = value
-            setGone(value.isNullOrBlank())
         }
 }
