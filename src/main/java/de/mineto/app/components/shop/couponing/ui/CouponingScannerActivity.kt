@@ -36,6 +36,7 @@ class CouponingScannerActivity : AbstractScannerActivity() {
     internal lateinit var tracker: Tracker
 
     private var disposable: Disposable? = null
+    private var addCouponDisposable: Disposable? = null
     private val handler = Handler()
     private val trackingPage: String by lazy {
         // Read from the intent on first tracking call, not at creation.
@@ -59,6 +60,13 @@ class CouponingScannerActivity : AbstractScannerActivity() {
         super.onPause()
     }
 
+    override fun onDestroy() {
+        addCouponDisposable = addCouponDisposable.safeDispose()
+        handler.removeCallbacksAndMessages(null)
+
+        super.onDestroy()
+    }
+
     private fun subscribeForBarcode() {
         // Drops any earlier subscription first so only one barcode listener is ever active.
         disposable = disposable.safeDispose()
@@ -80,7 +88,9 @@ class CouponingScannerActivity : AbstractScannerActivity() {
     private fun addCoupon(barcode: String) {
         findViewById<ReweProgressView>(R.id.loadingIndicator).setVisible()
 
-        couponController.addCoupon(barcode)
+        addCouponDisposable = addCouponDisposable.safeDispose()
+
+        addCouponDisposable = couponController.addCoupon(barcode)
                 .subscribeOnIO()
                 .observeOnMainThread()
                 .subscribe({ coupons ->
