@@ -127,7 +127,8 @@ class FavoritesDetailsControllerImpl @Inject constructor(
         if (!isProductValid(product)) {
             return Single.error(Throwable("Product is not valid"))
         }
-        return executeActionRequest(listId, ApiDeleteItemAction(product.listingId, product.productId!!))
+        val productId = product.productId ?: return Single.error(Throwable("Product is not valid"))
+        return executeActionRequest(listId, ApiDeleteItemAction(product.listingId, productId))
             .doOnSuccess { tracker.trackProductRemove(product, it) }
             .compose(basketTransformer)
             .map { it.lineItems!! }!!
@@ -145,7 +146,7 @@ class FavoritesDetailsControllerImpl @Inject constructor(
         .compose(basketTransformer)!!
 
     /**
-     * Products with neither id are dropped from the request, but tracking still receives every
+     * Products without a product id are dropped from the request, but tracking still receives every
      * mapped item. An empty list still sends a request with no actions.
      */
     override fun clearList(listId: String, items: List<FavoriteListLineItem>): Completable {
@@ -154,7 +155,7 @@ class FavoritesDetailsControllerImpl @Inject constructor(
         val actions = mappedItems
             .map(FavoriteListItem::product)
             .filter(::isProductValid)
-            .map { ApiDeleteItemAction(it.listingId, it.productId!!) }
+            .mapNotNull { product -> product.productId?.let { ApiDeleteItemAction(product.listingId, it) } }
 
         return executeActionRequest(listId, actions)
             .doOnSuccess { tracker.trackAllProductsRemove(mappedItems, it) }
@@ -182,10 +183,11 @@ class FavoritesDetailsControllerImpl @Inject constructor(
             .toSingle()!!
 
     private fun modifyProduct(listId: String, lineItem: FavoriteListItem, quantity: Int): Single<FavoriteList> {
-        // A missing listingId becomes an error Single, so the failure reaches subscribers instead
-        // of being thrown at call time.
+        // A missing listingId or productId becomes an error Single, so the failure reaches
+        // subscribers instead of being thrown at call time.
         val listingId = lineItem.product.listingId ?: return Single.error(Error("listingId is missing"))
-        return executeActionRequest(listId, ApiModifyLineItemAction(listingId, lineItem.product.productId!!, quantity))
+        val productId = lineItem.product.productId ?: return Single.error(Error("productId is missing"))
+        return executeActionRequest(listId, ApiModifyLineItemAction(listingId, productId, quantity))
     }
 
     private fun executeActionRequest(listId: String, action: ApiAction): Single<FavoriteList> =
