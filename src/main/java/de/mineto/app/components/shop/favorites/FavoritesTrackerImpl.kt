@@ -123,7 +123,7 @@ class FavoritesTrackerImpl @Inject constructor(
 		tracker.trackFavoritesRemoveProduct(
 				page = TrackingPage.create("shop:favoriten:liste")
 		).add(
-				TrackingProducts.createFromLineItems(favoriteListDetails.lineItems, "recipe")
+				TrackingProducts.createFromProduct(product, "recipe")
 		).add(
 				TrackingFavorites.createFromFavoritesDetailList(favoriteListDetails)
 		).publish()
