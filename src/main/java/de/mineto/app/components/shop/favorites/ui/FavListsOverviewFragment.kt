@@ -52,6 +52,7 @@ class FavListsOverviewFragment : BaseFragment(), FavListsView {
     private val adapter: FavListsAdapter = FavListsAdapter(::onListItemClicked, ::onItemPopupMenuClicked)
     private lateinit var progressViewHelper: ProgressViewHelper
     private lateinit var basketItemCounterDelegate: BasketItemCounterDelegate
+    private var loginPending = false
 
     override fun showLists(favLists: List<ProductsFavListModel>) {
         adapter.setItems(favLists)
@@ -95,6 +96,7 @@ class FavListsOverviewFragment : BaseFragment(), FavListsView {
         // Runs right after injection, so a signed-out user is sent to login before any lists are
         // loaded. onResume checks the same state again when the fragment comes back.
         if (!currentAuthProvider.isAuthorized() && activity != null) {
+            loginPending = true
             startActivity(LoginUtils.createLoginIntent(activity!!))
         }
         // The delegate is built in onAttach because onCreate calls
@@ -146,9 +148,10 @@ class FavListsOverviewFragment : BaseFragment(), FavListsView {
     override fun onResume() {
         super.onResume()
         // If the user is still not authorized on return, for example after leaving login, the host
-        // activity is finished.
+        // activity is finished. While login has not been shown yet, the fragment waits for it.
         if (!currentAuthProvider.isAuthorized()) {
-            activity?.finish()
+            if (!loginPending) activity?.finish()
+            return
         }
         // start and stop are paired with onResume and onPause, so the presenter is only active
         // while the fragment is resumed.
@@ -157,6 +160,7 @@ class FavListsOverviewFragment : BaseFragment(), FavListsView {
 
     override fun onPause() {
         super.onPause()
+        loginPending = false
         presenter.stop()
     }
 
