@@ -260,25 +260,31 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
 
         // Results that arrive after the fragment is detached are dropped, so contentContainer is
         // not touched then.
-        favoritesDetailsController.addProductToBasket(lineItem).observeOnMainThread().filter { isAdded }.subscribe { basketAddedLineItem ->
+        favoritesDetailsController.addProductToBasket(lineItem).observeOnMainThread().filter { isAdded }.subscribe({ basketAddedLineItem ->
             snackUtils.showSuccessSnack(contentContainer,
                     getString(R.string.favorites_detail_to_basket_success_message, basketAddedLineItem.quantity))
             updateLineItem(basketAddedLineItem)
-        }
+        }, { error ->
+            log.error("Adding item to basket failed", error)
+        })
     }
 
     override fun onBasketIncreaseClick(lineItem: FavoriteListLineItem) {
-        favoritesDetailsController.addProductToBasket(lineItem).observeOnMainThread().filter { isAdded }.subscribe { basketAddedLineItem ->
+        favoritesDetailsController.addProductToBasket(lineItem).observeOnMainThread().filter { isAdded }.subscribe({ basketAddedLineItem ->
             snackUtils.showSuccessSnack(contentContainer,
                     getString(R.string.favorites_detail_to_basket_success_message, basketAddedLineItem.quantity))
             updateLineItem(basketAddedLineItem)
-        }
+        }, { error ->
+            log.error("Increasing basket quantity failed", error)
+        })
     }
 
     override fun onBasketDecreaseClick(lineItem: FavoriteListLineItem) {
-        favoritesDetailsController.decreaseProductInBasket(lineItem).observeOnMainThread().filter { isAdded }.subscribe { basketRemovedLineItem ->
+        favoritesDetailsController.decreaseProductInBasket(lineItem).observeOnMainThread().filter { isAdded }.subscribe({ basketRemovedLineItem ->
             updateLineItem(basketRemovedLineItem)
-        }
+        }, { error ->
+            log.error("Decreasing basket quantity failed", error)
+        })
     }
 
     override fun onDecreaseClick(lineItem: FavoriteListLineItem) {
@@ -298,6 +304,8 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
                             log.error("Error happened while handling quantity change", error)
                             runIfAdded {
                                 setUpErrorStateView()
+                                contentView.setGone()
+                                errorStateView.setVisible()
                             }
                         },
                         onSuccess = { lineItems ->
@@ -315,6 +323,8 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
                             log.error("Error happened while handling quantity change", error)
                             runIfAdded {
                                 setUpErrorStateView()
+                                contentView.setGone()
+                                errorStateView.setVisible()
                             }
                         },
                         onSuccess = { lineItems ->
@@ -415,6 +425,8 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
                             log.error("Error happened while handling quantity change", error)
                             runIfAdded {
                                 setUpErrorStateView()
+                                contentView.setGone()
+                                errorStateView.setVisible()
                             }
                         },
                         onSuccess = { lineItems ->
