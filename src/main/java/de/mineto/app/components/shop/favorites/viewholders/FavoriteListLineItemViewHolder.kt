@@ -51,7 +51,7 @@ class FavoriteListLineItemViewHolder(
                     showProductNotAvailableArea()
                 }
 
-                // With no merchant, the delivery view is left as it is.
+                // With no merchant, the delivery view is hidden.
                 product.merchant?.let {
                     // The delivery view is shown only for merchants of type "PARTNER".
                     if (it.type == "PARTNER") {
@@ -59,11 +59,11 @@ class FavoriteListLineItemViewHolder(
                     } else {
                         this.hideDeliveryView()
                     }
-                }
+                } ?: this.hideDeliveryView()
 
-                // This runs after the availability block, so a discount always sets both prices:
-                // the regular price in the price field, the current price as the discount price.
-                product.discount?.let {
+                // This runs after the availability block, so a discount on an available item sets
+                // both prices: the regular price in the price field, the current price as the discount price.
+                product.discount?.takeIf { lineItem.isAvailableInMarket }?.let {
                     this.showProductDiscountArea()
                     this.setPrice(it.regularPrice)
                     this.setDiscountPrice(product.price)
