@@ -136,6 +136,12 @@ class MyProductsCollectionFragment : AbstractProductCollectionFragment() {
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        headerAndFooterController?.onDestroy()
+        headerAndFooterController = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The page view is tracked before super.onViewCreated runs.
         tracker.trackView(TrackingPage.create("shop:meine_produkte")).publish()
