@@ -30,11 +30,14 @@ class MyProductsFragment : AbstractBasketHolderFragment(), SupportFragmentNullab
 
     lateinit var fragmentComponent: MyProductsFragmentComponent
 
+    private var loginStarting = false
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // An unauthorized user gets the login screen on top while this fragment stays attached
         // underneath it.
         if (!authController.isAuthorized()) {
+            loginStarting = true
             startActivity(LoginUtils.createLoginIntent(nonNullActivity))
         }
     }
@@ -59,19 +62,22 @@ class MyProductsFragment : AbstractBasketHolderFragment(), SupportFragmentNullab
         super.onViewCreated(view, savedInstanceState)
         // A child transaction ties the collection fragment's lifecycle to this fragment and places
         // it into the container from the inflated layout.
-        childFragmentManager
-                .beginTransaction()
-                .add(R.id.myProductsFragmentWithBasket, MyProductsCollectionFragment.newInstance())
-                .commit()
+        if (childFragmentManager.findFragmentById(R.id.myProductsFragmentWithBasket) == null) {
+            childFragmentManager
+                    .beginTransaction()
+                    .add(R.id.myProductsFragmentWithBasket, MyProductsCollectionFragment.newInstance())
+                    .commit()
+        }
     }
 
     override fun onResume() {
         super.onResume()
         // This runs again after returning from login, so a user who is still unauthorized never
         // sees the list and the host activity closes.
-        if (!authController.isAuthorized()) {
+        if (!authController.isAuthorized() && !loginStarting) {
             nonNullActivity.finish()
         }
+        loginStarting = false
 
     }
 }
