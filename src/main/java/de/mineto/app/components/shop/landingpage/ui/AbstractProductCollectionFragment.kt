@@ -379,8 +379,8 @@ abstract class AbstractProductCollectionFragment :
         }
 
         requireView().findViewById<FrameLayout>(R.id.emptyStateContainer).apply {
-            // Visibility follows only the products of this response.
-            visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
+            // Shown only when the first page returns no products.
+            visibility = if (products.isEmpty() && currentPage == 1) View.VISIBLE else View.GONE
         }
 
         // Appends, so each page extends the list rather than replacing it.
