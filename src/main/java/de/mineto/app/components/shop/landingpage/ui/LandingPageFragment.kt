@@ -162,6 +162,11 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 	private var timeslotPopupWindow: PopupWindow? = null
 
 	/**
+	 * Page change listener currently attached to the campaign pager.
+	 */
+	private var campaignPageChangeListener: ViewPager.OnPageChangeListener? = null
+
+	/**
 	 * Controller for the information header and footer around the [RecyclerView].
 	 */
 	private var headerAndFooterController: HeaderAndFooterController? = null
@@ -256,14 +261,13 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 	private var themes: List<ApiThemeItem>? = null
 
 	/**
-	 * This is computed once, on first access, and never again. If the context is null at that
-	 * moment the list stays empty for the fragment's lifetime. The Themes entry depends on the
-	 * service selection at that same moment, so later service changes do not add or remove it.
+	 * This is computed on every access. If the context is null the list is empty. The Themes
+	 * entry depends on the current service selection, so service changes add or remove it.
 	 */
-	private val staticCategories: List<PresentationCategory> by lazy {
-		context.let { context ->
+	private val staticCategories: List<PresentationCategory>
+		get() = context.let { context ->
 			if (context == null) {
-				return@lazy emptyList()
+				return@let emptyList<PresentationCategory>()
 			}
 
 			val staticCategories = mutableListOf<PresentationCategory>()
@@ -290,7 +294,6 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 
 			staticCategories
 		}
-	}
 
 	/**
 	 * A null selection is treated like Delivery. Reading this for Parcel throws, so every caller
@@ -443,6 +446,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 		// clear() disposes the current subscriptions but keeps the composite usable, so onStart
 		// and onResume can add new ones.
 		disposables.clear()
+		cachedShopService = null
 		hideTimeslotTooltipIfNeeded()
 		hideShopAppCampaignBanner()
 
@@ -766,8 +770,8 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 	 * @return the [CampaignAdapter] with the given set of campaigns.
 	 */
 	private fun createCampaignAdapter(campaigns: List<ApiCampaign>): CampaignAdapter {
-		// The adapter uses the parent's fragment manager.
-		return CampaignAdapter(parentFragmentManager).apply {
+		// The adapter uses the child fragment manager.
+		return CampaignAdapter(childFragmentManager).apply {
 			data = campaigns
 
 			requireView().findViewById<ViewPagerIndicator>(R.id.viewPageIndicator).let {
@@ -810,6 +814,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 			// Track the initially shown campaign
 			trackCampaignTeaser()
 
+			campaignPageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
 			viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener by EmptyOnPageChangeListener {
 				override fun onPageSelected(position: Int) {
 					// Track the campaign, the user landed on
@@ -822,7 +827,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 							campaignAdapter.getPosition(position)
 						)
 				}
-			})
+			}.also { campaignPageChangeListener = it })
 		}
 	}
 
@@ -941,7 +946,8 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 	}
 
 	private fun setupProductRecalls(recalls: List<ProductRecall>) {
-		// With no recalls, the visibility of the recall view is left unchanged here.
+		// With no recalls, the recall view is hidden.
+		view?.findViewById<View>(R.id.recallView).setGone()
 		if (recalls.isNotEmpty()) {
 			// Show the button
 			view?.findViewById<View>(R.id.recallView).setVisible()
@@ -990,8 +996,8 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 
 	/**
 	 * onErrorReturn comes before the eligibility checks, so it only covers the campaign query. An
-	 * error from eligibleForPromotion still fails the stream. flatMap does not keep source order,
-	 * so campaigns can be reordered when eligibility results arrive out of order.
+	 * error from eligibleForPromotion still fails the stream. concatMap keeps the source order of
+	 * the campaigns.
 	 */
 	private fun queryCampaignObservable(): Observable<List<ApiCampaign>> =
 		cmsApi.queryCampaigns()
@@ -999,7 +1005,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 			.map { it.body().orEmpty() }
 			.onErrorReturn { emptyList() }
 			.flatMapIterable { it }
-			.flatMap {
+			.concatMap {
 				if (it.isPromotion()) {
 					promotionManager.eligibleForPromotion(it.promotionId)
 						.toObservable()
