@@ -6,6 +6,7 @@ import de.mineto.app.api.models.shop.viewmodels.Product
 import de.mineto.app.components.auth.AuthController
 import de.mineto.app.components.shop.basket.BasketControllerProvider
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class RecommendationsController @Inject constructor(
@@ -14,13 +15,15 @@ class RecommendationsController @Inject constructor(
     private val authController: AuthController
 ) {
     /**
-     * The NAN string is built as soon as this is called, not on subscribe, so any blocking happens
-     * on the caller's thread.
+     * The NAN string is built on subscribe, on an IO thread, so any blocking stays off the
+     * caller's thread.
      */
     fun fetchRecommendations(): Single<List<Product>> =
-        recommendationsApi.fetchRecommendations(
-            basket = buildBasketNansString()
-        ).map { response ->
+        Single.defer {
+            recommendationsApi.fetchRecommendations(
+                basket = buildBasketNansString()
+            )
+        }.subscribeOn(Schedulers.io()).map { response ->
             ApiError.getErrorForResponse(response)?.let { throw it }
             response.body() ?: emptyList()
         }
