@@ -49,6 +49,7 @@ import de.mineto.domain.order.detail.model.SubOrder
 import de.mineto.presentation.order.detail.presenter.OrderDetailPresenter
 import de.mineto.presentation.order.detail.view.OrderDetailView
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 
 import javax.inject.Inject
@@ -82,6 +83,8 @@ class OrderDetailFragment : InjectableFragment(),
     override lateinit var orderId: String
 
     lateinit var callback: OrderDetailFragment.DetailCallback
+
+    private val disposables = CompositeDisposable()
 
     companion object {
         private const val BUNDLE_KEY_ORDER_ID = "BUNDLE_KEY_ORDER_ID"
@@ -127,6 +130,11 @@ class OrderDetailFragment : InjectableFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_new_order_details, container, false)
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     /**
@@ -307,7 +315,7 @@ class OrderDetailFragment : InjectableFragment(),
 
         // The loading indicator is hidden in doOnSuccess and doOnError before the isAdded filter,
         // so it is cleared even when the result is dropped.
-        productMatchController
+        disposables.add(productMatchController
                 .getMatchingProducts(lineItems)
                 .subscribeOnIO()
                 .observeOnMainThread()
@@ -317,13 +325,15 @@ class OrderDetailFragment : InjectableFragment(),
                 .filter { isAdded }
                 .subscribeBy(
                         onError = {
-                            updateErrorState(true)
+                            if (view != null) {
+                                updateErrorState(true)
+                            }
                         },
                         onSuccess = { result ->
                             productMappingsPersister.save(result)
                             context?.startActivity(OrderDetailProductMapperActivity.newIntent(nonNullContext))
                         }
-                )
+                ))
     }
 
     /**
