@@ -289,7 +289,7 @@ class PaymentDebitFragment : AbstractUnsafePaymentFragment(), PaymentDebitInform
                 validateName() and validateBirthdate() and validateClassic()
             }
         )
-        disposables += changesClassicPayment.observeOnMainThread().subscribe { isValid -> acceptButtonView.isEnabled = isValid }
+        disposables += changesClassicPayment.observeOnMainThread().subscribe { isValid -> if (!segmentDebitSepaView.isChecked) acceptButtonView.isEnabled = isValid }
 
         // IBAN and BIC edits are merged into one source. After the first edit of either field,
         // this stream re-validates on every edit of name, birthdate, IBAN or BIC.
@@ -307,7 +307,7 @@ class PaymentDebitFragment : AbstractUnsafePaymentFragment(), PaymentDebitInform
                 // error is cleared here.
                 bicView.error = null
             }
-            acceptButtonView.isEnabled = isValidated
+            if (segmentDebitSepaView.isChecked) acceptButtonView.isEnabled = isValidated
         }
     }
 
@@ -321,7 +321,7 @@ class PaymentDebitFragment : AbstractUnsafePaymentFragment(), PaymentDebitInform
                     // The text-change streams only react to edits, not to a segment switch. The
                     // button state is therefore recomputed here for the segment just shown.
                     if (!StringUtils.isEmpty(accountNumberView.text) && !StringUtils.isEmpty(blzView.text)) {
-                        acceptButtonView.isEnabled = validateClassic()
+                        acceptButtonView.isEnabled = validateName() and validateBirthdate() and validateClassic()
                     } else {
                         acceptButtonView.isEnabled = false
                     }
@@ -333,7 +333,7 @@ class PaymentDebitFragment : AbstractUnsafePaymentFragment(), PaymentDebitInform
                     if (!StringUtils.isEmpty(ibanView.text)) {
                         val isFormValid = validateSepa()
                         if (isFormValid) bicView.error = null
-                        acceptButtonView.isEnabled = isFormValid
+                        acceptButtonView.isEnabled = isFormValid and validateName() and validateBirthdate()
                     } else {
                         acceptButtonView.isEnabled = false
                     }
