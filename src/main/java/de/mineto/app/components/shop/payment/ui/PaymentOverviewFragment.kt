@@ -590,14 +590,15 @@ class PaymentOverviewFragment : InjectableFragment(), SupportFragmentNullability
         private val divider: Drawable = ColorDrawable(color)
 
         /**
-         * Positions come from the adapter item count, while children are looked up by that same
-         * index among the views currently laid out.
+         * Iterates the views currently laid out and resolves each one's adapter position.
          */
         override fun onDrawOver(c: Canvas, recyclerView: RecyclerView, state: RecyclerView.State) {
             super.onDrawOver(c, recyclerView, state)
-            (0 until state.itemCount).forEach { position ->
+            (0 until recyclerView.childCount).forEach { index ->
+                val child = recyclerView.getChildAt(index) ?: return@forEach
+                val position = recyclerView.getChildAdapterPosition(child)
 
-                if (position < startPosition) {
+                if (position == RecyclerView.NO_POSITION || position < startPosition) {
                     return@forEach
                 }
                 // This is return, not return@forEach, so drawing stops for all later positions.
@@ -609,7 +610,6 @@ class PaymentOverviewFragment : InjectableFragment(), SupportFragmentNullability
                 ) {
                     return
                 }
-                val child = recyclerView.getChildAt(position) ?: return@forEach
                 // The divider is inset by dividerChildPadding when the next child is not a
                 // PaymentMethodView.
                 val left = recyclerView.paddingLeft + horizontalPadding + (if (drawSmallDivider(state, recyclerView, position)) dividerChildPadding else 0)
@@ -631,7 +631,7 @@ class PaymentOverviewFragment : InjectableFragment(), SupportFragmentNullability
          * The last position never gets the short, inset divider.
          */
         private fun drawSmallDivider(state: RecyclerView.State, view: RecyclerView, position: Int): Boolean =
-            (position < state.itemCount - 1) && view.getChildAt(position + 1) !is PaymentMethodView
+            (position < state.itemCount - 1) && view.findViewHolderForAdapterPosition(position + 1)?.itemView !is PaymentMethodView
     }
 
     interface Listener {
