@@ -1,6 +1,7 @@
 package de.mineto.app.components.shop.payment.ui
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -216,15 +217,16 @@ class PaymentWebFragment : AbstractPaymentFragment() {
         override fun onPageFinished(webView: WebView, url: String) {
             log.debug("Payment in progress, done loading url: $url")
             runIfAdded {
-                // The outcome is read from the path fragments anywhere in the finished URL;
+                // The outcome is read from the path fragments in the path of the finished URL;
                 // success is checked before failure. Any other page only hides the progress view,
                 // 500 ms after it finishes loading.
+                val path = Uri.parse(url).path.orEmpty()
                 when {
-                    url.contains(URL_PAYPAL_SUCCESS) || url.contains(URL_CREDIT_CARD_SUCCESS) -> {
+                    path.contains(URL_PAYPAL_SUCCESS) || path.contains(URL_CREDIT_CARD_SUCCESS) -> {
                         log.debug("Payment succeeded with url: $url")
                         onPaymentSucceeded()
                     }
-                    url.contains(URL_PAYPAL_ERROR) || url.contains(URL_CREDIT_CARD_ERROR) -> {
+                    path.contains(URL_PAYPAL_ERROR) || path.contains(URL_CREDIT_CARD_ERROR) -> {
                         log.error("Payment failed with url: $url")
                         onPaymentFailed(40)
                     }
