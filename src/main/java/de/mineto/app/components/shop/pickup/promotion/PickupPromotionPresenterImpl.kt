@@ -50,6 +50,7 @@ class PickupPromotionPresenterImpl @Inject constructor(
             .subscribeBy(
                 onError = {
                     logger.warn("Service change failed", it)
+                    view.showProgress(false)
                     view.showGenericError {}
                 },
                 onComplete = {
