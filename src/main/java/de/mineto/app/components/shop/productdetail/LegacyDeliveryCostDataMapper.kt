@@ -18,7 +18,7 @@ class LegacyDeliveryCostDataMapper @Inject constructor(
             dataTable = deliveryDetails?.costsTables
                 ?.map(tableMapper::map),
             partnerLogoUrl = deliveryDetails?.merchantImageUrl,
-            partnerName = brand?.replace("von", "")?.trim(),
+            partnerName = brand?.removePrefix("von")?.trim(),
             deliveryService = deliveryDetails?.carrier
         )
     }
