@@ -337,6 +337,7 @@ class ProductDetailPresenterImpl @Inject constructor(
 
         disposeOnStop(
             onShippingFeesClickSubject.debounce(200L, PresenterConfig.debounceUnit)
+                .observeOnMainThread()
                 .subscribeBy(
                     onNext = {
                         productCache?.let {
