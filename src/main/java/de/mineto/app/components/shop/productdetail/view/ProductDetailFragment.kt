@@ -98,11 +98,13 @@ class ProductDetailFragment :
   lateinit var firebaseAppIndex: FirebaseAppIndex
   /**
    * Views are looked up on first use, which must happen after onCreateView. The helper then keeps
-   * the views found at that point.
+   * the views found at that point until the view is destroyed.
    */
-  private val progressViewHelper by lazy {
-    ProgressViewHelper(requireView().findViewById(R.id.reweProgressView), requireView().findViewById(R.id.scrollView))
-  }
+  private var progressViewHelperInstance: ProgressViewHelper? = null
+  private val progressViewHelper: ProgressViewHelper
+    get() = progressViewHelperInstance
+        ?: ProgressViewHelper(requireView().findViewById(R.id.reweProgressView), requireView().findViewById(R.id.scrollView))
+            .also { progressViewHelperInstance = it }
   /**
    * Built once on first show. Only the positive button triggers basket deletion.
    */
@@ -170,6 +172,11 @@ class ProductDetailFragment :
         R.layout.fragment_product_detail,
         container, false
     )
+  }
+
+  override fun onDestroyView() {
+    progressViewHelperInstance = null
+    super.onDestroyView()
   }
 
   override fun onStart() {
