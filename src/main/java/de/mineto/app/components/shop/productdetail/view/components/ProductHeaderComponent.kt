@@ -50,6 +50,7 @@ class ProductHeaderComponent @JvmOverloads constructor(
             listOf(
                 newGoodsIcon,
                 bioGoodsIcon,
+                biocideGoodsIcon,
                 bulkyGoodsIcon
             ).forEach { it.setGone() }
             // Copies the list, so later changes to the caller's list do not alter the stored tags.
