@@ -98,6 +98,7 @@ class VariantChooserView : LinearLayoutCompat {
                     // The button id is the variant index, so showVariant can check it by index.
                     radioButton.id = index
                     radioButton.setOnClickListener {
+                        checkOnly(index)
                         onVariantSelectedListener?.invoke(variant)
                     }
                     // The item was inflated without being attached, so it is added to the group
@@ -113,6 +114,13 @@ class VariantChooserView : LinearLayoutCompat {
      */
     fun showVariant(selectedIndex: Int) {
         variantBehavior.state = STATE_EXPANDED
-        findViewById<RadioGroup>(R.id.variantGroup).check(selectedIndex)
+        checkOnly(selectedIndex)
+    }
+
+    private fun checkOnly(index: Int) {
+        val group = findViewById<RadioGroup>(R.id.variantGroup)
+        for (i in 0 until group.childCount) {
+            group.getChildAt(i).findViewById<RadioButton>(i)?.isChecked = i == index
+        }
     }
 }
