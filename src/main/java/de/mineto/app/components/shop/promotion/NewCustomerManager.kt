@@ -5,13 +5,11 @@ import de.mineto.app.api.endpoint.OrderApi
 import de.mineto.app.api.responses.order.ApiOrderHistoryResponse
 import de.mineto.app.components.auth.CurrentAuthProvider
 import de.mineto.app.components.auth.toAuthorizationHeaderValue
-import de.mineto.app.rx.extensions.safeDispose
 import de.mineto.common.rx.singleOf
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.Single
-import io.reactivex.disposables.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -69,7 +67,6 @@ class NewCustomerManager @Inject constructor(
     ) : ObservableOnSubscribe<Boolean> {
 
         private var current = source
-        private var disposable: Disposable? = null
         private val refresh = AtomicBoolean(true)
 
         override fun subscribe(subscriber: ObservableEmitter<Boolean>) {
@@ -78,10 +75,11 @@ class NewCustomerManager @Inject constructor(
             if (refresh.compareAndSet(true, false)) {
                 current = source.cache()
             }
-            // Each new subscription drops the previous one, so only the latest emitter receives
-            // values.
-            disposable.safeDispose()
-            disposable = current.subscribe { subscriber.onNext(it) }
+            // Each subscription is tied to its own emitter and is disposed together with it.
+            subscriber.setDisposable(current.subscribe({ subscriber.onNext(it) }, {
+                refresh.set(true)
+                subscriber.onError(it)
+            }))
         }
 
         fun reset() {
