@@ -162,6 +162,10 @@ class PromotionManager @Inject constructor(
                                         .subscribeBy(
                                                 onError = { error ->
                                                     log.error("Error happened while showing promotions dialog", error)
+                                                    PromotionDialogObserver(
+                                                            activity = activity,
+                                                            onCouponAdded = onCouponAdded
+                                                    ).onError(error)
                                                 },
                                                 onSuccess = { result ->
                                                     PromotionDialogObserver(
