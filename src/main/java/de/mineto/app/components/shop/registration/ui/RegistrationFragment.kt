@@ -127,6 +127,8 @@ class RegistrationFragment : InjectableFragment(), SupportFragmentNullabilityHel
 		passwordEditText.addValidator(PasswordValidator(getString(R.string.login_enter_password)))
 		firstNameEditText.addValidator(TextLengthValidator(nonNullContext, R.string.registration_enter_first_name, R.string.registration_name_too_long, NAME_MIN_LENGTH, NAME_MAX_LENGTH))
 		lastNameEditText.addValidator(TextLengthValidator(nonNullContext, R.string.registration_enter_last_name, R.string.registration_name_too_long, NAME_MIN_LENGTH, NAME_MAX_LENGTH))
+		emailEditText.onFocusChangeListener = this
+		passwordEditText.onFocusChangeListener = this
 	}
 
 	override fun onDestroyView() {
@@ -190,7 +192,7 @@ class RegistrationFragment : InjectableFragment(), SupportFragmentNullabilityHel
 	 * no error.
 	 */
 	override fun onFocusChange(v: View?, hasFocus: Boolean) {
-		when (view?.id) {
+		when (v?.id) {
 			com.rewedigital.shop.R.id.emailEditText -> {
 				if (!hasFocus && emailEditText != null) {
 					if (!StringUtils.isEmpty(emailEditText?.text)) {
