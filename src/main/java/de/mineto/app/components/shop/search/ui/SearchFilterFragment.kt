@@ -142,6 +142,7 @@ class SearchFilterFragment : AbstractSearchApiFragment() {
             this.facets = facets
             updateRecyclerView()
             requireView().findViewById<View>(R.id.progressView)?.setGone()
+            requireView().findViewById<RelativeLayout>(R.id.contentContainer).visibility = View.VISIBLE
         }
     }
 
