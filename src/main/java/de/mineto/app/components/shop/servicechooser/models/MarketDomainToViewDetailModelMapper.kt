@@ -20,10 +20,10 @@ class MarketDomainToViewDetailModelMapper @Inject constructor() :
                 from.name ?: "",
                 from.address?.let {
                     "${it.street ?: ""} ${it.houseNumber ?: ""}".trimEnd()
-                },
+                } ?: "",
                 from.address?.let {
                     "${it.zipCode} ${it.city}"
-                }
+                } ?: ""
             ).joinToString(separator = "\n"),
             openingHours = ApiMarket.ApiOpeningHours(
                 condensed = from.openingInformation.openingHours.map {
