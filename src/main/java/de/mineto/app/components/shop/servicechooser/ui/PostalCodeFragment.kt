@@ -82,7 +82,7 @@ class PostalCodeFragment : InjectableFragment(), SupportFragmentNullabilityHelpe
             // RxTextView.textChanges also emits the current text on subscribe. This sets the
             // button state right away, then again on every edit.
             postalCodeInputTextChangesDisposable = postalCodeChanges
-                .subscribe { setPostalCodeSubmitButtonEnabled(true) }
+                .subscribe { setPostalCodeSubmitButtonEnabled(progressView.visibility != View.VISIBLE) }
 
             postalCodeSubmitButton.setOnClickListener {
                 SoftInputUtils.hideKeyboard(nonNullContext, postalCodeInput)
