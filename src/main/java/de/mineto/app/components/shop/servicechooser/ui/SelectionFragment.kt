@@ -126,8 +126,7 @@ class SelectionFragment : InjectableFragment(),
     private fun setupServiceButtons() {
         val hasDeliveryService = services.contains(ServiceChooserModel.AvailableService.DELIVERY)
 
-        // Only the delivery card depends on the service list. The pick-up card below is wired up
-        // whatever the list holds.
+        // Each service card is shown and wired up only when its service is in the list.
         if (hasDeliveryService) {
             deliveryServiceCard.visibility = View.VISIBLE
             deliveryServiceCard.setOnClickListener {
@@ -143,8 +142,13 @@ class SelectionFragment : InjectableFragment(),
             deliveryServiceCard.visibility = View.GONE
         }
 
-        pickUpServiceCard.setOnClickListener {
-            listener.onServiceSelected(postalCode, ServiceChooserModel.AvailableService.PICKUP)
+        if (services.contains(ServiceChooserModel.AvailableService.PICKUP)) {
+            pickUpServiceCard.visibility = View.VISIBLE
+            pickUpServiceCard.setOnClickListener {
+                listener.onServiceSelected(postalCode, ServiceChooserModel.AvailableService.PICKUP)
+            }
+        } else {
+            pickUpServiceCard.visibility = View.GONE
         }
     }
 
