@@ -105,12 +105,12 @@ class ServiceChooserActivity : BaseActivity(), ServiceChooserView, FragmentActiv
     }
 
     /**
-     * While the postal code fragment is attached it shows its own progress indicator, so the
+     * While the postal code fragment is shown it shows its own progress indicator, so the
      * container stays visible and the input is not replaced by the full-screen progress view.
      */
     override fun showProgress(show: Boolean) {
         val fragment = findFragmentByTag(POSTAL_CODE_FRAGMENT_TAG) as PostalCodeFragment?
-        if (fragment != null) {
+        if (fragment != null && fragment.isVisible) {
             fragment.showProgressView(show)
         } else {
             viewVisibilityHelper.state = (if (show) {
