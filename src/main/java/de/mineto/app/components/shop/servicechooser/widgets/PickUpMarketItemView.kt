@@ -49,8 +49,9 @@ class PickUpMarketItemView(context: Context, attrs: AttributeSet? = null, defSty
     var distance: CharSequence? = null
         set(value) {
             val distanceView = findViewById<TextView>(R.id.distanceView)
+            field = value
             distanceView.text = value
-            val gone = value.isNullOrBlank() && distance.isNullOrBlank()
+            val gone = value.isNullOrBlank() && distanceDuration.isNullOrBlank()
             ViewExtensions.setGone(distanceView, gone)
             ViewExtensions.setGone(findViewById<ImageView>(R.id.distanceIconImageView), gone)
         }
@@ -58,6 +59,7 @@ class PickUpMarketItemView(context: Context, attrs: AttributeSet? = null, defSty
     var distanceDuration: CharSequence? = null
         set(value) {
             val distanceDurationView = findViewById<TextView>(R.id.distanceDurationView)
+            field = value
             distanceDurationView.text = value
             val gone = value.isNullOrBlank() && distance.isNullOrBlank()
             ViewExtensions.setGone(distanceDurationView, gone)
