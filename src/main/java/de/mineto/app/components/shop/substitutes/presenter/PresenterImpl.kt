@@ -31,6 +31,10 @@ class PresenterImpl @Inject constructor(
             // callback. So the list updates before the basket response arrives.
             model.useSubstitute(alternative, substitute).observeOnMainThread()
                 .subscribe { response, error ->
+                    if (response == null || error != null) {
+                        view.errorState = 0
+                        return@subscribe
+                    }
                     if (response.isOffline) {
                         // Both checks can fire, so an error after offline overwrites state 4 with
                         // 0.
@@ -66,6 +70,10 @@ class PresenterImpl @Inject constructor(
                 .take(1)
                 .singleOrError()
                 .subscribe { response, error ->
+                    if (response == null || error != null) {
+                        view.errorState = 0
+                        return@subscribe
+                    }
                     if (response.isOffline) {
                         view.errorState = 4
                     }
