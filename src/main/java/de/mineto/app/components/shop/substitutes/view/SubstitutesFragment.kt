@@ -48,6 +48,7 @@ class SubstitutesFragment : AbstractInjectableDisposablePresenterFragment(), Sup
     // a retry that calls the presenter.
     override var errorState: Int = 2
         set(errorState) {
+            field = errorState
             errorStateView.gone = errorState == 2
             ErrorStates.setUpErrorStateView(errorStateView, errorState) { presenter.onErrorRetryButtonClick() }
         }
