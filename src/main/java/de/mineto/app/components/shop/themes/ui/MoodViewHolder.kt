@@ -47,7 +47,7 @@ internal class MoodViewHolder(view: View, val isTablet: Boolean) : RecyclerView.
         if (isTablet) {
             // On tablets the texts take the mood's own color instead of a container background
             try {
-                val color = Color.parseColor(data.text?.color)
+                val color = Color.parseColor(data.text?.color ?: return)
                 listOf(headlineView, descriptionView).forEach { it?.apply { setTextColor(color) } }
             } catch (e: IllegalArgumentException) {
                 log.error("try to parse illegal color value [${data.text?.color}]")
