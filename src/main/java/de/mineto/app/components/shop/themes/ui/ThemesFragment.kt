@@ -155,6 +155,7 @@ class ThemesFragment : AbstractBasketHolderFragment(), SupportFragmentNullabilit
             val location = IntArray(2)
             imageView.getLocationOnScreen(location)
             iconPosition = location
+            adapter?.basketIconPosition = location
         }
     }
 
@@ -455,9 +456,9 @@ class ThemesFragment : AbstractBasketHolderFragment(), SupportFragmentNullabilit
                 )
     }
 
-    // Accepts "#" followed by 3 to 8 hex digits. Null or anything else makes the callers fall back
+    // Accepts "#" followed by 6 or 8 hex digits. Null or anything else makes the callers fall back
     // to transparent or black instead of parsing.
-    private fun isValidColorHex(hex: String?) : Boolean = hex != null && Regex("#[a-fA-F0-9]{3,8}").matches(hex)
+    private fun isValidColorHex(hex: String?) : Boolean = hex != null && Regex("#([a-fA-F0-9]{6}|[a-fA-F0-9]{8})").matches(hex)
 
     companion object {
 
