@@ -317,7 +317,7 @@ class TimeSlotFragment : InjectableFragment(), SupportFragmentNullabilityHelperC
                             timeSlotAdapter.pickUpMarket = timeSlots.pickupMarket
 
                             // expand up to two groups, starting at group position 1
-                            for (i in 1..minOf(2, timeSlotAdapter.groupCount)) {
+                            for (i in 1..minOf(2, timeSlotAdapter.groupCount - 1)) {
                                 // With five groups this expands groups 1 and 2, while group 0
                                 // keeps the state the adapter built it with.
                                 recyclerViewExpandableItemManager.expandGroup(i)
