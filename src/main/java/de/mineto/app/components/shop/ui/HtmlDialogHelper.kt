@@ -84,7 +84,7 @@ abstract class HtmlDialogHelper(private val snackUtils: SnackUtils, private val 
                     override fun onApiError(error: ApiError) {
                         log.error("Error happened while getting static content", error)
                         if (fragment.isAdded) {
-                            handleError(fragment.requireActivity(), dialog!!, errorResource, error)
+                            dialog?.let { handleError(fragment.requireActivity(), it, errorResource, error) }
                         }
                     }
                 })
