@@ -10,10 +10,12 @@ class ShoppingListActivity : BaseShoppingListActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_shopping_list)
-        // Runs on every create, including recreation; replace swaps out a restored fragment
-        // instead of stacking a second one.
-        supportFragmentManager.beginTransaction()
-            .replace(com.rewedigital.shop.R.id.fragmentContainer, ShoppingListFragment.newInstance())
-            .commit()
+        // Runs only on first create; on recreation the system restores the fragment itself,
+        // so no second one is stacked.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(com.rewedigital.shop.R.id.fragmentContainer, ShoppingListFragment.newInstance())
+                .commit()
+        }
     }
 }
