@@ -89,6 +89,7 @@ public class CameraSource {
             if (mExecutor != null) {
                 mExecutor.shutdownNow();
                 mExecutor = null;
+                mDetectorBusy.set(false);
             }
             if (mCamera != null) {
                 mCamera.stopPreview();
