@@ -133,7 +133,7 @@ class ShoppingListAdapter(private val checkListener: ShoppingListItemCheckListen
 
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
             // The row is not removed here; it disappears only when items is reassigned.
-            swipedListener.onItemSwiped(items[viewHolder.adapterPosition])
+            items.getOrNull(viewHolder.adapterPosition)?.let { swipedListener.onItemSwiped(it) }
         }
 
         override fun onChildDraw(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {
