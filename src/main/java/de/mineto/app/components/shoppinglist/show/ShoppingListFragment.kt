@@ -240,7 +240,7 @@ class ShoppingListFragment : BaseFragment(), ShoppingListView {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             adapter = recommendationAdapter
         }
-        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(R.id.shoppingListRecyclerView), false)
+        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(R.id.recommendationRecyclerView), false)
     }
 
     private fun initViewCallbacks() {
@@ -333,8 +333,8 @@ class ShoppingListFragment : BaseFragment(), ShoppingListView {
 
     /**
      * Matches load off the main thread and arrive on it. The dialog is shown on subscribe and
-     * hidden on success or error, and a result that arrives after the fragment is no longer added
-     * is dropped.
+     * dismissed on success, error or disposal, and a result that arrives after the fragment is no
+     * longer added is dropped.
      */
     override fun getAndShowProductMatches(items: List<PresentationShoppingListItem>) {
         productsDisposable = productMatchController.getMatchingProducts(items)
@@ -344,7 +344,10 @@ class ShoppingListFragment : BaseFragment(), ShoppingListView {
                     progressDialog?.show()
                 }
                 .doOnEvent { _, _ ->
-                    progressDialog?.hide()
+                    progressDialog?.dismiss()
+                }
+                .doOnDispose {
+                    progressDialog?.dismiss()
                 }
                 .filter { isAdded }
                 .subscribeBy(
