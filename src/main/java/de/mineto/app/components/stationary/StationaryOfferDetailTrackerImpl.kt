@@ -38,7 +38,7 @@ class StationaryOfferDetailTrackerImpl @Inject constructor(
      */
     override fun trackRemoveOfferFromShoppingList() {
         tracker.trackEvent(
-            event = TrackingEvent("slAdd"),
+            event = TrackingEvent("slRemove"),
             page = TrackingPage.create(
                 "angebote:artikel")
         )
