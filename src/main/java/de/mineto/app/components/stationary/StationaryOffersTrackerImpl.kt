@@ -27,7 +27,7 @@ class StationaryOffersTrackerImpl @Inject constructor(
      */
     override fun trackRemoveOfferFromShoppingList() {
         tracker.trackEvent(
-            event = TrackingEvent("slAdd"),
+            event = TrackingEvent("slRemove"),
             page = TrackingPage.create(
                 "angebote")
         )
