@@ -307,6 +307,10 @@ class StationaryOfferFragment :
         // updateUI stay alive.
         if (disposable.isDisposed) {
             disposable = CompositeDisposable()
+            // A fetch cut off by onStop is started again.
+            if (view != null && (frustrationView.visibility == View.VISIBLE || swipeRefreshLayout.isRefreshing)) {
+                requestOffers()
+            }
         }
     }
 
@@ -511,7 +515,7 @@ class StationaryOfferFragment :
         // combineLatest emits only once both the offers and the recalls request have produced a
         // value. Each emission replaces offers and productRecalls together. An error from either
         // source goes to onError, so a failed recall request also ends in the error view.
-        Observable.combineLatest(
+        disposable += Observable.combineLatest(
             stationaryOfferController.requestOffers(selectedMarket.id).toObservable(),
             productRecallApi.requestProductRecalls().mapSuccessBody().map { it.map { dto -> dto.toProductRecall() } }.toObservable(),
             BiFunction<StationaryOffers, List<ProductRecall>, Pair<StationaryOffers, List<ProductRecall>>> { offers, productRecalls ->
@@ -577,7 +581,7 @@ class StationaryOfferFragment :
                     if (selectedCategory.id != lastSelectedCategory.id) {
                         lastSelectedCategory = selectedCategory
 
-                        val itemsCount = getProducts().filter { (it.categoryId ?: "0") == lastSelectedCategory.id }.size
+                        val itemsCount = if ("0" == lastSelectedCategory.id) getProducts().size else getProducts().filter { (it.categoryId ?: "0") == lastSelectedCategory.id }.size
                         val name = lastSelectedCategory.name
                         val searchEvent = TrackingSearch(term = name, nrOfResults = itemsCount)
                         tracker.trackSearch(
