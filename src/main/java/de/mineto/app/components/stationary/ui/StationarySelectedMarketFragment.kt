@@ -334,7 +334,7 @@ class StationarySelectedMarketFragment : BaseFragment(), StationarySelectedMarke
                         if (marketIntent.resolveActivity(context.packageManager) != null) {
                             startActivity(marketIntent)
                         } else {
-                            error("Couldn't launch Play Store")
+                            log.warn("Couldn't launch Play Store")
                         }
                     }
                     snack.show()
