@@ -96,6 +96,7 @@ final class AddressSearchBarHelper {
         Preconditions.checkNotNull(fragment);
         try {
             Intent voiceSearchIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+            voiceSearchIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 
             fragment.startActivityForResult(voiceSearchIntent, VOICE_SEARCH_REQUEST_CODE);
         } catch (ActivityNotFoundException e) {
