@@ -92,7 +92,7 @@ public class MarketsNearbyItemDecorator extends RecyclerView.ItemDecoration {
                     // The first market row follows the extra items. With 2 extra items, it is at
                     // position 2.
                     final boolean isFirstItem = position == mMarketsNearbyAdapter.additionalItemCount();
-                    final boolean isLastItem = position == state.getItemCount();
+                    final boolean isLastItem = position == state.getItemCount() - 1;
                     final boolean isMiddleItem = !isFirstItem && !isLastItem &&
                             position > mMarketsNearbyAdapter.additionalItemCount();
 
