@@ -155,6 +155,7 @@ public class StorefinderTextSearchDialogFragment extends FullScreenDialogFragmen
         // Delegates are stopped before super on pause and destroy, and resumed after super on
         // resume.
         mDelegateHandler.onDestroy();
+        mDisposable = Rx.safeDispose(mDisposable);
         super.onDestroy();
     }
 
