@@ -132,7 +132,7 @@ data class TrackingProducts(private val products: List<TrackingProduct>) : Track
                     name = it.lineItem?.product?.title ?: "not_set",
                     price = "${it.lineItem?.product?.productTrackingData?.price ?: "0.00"}",
                     savingsPercent = "${it.lineItem?.product?.productTrackingData?.savingsPercent ?: "0.00"}",
-                    quantity = "${it.lineItem?.quantity}",
+                    quantity = "$quantity",
                     totalPrice = "${totalPrice / 100.0}",
                     savingsAmount = "${it.lineItem?.product?.productTrackingData?.savingsAmount ?: "0.00"}",
                     type = type,
