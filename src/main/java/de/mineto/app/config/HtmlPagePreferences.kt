@@ -38,7 +38,7 @@ constructor(
     }
 
     fun removeHtmlPage(pageKey: String) {
-        sharedPreferences.edit().remove(pageKey).apply()
+        sharedPreferences.edit().remove(pageKey).remove(pageKey + versionSuffix).apply()
     }
 
     fun isPageValid(pageKey: String): Boolean {
