@@ -34,6 +34,7 @@ class InfoLayerPreferences @Inject constructor(@Named(NAME) prefs: SharedPrefere
             val stateNum = if (sharedPreferences.getBoolean("PREF_IGNORE_PICKUP_INFO_DIALOG", false)) 1 else 0
             sharedPreferences.edit()
                     .putInt(pickupKey, stateNum xor 1)
+                    .remove("PREF_IGNORE_PICKUP_INFO_DIALOG")
                     .apply()
         }
     }
