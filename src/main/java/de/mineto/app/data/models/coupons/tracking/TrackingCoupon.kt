@@ -10,14 +10,14 @@ data class TrackingCoupon(
 ) : TrackingObject {
 
     /**
-     * The coupon.inputMethod value is derived from type each time toMap runs.
+     * The coupon.inputMethod value is derived from inputMethod, or from type when it is null, each time toMap runs.
      */
     override fun toMap(): Map<String, String> {
         return mapOf(
             KEY_ID to id,
             KEY_TYPE to type,
             KEY_DESCRIPTION to title,
-            KEY_INPUT_METHOD to mapInputMethod(type)
+            KEY_INPUT_METHOD to mapInputMethod(inputMethod ?: type)
         )
     }
 
