@@ -36,8 +36,10 @@ class ProductDetailActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         // Instantiating by class name lets any StationaryOfferDetailFragment subclass given to
         // newIntent be shown, with args as its arguments.
-        val fragment = Fragment.instantiate(this, fragmentName, args)
-        replaceFragment(fragment)
+        if (savedInstanceState == null) {
+            val fragment = Fragment.instantiate(this, fragmentName, args)
+            replaceFragment(fragment)
+        }
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
