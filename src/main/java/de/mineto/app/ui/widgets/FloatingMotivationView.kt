@@ -117,13 +117,18 @@ class FloatingMotivationView @JvmOverloads constructor(
         // Clears pending callbacks, including an earlier auto-hide, so an old timer cannot cut a
         // new show short. Without a handler, nothing is removed or posted.
         handler?.removeCallbacksAndMessages(null)
+        state = AnimationState.ANIMATE_IN
         motivationView?.animate()?.apply {
             translationY(0f)
             duration = FADE_IN_TIME
             setListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator?) {}
 
-                override fun onAnimationEnd(animation: Animator?) {}
+                override fun onAnimationEnd(animation: Animator?) {
+                    if (this@FloatingMotivationView.state == AnimationState.ANIMATE_IN) {
+                        this@FloatingMotivationView.state = AnimationState.SHOWING
+                    }
+                }
 
                 override fun onAnimationCancel(animation: Animator?) {}
 
@@ -149,6 +154,7 @@ class FloatingMotivationView @JvmOverloads constructor(
     }
 
     private fun animateOut(fast: Boolean = false) {
+        state = AnimationState.ANIMATE_OUT
         motivationView?.run {
             animate().apply {
                 translationY(-motivationViewHeight)
@@ -156,6 +162,9 @@ class FloatingMotivationView @JvmOverloads constructor(
                 duration = if (fast) 0 else FADE_OUT_TIME
                 setListener(object : Animator.AnimatorListener {
                     override fun onAnimationEnd(animation: Animator?) {
+                        if (this@FloatingMotivationView.state == AnimationState.ANIMATE_OUT) {
+                            this@FloatingMotivationView.state = AnimationState.HIDDEN
+                        }
                         if (context == null) {
                             return
                         }
