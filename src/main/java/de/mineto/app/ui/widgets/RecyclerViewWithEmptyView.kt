@@ -28,22 +28,27 @@ class RecyclerViewWithEmptyView @JvmOverloads constructor(
     var hasHeader = false
     var hasFooter = false
 
+    private val emptyObserver = object : AdapterDataObserver() {
+        override fun onChanged() = setEmptyViewVisibility()
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = setEmptyViewVisibility()
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = setEmptyViewVisibility()
+    }
+
     override fun setAdapter(adapter: Adapter<*>?) {
+        this.adapter?.unregisterAdapterDataObserver(emptyObserver)
         super.setAdapter(adapter)
 
         setEmptyViewVisibility()
 
-        // Only onChanged notifications re-evaluate the empty view. Item-range notifications do
-        // not.
-        adapter?.registerAdapterDataObserver(object : AdapterDataObserver() {
-            override fun onChanged() = setEmptyViewVisibility()
-        })
+        // Changed, inserted and removed notifications re-evaluate the empty view.
+        adapter?.registerAdapterDataObserver(emptyObserver)
     }
 
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
 
         emptyView?.visibility = visibility
+        if (visibility == View.VISIBLE) setEmptyViewVisibility()
     }
 
     private fun setEmptyViewVisibility() {
