@@ -77,6 +77,13 @@ class ReweProgressAnimationView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // isShown, not the own visibility: a loader inside a hidden ReweProgressView or container
+        // stays still until its setVisibility(VISIBLE) starts it.
+        if (isShown) startAnimations()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         removeAllAnimatorListeners()
