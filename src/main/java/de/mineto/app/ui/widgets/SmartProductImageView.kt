@@ -44,12 +44,14 @@ class SmartProductImageView @JvmOverloads constructor(context: Context, attrs: A
     @JvmOverloads
     fun setImageData(placeholderIconId: Int, imageUrl: String?, thumbnailUrl: String? = null) {
         this.thumbnailUrl = thumbnailUrl
+        this.isImageLoaded = false
         this.placeholderIconId = placeholderIconId
         this.imageUrl = imageUrl
         // A null or empty URL starts no request and shows the placeholder directly.
         if (imageUrl.isNotNullOrEmpty()) {
             loadImage()
         } else {
+            GlideApp.with(context).clear(this)
             setImageResource(placeholderIconId)
         }
     }
