@@ -106,12 +106,13 @@ public class AccordionLayout extends LinearLayout {
         });
 
         body.addView(view);
-        // Never reset by removeChildren.
+        // Reset by removeChildren.
         mHasChildViews = true;
     }
 
     public void removeChildren() {
         body.removeAllViews();
+        mHasChildViews = false;
     }
 
     /**
