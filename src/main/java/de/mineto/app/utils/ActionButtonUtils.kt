@@ -21,7 +21,7 @@ object ActionButtonUtils {
 
   @JvmStatic
   fun enableActionButton(context: Context, button: Button) {
-    button.setTextColor(ContextCompat.getColor(context, R.color.selector_button_text_white_green))
+    button.setTextColor(ContextCompat.getColorStateList(context, R.color.selector_button_text_white_green)!!)
     enableActionView(context, button)
   }
 
