@@ -16,12 +16,13 @@ object PriceUtils {
     private const val CURRENCY = " \u20AC"
 
     /**
-     * Only the decimal separator becomes a comma; grouping keeps the default locale's symbol.
+     * The decimal separator becomes a comma; grouping keeps the default locale's symbol unless that is also a comma, in which case it becomes a dot.
      */
     init {
 
         val symbols = DECIMAL_FORMAT.decimalFormatSymbols
         symbols.decimalSeparator = ','
+        if (symbols.groupingSeparator == ',') symbols.groupingSeparator = '.'
         DECIMAL_FORMAT.decimalFormatSymbols = symbols
         DECIMAL_FORMAT_WITHOUT_ZERO_CENT.decimalFormatSymbols = symbols
     }
@@ -39,7 +40,8 @@ object PriceUtils {
     fun formatPriceWithoutZeroCent(price: Int, quantity: Int = 1): String {
 
         // Drops zero cents: 1250 × 2 gives "25 €", while 1234 gives "12,34 €".
-        return DECIMAL_FORMAT_WITHOUT_ZERO_CENT.format(price * quantity / 100.0) + CURRENCY
+        val total = price * quantity
+        return (if (total % 100 == 0) DECIMAL_FORMAT_WITHOUT_ZERO_CENT else DECIMAL_FORMAT).format(total / 100.0) + CURRENCY
 
     }
 
