@@ -101,5 +101,5 @@ object ProductUtils {
         }
     }
 
-    private fun Product.getUniqueId() = "$articleId$productId"
+    private fun Product.getUniqueId() = if (articleId == null && productId == null) "" else "$articleId$productId"
 }
