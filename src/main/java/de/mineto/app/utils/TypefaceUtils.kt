@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import de.mineto.common.log.Logger
 
 /**
- * Single instance for the process. The context from the first getInstance call is kept, and later
+ * Single instance for the process. The application context of the first getInstance call is kept, and later
  * contexts are ignored.
  */
 class TypefaceUtils private constructor(private val context: Context) {
@@ -60,7 +60,7 @@ class TypefaceUtils private constructor(private val context: Context) {
 
     @Throws(IllegalAccessException::class, NoSuchFieldException::class)
     private fun setToolbarFieldTypeface(toolbar: Toolbar, fieldName: String) {
-        val field = toolbar.javaClass.getDeclaredField(fieldName)
+        val field = Toolbar::class.java.getDeclaredField(fieldName)
         field.isAccessible = true
         // Null when no title was ever set. Such a view is skipped.
         val textView = field.get(toolbar) as TextView?
@@ -102,7 +102,7 @@ class TypefaceUtils private constructor(private val context: Context) {
             // Locks on the companion so concurrent first calls create only one instance.
             synchronized(this) {
                 if (instance == null) {
-                    instance = TypefaceUtils(context)
+                    instance = TypefaceUtils(context.applicationContext)
                 }
 
                 return instance!!
