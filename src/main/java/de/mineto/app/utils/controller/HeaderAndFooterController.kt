@@ -130,7 +130,7 @@ class HeaderAndFooterController @JvmOverloads constructor(
                     true
                 )
             } else {
-                moveView(fView, scrolledDistanceTop, true)
+                moveView(fView, getScrollOffsetBottom(), true)
             }
         }
     }
