@@ -15,6 +15,7 @@ class DepthPageTransformer : ViewPager.PageTransformer {
         val pageWidth = view.width;
 
         when {
+            position < -1 -> view.alpha = 0f
             // Pages at or left of centre shrink and fade toward MIN_SCALE and MIN_ALPHA as
             // position nears -1.
             position <= 0 -> {
