@@ -2,6 +2,7 @@ package de.mineto.common.date
 
 import java.text.DateFormat
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -40,7 +41,10 @@ object DateUtils {
         val text = (date as? String)?.trim()?.takeIf { it.isNotEmpty() } ?: return null
         return PARSE_FORMATTERS.asSequence().mapNotNull { formatter ->
             try {
-                synchronized(formatter) { formatter.parse(text) }
+                synchronized(formatter) {
+                    val position = ParsePosition(0)
+                    formatter.parse(text, position)?.takeIf { position.index == text.length }
+                }
             } catch (e: ParseException) {
                 null
             }
