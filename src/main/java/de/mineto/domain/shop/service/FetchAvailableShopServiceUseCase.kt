@@ -15,10 +15,10 @@ class FetchAvailableShopServiceUseCase @Inject constructor(
 
                 // The inner `it` is the pickup market, not the outer info, so PICKUP comes from
                 // any market's service types.
-                if (it.pickupMarkets.any {
+                if (!serviceTypes.contains("PICKUP") && it.pickupMarkets.any {
                         it.shopService.serviceTypes.contains("PICKUP")
                     }) {
-                    // This is appended without a duplicate check, so PICKUP can appear twice.
+                    // This is appended only when PICKUP is not already listed.
                     serviceTypes.add("PICKUP")
                 }
 
