@@ -53,8 +53,8 @@ class ShoppingListAddItemPresenterImpl
                 }
             }
             .debounce(TEXT_INPUT_SEARCH_DELAY, TimeUnit.MILLISECONDS)
-            .flatMapSingle { searchTerm ->
-                pageNumber = 1
+            .switchMapSingle { searchTerm ->
+                synchronized(this@ShoppingListAddItemPresenterImpl) { pageNumber = 1 }
                 // A short term survives the debounce only to be ignored in onNext, because
                 // doOnNext has already reset the view. The page counter is reset above for every
                 // debounced term.
@@ -129,16 +129,20 @@ class ShoppingListAddItemPresenterImpl
     }
 
     override fun loadMoreSuggestions() {
+        val page = synchronized(this) { ++pageNumber }
         disposables += view.searchText
             .firstOrError()
             .map { it.trim().toString() }
-            .flatMap { interactor.getShoppingListSuggestions(it, ++pageNumber) }
+            .flatMap { interactor.getShoppingListSuggestions(it, page) }
             .subscribeOnIO()
             .observeOn(observeOnScheduler)
             .subscribeBy(
                 onError = {
+                    synchronized(this@ShoppingListAddItemPresenterImpl) {
+                        if (pageNumber == page) pageNumber = page - 1
+                    }
                     view.showLoadError()
-                    log.error("Cannot load more products, pageNumber:$pageNumber", it)
+                    log.error("Cannot load more products, pageNumber:$page", it)
                 },
                 onSuccess = {
                     view.addSearchResultSuggestions(it.suggestions)
