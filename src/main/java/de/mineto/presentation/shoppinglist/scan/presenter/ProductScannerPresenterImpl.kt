@@ -53,9 +53,9 @@ internal class ProductScannerPresenterImpl @Inject constructor(
                 onNext = { view.showBarcodeDetected() }
             )
 
-        // Progress is shown on observeOnScheduler, then lookup and add run on IO. A lookup error
-        // becomes NoProductFound instead of ending the stream. A found product is added by name
-        // before Success is emitted.
+        // Progress is shown on observeOnScheduler, then lookup and add run on IO. A lookup or add
+        // error becomes NoProductFound instead of ending the stream. A found product is added by
+        // name before Success is emitted.
         disposables += view.getBarcode()
             .distinctUntilChanged()
             .observeOn(observeOnScheduler)
@@ -69,7 +69,9 @@ internal class ProductScannerPresenterImpl @Inject constructor(
                         when (result) {
                             is Result.NoProductFound -> Single.just(result)
                             is Result.Success -> interactor.addShoppingListItem(title = result.name)
-                                .toSingle { result }
+                                .toSingle<Result> { result }
+                                .doOnError { log.error(msg = "Cannot add product to shopping list", cause = it) }
+                                .onErrorReturn { Result.NoProductFound(ean) }
                         }
                     }
             }
