@@ -99,7 +99,7 @@ class ShoppingListPresenterImpl @Inject constructor(
     }
 
     private fun trackShoppingList() {
-        interactor.shoppingListTracking
+        disposables += interactor.shoppingListTracking
             .subscribeOnIO()
             .observeOn(observeOnScheduler)
             .subscribeBy(
