@@ -55,7 +55,10 @@ class StationaryOfferDetailPresenterImpl @Inject constructor(
             .subscribeOnIO()
             .observeOn(observeOnScheduler)
             .subscribeBy(
-                onError = { view.showErrorView() },
+                onError = {
+                    view.hideProgressView()
+                    view.showErrorView()
+                },
                 onSuccess = { offer ->
                     state = state.copy(
                         offer = offer,
@@ -103,10 +106,13 @@ class StationaryOfferDetailPresenterImpl @Inject constructor(
 
     private fun subscribeOfferImageClick() = view.offerImageClick
         .throttleFirst(CLICK_DELAY, TimeUnit.MILLISECONDS)
-        .flatMapSingle {
-            // Fetches the offer again on every click that passes the throttle. An error ends this
-            // stream, so later image clicks are ignored.
+        .flatMapMaybe {
+            // Fetches the offer again on every click that passes the throttle. An error is logged
+            // and that click is dropped; later image clicks are still handled.
             interactor.getOfferById(state.offerId)
+                .toMaybe()
+                .doOnError { t -> log.error("Cannot show offer image", t) }
+                .onErrorComplete()
         }
         .observeOn(observeOnScheduler)
         .subscribeBy(
@@ -134,7 +140,7 @@ class StationaryOfferDetailPresenterImpl @Inject constructor(
     private fun subscribeAddToShoppingListClick() = view.addToShoppingListClick
         .throttleFirst(CLICK_DELAY, TimeUnit.MILLISECONDS)
         .flatMapSingle { state.offer?.let { Single.just(it) } ?: Single.error(IllegalStateException()) }
-        .flatMapSingle {
+        .flatMapMaybe {
             // The emitted Boolean is the new state: true means added, false means removed. There
             // is no observeOn, so tracking runs on the interactor's thread.
             interactor.toggleOnShoppingList(
@@ -142,6 +148,9 @@ class StationaryOfferDetailPresenterImpl @Inject constructor(
                 categoryId = it.categoryId,
                 imageUrl = it.imageUrl
             )
+                .toMaybe()
+                .doOnError { t -> log.error("Cannot update shopping list state", t) }
+                .onErrorComplete()
         }
         .subscribeBy(
             onError = { log.error("Cannot update shopping list state", it) },
