@@ -14,7 +14,7 @@ class WifiConnectionChangedPresenterImpl @Inject constructor(
         @ObserveOnScheduler private val observeOnScheduler: Scheduler) : WifiConnectionChangedPresenter {
 
     /**
-     * Keeps the latest subscription so the callbacks can release it.
+     * Keeps the latest subscription.
      */
     private var disposable: Disposable? = null
 
@@ -22,20 +22,22 @@ class WifiConnectionChangedPresenterImpl @Inject constructor(
 
     override fun registerWithNetwork() {
         // Work is subscribed on the IO scheduler and results are observed on the injected
-        // scheduler. Both outcomes only log and release the held subscription. A false result is
+        // scheduler. Both outcomes only log and release their own subscription. A false result is
         // logged as a failure, not an error.
-        disposable = interactor.registerWithNetwork()
+        var current: Disposable? = null
+        current = interactor.registerWithNetwork()
                 .subscribeOnIO()
                 .observeOn(observeOnScheduler)
                 .subscribeBy(
                         onSuccess = {
                             log.debug("Wifi auto connect ${if (it) "successful" else "failed"}")
-                            disposable?.dispose()
+                            current?.dispose()
                         },
                         onError = {
                             log.error("Wifi auto connect error: ${it.message}", it.cause)
-                            disposable?.dispose()
+                            current?.dispose()
                         }
                 )
+        disposable = current
     }
 }
