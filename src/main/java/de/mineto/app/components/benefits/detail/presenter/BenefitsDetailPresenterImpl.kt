@@ -57,8 +57,7 @@ class BenefitsDetailPresenterImpl @Inject constructor(
     }
 
     override fun onUpdateBenefitActivation(benefit: Benefit) {
-        // Flips the caller's object in place before saving. It is not reverted if the update
-        // fails.
+        // Flips the caller's object in place before saving, and back if the update fails.
         benefit.isActivated = !benefit.isActivated
 
         // Tracking runs only after a successful update and uses the returned benefit, not the
@@ -69,6 +68,8 @@ class BenefitsDetailPresenterImpl @Inject constructor(
             .subscribeBy(
                 onError = {
                     log.error("Error happened while activating benefit", it)
+                    benefit.isActivated = !benefit.isActivated
+                    view.showBenefit(benefit)
                 },
                 onSuccess = { updatedBenefit : Benefit ->
                     trackBenefit(updatedBenefit)
