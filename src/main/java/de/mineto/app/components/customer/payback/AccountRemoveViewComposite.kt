@@ -58,10 +58,10 @@ interface AccountRemoveViewComposite : AccountRemoveView {
     }
 
     /**
-     * hide keeps the dialog instance, so showProgressDialog can show it again on retry.
+     * dismiss keeps the dialog instance, so showProgressDialog can show it again on retry.
      */
     override fun hideProgressDialog() {
-        progressDialog.hide()
+        progressDialog.dismiss()
     }
 
     /**
