@@ -33,7 +33,12 @@ internal class LanguageApi(
             ),
             headers = null,
             onSuccess = { langJson: String ->
-                val data = json.decodeFromString<LanguageData>(langJson)
+                val data = try {
+                    json.decodeFromString<LanguageData>(langJson)
+                } catch (e: Exception) {
+                    onError(UCError("Something went wrong while fetching the available languages.", e))
+                    return@get
+                }
                 logger.debug("Returning from fetchAvailableLanguages")
                 onSuccess(data.languagesAvailable)
             },
