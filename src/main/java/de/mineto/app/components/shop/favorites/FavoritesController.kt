@@ -40,7 +40,7 @@ class FavoritesController(
      * @param product to add
      */
     fun addProduct(listId: String, product: Product): Single<FavoriteList> =
-        if (null == product.listingId) {
+        if (null == product.listingId || null == product.productId) {
             // The failure is returned as an error Single rather than thrown, so callers receive it
             // in onError.
             Single.error(Throwable("Product is not valid"))
