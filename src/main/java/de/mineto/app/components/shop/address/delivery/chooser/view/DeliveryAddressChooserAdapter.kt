@@ -71,7 +71,7 @@ internal class DeliveryAddressChooserAdapter(
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
             val itemPosition = viewHolder.adapterPosition
 
-            val swipedItem = data[itemPosition]
+            val swipedItem = data.getOrNull(itemPosition) ?: return
 
             swipedListener.invoke(swipedItem)
         }
