@@ -20,9 +20,9 @@ class BasketActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         useUpAsBack = true
-        // A new BasketFragment is built on every onCreate, even when savedInstanceState is
-        // non-null after recreation.
-        replaceFragment(BasketFragment())
+        // A BasketFragment is built only when none is present, so one restored after recreation is
+        // kept.
+        replaceFragmentIfEmpty { BasketFragment() }
     }
 
     override fun onComponentCreated(component: ActivityComponent) {
