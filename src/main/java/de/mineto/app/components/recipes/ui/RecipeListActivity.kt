@@ -28,9 +28,9 @@ class RecipeListActivity : BaseFragmentActivity() {
         // Without a category, the generic recipes title is used.
         val title = category?.name ?: getString(R.string.feature_recipes)
 
-        replaceFragment(RecipeListFragment.newInstance(
+        replaceFragmentIfEmpty { RecipeListFragment.newInstance(
                 title,
-                category))
+                category) }
     }
 
     companion object {
