@@ -58,13 +58,11 @@ class PaymentOverviewActivity : BaseFragmentActivity(), PaymentOverviewFragment.
 
         // If the fee extra is missing it becomes 0, and if the address extra is missing it becomes
         // null.
-        replaceFragment(
+        replaceFragmentIfEmpty {
             PaymentOverviewFragment.newInstance(
                 centDeliveryFee = intent.getIntExtra(INTENT_EXTRA_DELIVERY_FEE, 0),
                 deliveryAddressId = intent.getStringExtra(INTENT_EXTRA_DELIVERY_ADDRESS_ID)
-            ),
-            false,
-            null
-        )
+            )
+        }
     }
 }
