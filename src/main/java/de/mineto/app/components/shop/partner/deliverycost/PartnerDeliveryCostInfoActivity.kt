@@ -23,7 +23,7 @@ class PartnerDeliveryCostInfoActivity : BaseFragmentActivity() {
 
         val deliveryCostData = intent.getParcelableExtra<DeliveryCostData>(DELIVERY_COST_DATA)
         // the delivery cost data is required for this screen; a missing extra fails fast
-        replaceFragment(PartnerDeliveryCostInfoFragment.newInstance(deliveryCostData!!))
+        replaceFragmentIfEmpty { PartnerDeliveryCostInfoFragment.newInstance(deliveryCostData!!) }
     }
 
     companion object {
