@@ -79,7 +79,7 @@ class CouponGameJ70Test {
 
     private val cardIds = listOf(R.id.gameCard1, R.id.gameCard2, R.id.gameCard3, R.id.gameCard4, R.id.gameCard5, R.id.gameCard6)
 
-    /** Waits for the shuffled cards, then turns each pair (item and price share their pair) one card after the other. */
+    /** Waits for the shuffled cards, then turns each pair (item and price share their pair), its two cards tapped one right after the other. */
     private fun playAndWin(game: Activity) {
         val cards = cardIds.map { game.findViewById<FrameLayout>(it) }
         var waited = 0
@@ -88,11 +88,8 @@ class CouponGameJ70Test {
             if (++waited > 60) throw AssertionError("the cards were not dealt; caption: ${game.shownTexts()}")
         }
         cards.groupBy { (it.tag as GameCard).pairId }.values.forEach { pair ->
-            pair.forEach { card ->
-                card.performClick()
-                Thread.sleep(300) // the fragment takes the last click of each 200 ms
-                advance(Duration.ofMillis(600))
-            }
+            pair.forEach { card -> card.performClick() }
+            advance(Duration.ofMillis(600))
         }
     }
 
