@@ -90,12 +90,13 @@ class StationaryJ57Test {
         val byId = Ui.next(main, ProductDetailActivity::class.java).get()
         Ui.waitFor("the offer by id") { byId.shownTexts().containsAll(listOf("Gouda jung am Stück", "3,49 €")) }
 
-        // An unknown offer's link shows the error; nothing in its frame is drawn over it (the code leaves the loader on).
+        // An unknown offer's link shows the error; the loader goes, and nothing in its frame is drawn over the error.
         framesFollowTheClock()
         launched.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("rewe://angebote/1000999")))
         val unknown = Ui.next(main, ProductDetailActivity::class.java).get()
         val error = unknown.findViewById<View>(R.id.errorStateView)
         Ui.waitFor("the error") { error.onScreen() && "Something went wrong" in unknown.shownTexts() }
+        Ui.waitFor("the loader to go") { !unknown.findViewById<View>(R.id.reweProgressView).onScreen() }
         val frame = error.parent as ViewGroup
         assertTrue((frame.indexOfChild(error) + 1 until frame.childCount).none { frame.getChildAt(it).onScreen() })
     }
