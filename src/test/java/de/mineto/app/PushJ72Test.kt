@@ -114,6 +114,18 @@ class PushJ72Test {
     }
 
     @Test
+    fun j72_aMessageWithoutADeepLinkShowsItsNotificationWhoseTapOpensTheApp() {
+        Ui.launch()
+
+        fcmDelivers("type" to "order_modify_reminder", "notification_title" to "Bestellung ändern", "notification_body" to "Nur noch heute")
+
+        val shown: Notification = shadowOf(notifications).allNotifications.single()
+        assertEquals("Bestellung ändern", shown.extras.getString(NotificationCompat.EXTRA_TITLE))
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, Ui.app.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
+    }
+
+    @Test
     fun j72_inFrontAnOffersMessageIsLeftOutAndAnOrderReminderIsShown() {
         Ui.launch()
 
