@@ -26,6 +26,8 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * J20 from the start: the shopping list's "buy online" sends its texts to the stand-in's product matching, the mapper
@@ -39,7 +41,7 @@ class ProductMapperJ20Test {
     fun frames() = ShopSteps.frameByFrame()
 
     /** Logged in with a delivery service and [items] on the shopping list; "buy online" opens the mapper. */
-    private fun mapperFor(vararg items: String): ShoppingListProductMapperActivity {
+    private fun mapperFor(vararg items: String): ActivityController<ShoppingListProductMapperActivity> {
         val main = Ui.launch()
         Ui.logIn(main)
         ShopSteps.chooseDelivery()
@@ -49,7 +51,7 @@ class ProductMapperJ20Test {
         Ui.waitFor("the shopping list") { main.get().supportFragmentManager.findFragmentById(R.id.contentView) is ShoppingListFragment }
         main.get().findViewById<View>(R.id.cartButton).performClick()
         Ui.waitFor("the product mapper") { org.robolectric.Shadows.shadowOf(main.get()).peekNextStartedActivity() != null }
-        return ShopSteps.started(main.get(), ShoppingListProductMapperActivity::class.java).get()
+        return ShopSteps.started(main.get(), ShoppingListProductMapperActivity::class.java)
     }
 
     private fun ShoppingListProductMapperActivity.row(text: String): View {
@@ -59,7 +61,15 @@ class ProductMapperJ20Test {
 
     @Test
     fun j20_buyOnlineShowsTheMatchesPerTextAndPutsTheChosenOnesInTheBasket() {
-        val mapper = mapperFor("Milch", "Spaghetti", "Einhornfutter")
+        val launched = mapperFor("Milch", "Spaghetti", "Einhornfutter")
+        ShopSteps.waitForTexts("Milch", "Frische Vollmilch 3,5%", "1,19 €", "Spaghetti") { launched.get().shownTexts() }
+
+        // Turned (the activity made anew), the kept fragment shows its rows in the new activity, which counts the adds below.
+        // Robolectric's recreate waits for the new window's first frame, so frames run on their own (a pending one first) while it turns.
+        ShadowChoreographer.setPaused(false)
+        Ui.idle()
+        val mapper = launched.recreate().get()
+        ShopSteps.frameByFrame()
         ShopSteps.waitForTexts("Milch", "Frische Vollmilch 3,5%", "1,19 €", "Spaghetti") { mapper.shownTexts() }
 
         // Two matches for "Milch": a choice of both; one for "Spaghetti": no choice; none for the third: the empty row.
@@ -83,6 +93,7 @@ class ProductMapperJ20Test {
         Ui.waitFor("the oat milk in the basket") { mapper.shownTexts().contains(Ui.app.getString(R.string.favorites_detail_to_basket_success_message, 2)) }
         mapper.row("Spaghetti").bringOnScreen().shown(R.id.addToBasketView).performClick()
         Ui.waitFor("the spaghetti in the basket") { mapper.shownTexts().contains(Ui.app.getString(R.string.favorites_detail_to_basket_success_message, 1)) }
+        assertEquals(3, mapper.totalProductAddedCount)
 
         mapper.window.decorView.all().filterIsInstance<BasketItemCountView>().first().performClick()
         val basket = ShopSteps.started(mapper, BasketActivity::class.java).get()
