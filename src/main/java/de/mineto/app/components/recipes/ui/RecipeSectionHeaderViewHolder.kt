@@ -27,5 +27,5 @@ class RecipeSectionHeaderViewHolder(viewGroup: ViewGroup) :
     /**
      * The id comes from com.rewedigital.shop.R, not de.mineto.app.R.
      */
-    private val titleView = itemView.findById<TextView>(com.rewedigital.shop.R.id.sectionHeadline) as TextView
+    private val titleView = itemView.findById<TextView>(com.rewedigital.shop.R.id.sectionHeadline)
 }

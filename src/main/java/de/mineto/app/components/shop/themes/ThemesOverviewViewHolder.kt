@@ -17,8 +17,8 @@ import de.mineto.app.extensions.setGone
  * row do nothing.
  */
 class ThemesOverviewViewHolder(val parent: ViewGroup, val clickListener: ((String, String, String) -> Unit)? = null) : RecyclerView.ViewHolder(parent.context.layoutInflater().inflate(R.layout.component_category_item, parent, false)) {
-    private val imageView: ImageView by lazy { itemView.findById<ImageView>(divR.id.imageView) as ImageView }
-    private val nameView: TextView by lazy { itemView.findById<TextView>(divR.id.nameView) as TextView }
+    private val imageView: ImageView by lazy { itemView.findById<ImageView>(divR.id.imageView) }
+    private val nameView: TextView by lazy { itemView.findById<TextView>(divR.id.nameView) }
 
     fun bindData(item: ThemesOverviewItem.Item) {
         // The image is hidden on every bind, so a recycled row never shows an image for a theme

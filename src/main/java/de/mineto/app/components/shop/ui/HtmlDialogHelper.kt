@@ -136,9 +136,9 @@ abstract class HtmlDialogHelper(private val snackUtils: SnackUtils, private val 
         /**
          * Each lookup is cast to a non-null type, so a layout missing any of these ids fails here.
          */
-        val progressContainer: View = ViewExtensions.findById<View>(customView, R.id.progressContainer) as View
-        val progressAnimationView: View = ViewExtensions.findById<View>(customView, com.rewedigital.shop.R.id.progressAnimationView) as View
-        val webViewContainer: View = ViewExtensions.findById<View>(customView, R.id.webViewContainer) as View
-        val webView: WebView = ViewExtensions.findById<WebView>(customView, com.rewedigital.shop.R.id.webView) as WebView
+        val progressContainer: View = ViewExtensions.findById<View>(customView, R.id.progressContainer)
+        val progressAnimationView: View = ViewExtensions.findById<View>(customView, com.rewedigital.shop.R.id.progressAnimationView)
+        val webViewContainer: View = ViewExtensions.findById<View>(customView, R.id.webViewContainer)
+        val webView: WebView = ViewExtensions.findById<WebView>(customView, com.rewedigital.shop.R.id.webView)
     }
 }

@@ -19,11 +19,11 @@ class HandoutView @JvmOverloads constructor(
      * inflate finds nothing.
      */
     private val offerDurationView: TextView by lazy {
-        findById<TextView>(R.id.handoutOfferDuration) as TextView
+        findById<TextView>(R.id.handoutOfferDuration)
     }
 
     private val showHandoutButtonView: Button by lazy {
-        findById<Button>(R.id.handoutShowButton) as Button
+        findById<Button>(R.id.handoutShowButton)
     }
 
     var onClickListener: OnClickListener? = null

@@ -20,11 +20,11 @@ class OfferCategoryView @JvmOverloads constructor(
      * inflates.
      */
     val iconView: ImageView by lazy {
-        findById<ImageView>(R.id.offerCategoryListIcon) as ImageView
+        findById<ImageView>(R.id.offerCategoryListIcon)
     }
 
     private val textView: TextView by lazy {
-        findById<TextView>(R.id.offerCategoryListText) as TextView
+        findById<TextView>(R.id.offerCategoryListText)
     }
 
     init {

@@ -13,7 +13,7 @@ abstract class AbstractMarketView : RelativeLayout, MarketId {
      * before touching this.
      */
     val distanceView: MarketDistanceView by lazy {
-        findById<MarketDistanceView>(R.id.market_distance) as MarketDistanceView
+        findById<MarketDistanceView>(R.id.market_distance)
     }
 
     override var marketId: String? = null

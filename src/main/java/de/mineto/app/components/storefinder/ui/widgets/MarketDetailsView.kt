@@ -21,15 +21,15 @@ class MarketDetailsView @JvmOverloads constructor(
 ) : AbstractMarketView(context, attrs, defStyleAttr) {
 
     private val marketAddressView: MarketAddressView by lazy {
-        findById<MarketAddressView>(R.id.market_address) as MarketAddressView
+        findById<MarketAddressView>(R.id.market_address)
     }
 
     private val openingHoursView: TableLayout by lazy {
-        findById<TableLayout>(R.id.opening_hours) as TableLayout
+        findById<TableLayout>(R.id.opening_hours)
     }
 
     private val phoneNumberView: TextView by lazy {
-        findById<TextView>(R.id.phone_number) as TextView
+        findById<TextView>(R.id.phone_number)
     }
 
     var onPhoneNumberClickListener: OnPhoneNumberClickListener? = null

@@ -21,7 +21,7 @@ class MarketsNearbyMarketDetailsView @JvmOverloads constructor(
 
 
     val marketDetailsView: MarketDetailsView by lazy {
-        findById<MarketDetailsView>(R.id.market_details) as MarketDetailsView
+        findById<MarketDetailsView>(R.id.market_details)
     }
 
     /**

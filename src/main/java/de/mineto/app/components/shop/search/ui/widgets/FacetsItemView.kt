@@ -17,8 +17,8 @@ class FacetsItemView @JvmOverloads constructor(context: Context, attrs: Attribut
      * The children exist only after the inflate in init, so their lookups are deferred until first
      * use.
      */
-    private val textView: TextView by lazy { findById<TextView>(R.id.text) as TextView }
-    private val checkBoxView: CheckBox by lazy { findById<CheckBox>(R.id.checkbox) as CheckBox }
+    private val textView: TextView by lazy { findById<TextView>(R.id.text) }
+    private val checkBoxView: CheckBox by lazy { findById<CheckBox>(R.id.checkbox) }
 
     var isChecked: Boolean
         get() = checkBoxView.isChecked

@@ -32,12 +32,12 @@ abstract class AbstractCategoryItemView @JvmOverloads constructor(
     /**
      * Lazy, so the lookup happens after init has inflated the layout.
      */
-    private val nameView: TextView by lazy { ViewExtensions.findById<TextView>(this, R.id.nameView) as TextView }
+    private val nameView: TextView by lazy { ViewExtensions.findById<TextView>(this, R.id.nameView) }
     var name: CharSequence
         get() = nameView.text
         set(value) {
             nameView.text = value
         }
 
-    val imageView: ImageView by lazy { ViewExtensions.findById<ImageView>(this, R.id.imageView) as ImageView }
+    val imageView: ImageView by lazy { ViewExtensions.findById<ImageView>(this, R.id.imageView) }
 }
