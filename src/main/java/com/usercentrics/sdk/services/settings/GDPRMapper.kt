@@ -209,7 +209,7 @@ internal fun mapUISettings(apiSettings: ApiSettings) =
             moreInfo = UCButton(
                 isVisible = apiSettings.btnMoreInfoIsVisible,
                 label = apiSettings.labels.btnMore,
-                link = apiSettings.moreInfoButtonUrl as String
+                link = apiSettings.moreInfoButtonUrl
             )
         ),
         language = apiSettings.mapLanguage(),

@@ -28,7 +28,7 @@ class GetVendorListCommand(
         when {
             // The model's GVL is reused only when the requested version equals the model's. A
             // GVLData param instead builds a new GVL from its fields.
-            param == paramVLVersion && tcModel?.gvl != null -> gvl = tcModel.gvl as GVL
+            param == paramVLVersion && tcModel?.gvl != null -> gvl = tcModel.gvl
             param is GVLData -> {
                 val data = param as GVLData
                 gvl = GVL(

@@ -74,7 +74,7 @@ open class MultiLayoutProductAdapter<T : ProductHolder>(
 
     override fun getItemViewType(position: Int): Int {
         // only product items get their own view type, everything else is left to the base adapter
-        return when (getItem(position) as ProductHolder?) {
+        return when (getItem(position)) {
             null -> {
                 super.getItemViewType(position)
             }

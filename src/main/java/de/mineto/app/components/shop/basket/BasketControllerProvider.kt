@@ -22,7 +22,7 @@ constructor(
 ) {
 
     // The no-argument factory call creates the default basket, which has no order id.
-    var basketController: BasketController = basketControllerFactory.createBasketController() as BasketController
+    var basketController: BasketController = basketControllerFactory.createBasketController()
         private set
 
     private var basketOperationDisposable: Disposable? = null
@@ -56,7 +56,7 @@ constructor(
     fun switchToDefaultBasket() {
         // Already on the default basket: the current controller and its subscription are kept.
         if (!isDefaultBasket) {
-            basketController = basketControllerFactory.createBasketController() as BasketController
+            basketController = basketControllerFactory.createBasketController()
             setupNewController()
         }
     }
@@ -64,7 +64,7 @@ constructor(
     fun switchToOrderModification(orderId: String) {
         // Same orderId as the active controller: nothing is recreated.
         if (isNewOrderModification(orderId)) {
-            basketController = basketControllerFactory.createBasketController(orderId) as BasketController
+            basketController = basketControllerFactory.createBasketController(orderId)
             setupNewController()
         }
     }

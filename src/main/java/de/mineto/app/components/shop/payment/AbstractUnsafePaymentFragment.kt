@@ -96,15 +96,14 @@ abstract class AbstractUnsafePaymentFragment : AbstractPaymentFragment(),
         if (dialog !is BirthdatePickerDialog) return
         when (which) {
             DialogInterface.BUTTON_POSITIVE -> {
-                val myDialog = (dialog as BirthdatePickerDialog)
-                val newBirthdate = myDialog.currentCalendar.time
+                val newBirthdate = dialog.currentCalendar.time
 
                 // Below the minimum age the picker stays open and the stored birthdate is left
                 // unchanged.
                 if (DateUtils.getDiffInYears(newBirthdate, Date()) >= MINIMUM_USER_AGE) {
-                    myDialog.close()
+                    dialog.close()
 
-                    val chosenBirthdate = myDialog.currentCalendar.time
+                    val chosenBirthdate = dialog.currentCalendar.time
                     writeBirthdate(birthdate = chosenBirthdate)
                     updateBirthdateRelatedUi()
                 } else {

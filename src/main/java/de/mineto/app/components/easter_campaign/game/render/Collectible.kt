@@ -32,9 +32,9 @@ class Collectible(
      */
     private fun getDestPaint(): Paint = paint.apply {
         alpha = if (collectible is de.mineto.app.components.easter_campaign.game.element.Collectible.Prize) {
-            if ((collectible as de.mineto.app.components.easter_campaign.game.element.Collectible.Prize).collected) {
+            if (collectible.collected) {
                 0
-            } else if ((collectible as de.mineto.app.components.easter_campaign.game.element.Collectible.Prize).available) {
+            } else if (collectible.available) {
                 255
             } else {
                 100

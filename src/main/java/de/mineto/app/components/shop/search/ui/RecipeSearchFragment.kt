@@ -3,7 +3,6 @@ package de.mineto.app.components.shop.search.ui
 import android.os.Bundle
 import android.view.View
 import de.mineto.app.R
-import de.mineto.app.base.adapter.EndlessListAdapter
 import de.mineto.app.components.recipes.RecipeUtils
 import de.mineto.app.components.recipes.RecipesController
 import de.mineto.app.components.recipes.adapter.RecipesSearchAdapter
@@ -56,7 +55,7 @@ class RecipeSearchFragment : AbstractSearchFragment<Recipe>(), SupportFragmentNu
             nonNullContext,
             this,
             this
-        ) as EndlessListAdapter<Recipe>
+        )
         searchAdapter.setLoadingLayoutResId(R.layout.component_search_loader_item)
     }
 

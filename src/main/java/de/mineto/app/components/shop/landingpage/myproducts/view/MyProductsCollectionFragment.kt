@@ -17,7 +17,6 @@ import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeMana
 
 import de.mineto.app.MainActivity
 import de.mineto.app.R
-import de.mineto.app.components.products.adapters.MultiLayoutProductAdapter
 import de.mineto.app.components.shop.favorites.MyProductsController
 import de.mineto.app.components.shop.landingpage.ui.AbstractProductCollectionFragment
 import de.mineto.app.components.tracking.models.TrackingPage
@@ -83,7 +82,7 @@ class MyProductsCollectionFragment : AbstractProductCollectionFragment() {
         // delete request.
         productAdapter = multiLayoutProductAdapterFactory
             .createSwipeable(this, this, this, this::deleteMyProduct, this, 1,
-                    trackingPageName, addSource) as MultiLayoutProductAdapter<Product>
+                    trackingPageName, addSource)
         productAdapter.setLoadingLayoutResId(R.layout.item_loading)
         val swipeManager = RecyclerViewSwipeManager()
         // The adapter is wrapped first and the RecyclerView is attached afterwards.
