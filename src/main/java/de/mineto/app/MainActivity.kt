@@ -26,6 +26,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
+import de.mineto.app.Constants.RequestCodes
 import de.mineto.app.components.auth.AuthController
 import de.mineto.app.components.customer.CustomerProvider
 import de.mineto.app.components.customer.CustomerUtils
@@ -196,7 +197,7 @@ class MainActivity :
 
         // 23 is the request code used for the service chooser under 1013. On success the same item
         // is tried again, and while the selection is still null the chooser opens again.
-        if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCodes.SERVICE_CHOOSEN && resultCode == Activity.RESULT_OK) {
             onNavItemClick(1013)
         }
     }
@@ -251,7 +252,7 @@ class MainActivity :
             // 1013 needs a shop service selection first. Without one, the chooser is started for a
             // result instead of switching.
             1013 -> when (mSelectedShopServiceProvider.getShopServiceSelection() == null) {
-                true -> startActivityForResult(ServiceChooserActivity.newIntent(this), 23)
+                true -> startActivityForResult(ServiceChooserActivity.newIntent(this), RequestCodes.SERVICE_CHOOSEN)
 
                 else -> {
                     setActiveNavItem(navItem)

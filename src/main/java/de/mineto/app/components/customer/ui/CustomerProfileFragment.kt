@@ -11,6 +11,7 @@ import android.widget.TextView
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
+import de.mineto.app.Constants.RequestCodes
 import de.mineto.app.R
 import de.mineto.app.FragmentHolderActivity
 import de.mineto.app.components.auth.AuthController
@@ -201,7 +202,7 @@ class CustomerProfileFragment : InjectableFragment(), SupportFragmentNullability
     }
 
     private fun onChangeServiceClick() {
-        startActivityForResult(ServiceChooserActivity.newIntent(nonNullContext), 23)
+        startActivityForResult(ServiceChooserActivity.newIntent(nonNullContext), RequestCodes.SERVICE_CHOOSEN)
     }
 
     private fun onInvoiceAddressClick() {

@@ -16,6 +16,7 @@ import android.view.ViewGroup
 
 import androidx.annotation.IntDef
 
+import de.mineto.app.Constants.RequestCodes
 import de.mineto.app.FragmentHolderActivity
 import de.mineto.app.R
 import de.mineto.app.components.customtabs.CustomTabsManager
@@ -142,7 +143,7 @@ class LoginFragment : InjectableFragment(), SupportFragmentNullabilityHelperComp
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             // Request code of the registration screen
-            if (requestCode == 18) {
+            if (requestCode == RequestCodes.REGISTRATION_SUCCESS) {
                 listener.onLoginSuccess()
             }
         }
@@ -265,7 +266,7 @@ class LoginFragment : InjectableFragment(), SupportFragmentNullabilityHelperComp
                 .add(TrackingEvent("Registrierung"))
                 .publish()
         FragmentHolderActivity.createStartIntent(nonNullContext, R.string.registration_title, RegistrationFragment::class.java).run {
-            startActivityForResult(this, 18)
+            startActivityForResult(this, RequestCodes.REGISTRATION_SUCCESS)
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import de.mineto.app.BaseActivity
+import de.mineto.app.Constants.RequestCodes
 import de.mineto.app.R
 import de.mineto.app.api.ApiError
 import de.mineto.app.api.endpoint.LegacyProductApi
@@ -164,7 +165,7 @@ class DeeplinkProductMapperActivity : BaseActivity() {
 
                 startActivityForResult(
                         ShoppingListProductMapperActivity.newIntent(this, true),
-                        17
+                        RequestCodes.PRODUCTS_ADDED_TO_BASKET
                     )
             }
         ).addTo(disposables)

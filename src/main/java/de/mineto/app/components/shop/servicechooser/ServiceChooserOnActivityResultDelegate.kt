@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Handler
 import android.view.View
+import de.mineto.app.Constants.RequestCodes
 import de.mineto.app.R
 import de.mineto.app.utils.SnackUtils
 import javax.inject.Inject
@@ -30,7 +31,7 @@ class ServiceChooserOnActivityResultDelegate @Inject constructor(
     ) {
         when (requestCode) {
             // Only request code 23 is handled; any other request code is ignored.
-            23 -> when (resultCode) {
+            RequestCodes.SERVICE_CHOOSEN -> when (resultCode) {
                 // A snack appears only when data is present and it carries the message extra.
                 Activity.RESULT_OK -> data?.let { payData ->
                     payData.getStringExtra("INTENT_EXTRA_SNACK_MESSAGE")

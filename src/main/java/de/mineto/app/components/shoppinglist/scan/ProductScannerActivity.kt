@@ -18,6 +18,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.snackbar.Snackbar
 
+import de.mineto.app.Constants.RequestCodes
 import de.mineto.app.R
 import de.mineto.app.ReweApp
 import de.mineto.app.extensions.setGone
@@ -144,7 +145,7 @@ class ProductScannerActivity : AppCompatActivity(), ProductScannerView {
 
         override fun onMissingGooglePlayServices(errorCode: Int) {
             // Request code 1 is attached to the resolution dialog for this errorCode.
-            val errorDialog = GoogleApiAvailability.getInstance().getErrorDialog(this@ProductScannerActivity, errorCode, 1)
+            val errorDialog = GoogleApiAvailability.getInstance().getErrorDialog(this@ProductScannerActivity, errorCode, RequestCodes.BARCODE_SCANNER_HANDLE_GMS)
             errorDialog.show()
         }
     }
@@ -165,13 +166,13 @@ class ProductScannerActivity : AppCompatActivity(), ProductScannerView {
             scannerController.createCameraSource()
         } else {
             // request code of the camera permission request
-            ActivityCompat.requestPermissions(this, arrayOf(permission), 15)
+            ActivityCompat.requestPermissions(this, arrayOf(permission), RequestCodes.PERMISSION_CAMERA)
         }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // Results for any other request code are ignored.
-        if (requestCode != 15) return
+        if (requestCode != RequestCodes.PERMISSION_CAMERA) return
 
         // Only the CAMERA entry is acted on. An empty result, as for a cancelled request, falls
         // through and does nothing.

@@ -25,6 +25,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.jakewharton.rxbinding2.view.RxView
 
 import de.mineto.app.BaseDrawerLayoutActivity
+import de.mineto.app.Constants.RequestCodes
 import de.mineto.app.R
 import de.mineto.app.ReweApp
 import de.mineto.app.base.BaseFragment
@@ -370,14 +371,14 @@ class ShoppingListFragment : BaseFragment(), ShoppingListView {
         runIfAdded {
             context?.also {
                 // Request code 23 must match the branch in onActivityResult.
-                startActivityForResult(ServiceChooserActivity.newIntent(it), 23)
+                startActivityForResult(ServiceChooserActivity.newIntent(it), RequestCodes.SERVICE_CHOOSEN)
             }
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            23 -> {
+            RequestCodes.SERVICE_CHOOSEN -> {
                 // Only a confirmed market choice replays the cart tap to continue the basket flow.
                 // A cancelled chooser leaves the screen unchanged.
                 if (resultCode == Activity.RESULT_OK)

@@ -2,6 +2,7 @@ package de.mineto.app.components.stationary.ui
 
 import androidx.fragment.app.Fragment
 
+import de.mineto.app.Constants.RequestCodes
 import de.mineto.app.components.storefinder.ui.StorefinderActivity
 import de.mineto.app.components.tracking.Tracker
 import de.mineto.app.components.tracking.models.TrackingEvent
@@ -34,7 +35,7 @@ interface MarketSelectionComposite {
         // to that fragment's onActivityResult.
         val intent = StorefinderActivity.newStorefinderIntent(fragment.requireContext(), true)
         // 20 is the market selection request code handled in StationaryFragment.onActivityResult
-        FragmentUtils.getTopmostParentFragment(fragment).startActivityForResult(intent, 20)
+        FragmentUtils.getTopmostParentFragment(fragment).startActivityForResult(intent, RequestCodes.SELECTION_OFFER_MARKET)
     }
 
 }

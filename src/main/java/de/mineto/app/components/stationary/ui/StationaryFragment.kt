@@ -10,6 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
+import de.mineto.app.Constants.RequestCodes
 import de.mineto.app.R
 import de.mineto.app.ReweApp
 import de.mineto.app.base.BaseFragment
@@ -119,7 +120,7 @@ class StationaryFragment : BaseFragment(), ShoppingListItemCountView, Stationary
         when(requestCode) {
             // This is the request code used by startMarketSelection. resultCode is not checked;
             // only a stored selected market triggers the refresh.
-            20 -> {
+            RequestCodes.SELECTION_OFFER_MARKET -> {
                 if(marketPreferences.selectedMarket != null) {
                     // Pages are refreshed and the offer page is told of the new market before the
                     // pager jumps to index 0 and the tabs are bound again.

@@ -7,6 +7,7 @@ import android.provider.Settings
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import de.mineto.app.Constants.RequestCodes
 
 class FragmentLocationPermissionResolver(private val fragment: Fragment) :
   LocationPermissionResolver {
@@ -28,7 +29,7 @@ class FragmentLocationPermissionResolver(private val fragment: Fragment) :
           PackageManager.PERMISSION_GRANTED
 
   override fun requestPermission() =
-      fragment.requestPermissions(arrayOf(LOCATION_PERMISSION), 16)
+      fragment.requestPermissions(arrayOf(LOCATION_PERMISSION), RequestCodes.PERMISSION_LOCATION)
 
   override fun redirectToSystemSettings() =
       fragment.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
@@ -38,7 +39,7 @@ class FragmentLocationPermissionResolver(private val fragment: Fragment) :
                                           grantResults: IntArray): Boolean {
     // Handled only for request code 16, a single permission, and no rationale to show. Otherwise
     // neither callback runs and false is returned.
-    if (requestCode == 16
+    if (requestCode == RequestCodes.PERMISSION_LOCATION
         && permissions.size == 1
         && !fragment.shouldShowRequestPermissionRationale(LOCATION_PERMISSION)) {
       when {

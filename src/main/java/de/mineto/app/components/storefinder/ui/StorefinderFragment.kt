@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import de.mineto.app.Constants.RequestCodes
 import de.mineto.app.api.ApiError
 import de.mineto.app.api.MobileApiProvider
 import de.mineto.app.api.SafeResponseSingleObserver
@@ -238,7 +239,7 @@ class StorefinderFragment : AbstractStorefinderPlayServicesFragment(),
 
         // 26 is the request code used in onItemClick for the market details screen. Every other
         // code belongs to the location delegate's permission or settings flow.
-        if (requestCode == 26) {
+        if (requestCode == RequestCodes.STOREFINDER_SELECTED) {
             if (resultCode == Activity.RESULT_OK) {
                 resultCallback.onMarketSelected()
             }
@@ -276,7 +277,7 @@ class StorefinderFragment : AbstractStorefinderPlayServicesFragment(),
             market?.let {
                 val autoClose = StorefinderArguments.isAutoClose(arguments)
                 startActivityForResult(StorefinderMarketDetailsActivity.newMarketDetailsIntent(view.context, it, autoClose),
-                        26)
+                        RequestCodes.STOREFINDER_SELECTED)
 
                 tracker.trackClick(TrackingPage.create("marktsuche"))
                 .add(TrackingEvent("MarktVorschlag"))

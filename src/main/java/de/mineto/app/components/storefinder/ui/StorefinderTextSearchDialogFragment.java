@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.mineto.app.Constants;
 import de.mineto.app.api.ApiError;
 import de.mineto.app.api.MobileApiProvider;
 import de.mineto.app.api.SafeResponseSingleObserver;
@@ -107,12 +108,12 @@ public class StorefinderTextSearchDialogFragment extends FullScreenDialogFragmen
         super.onActivityResult(requestCode, resultCode, data);
         // Code 26 is the market details screen started in onItemClick. Every other code goes to
         // the voice search helper, which uses code 27.
-        if (requestCode == 26) {
+        if (requestCode == Constants.RequestCodes.STOREFINDER_SELECTED) {
             if (resultCode == android.app.Activity.RESULT_OK && mResultCallback != null) {
                 mResultCallback.onMarketSelected();
             }
         } else {
-            AddressSearchBarHelper.onVoiceSearchActivityResult(getContext(), mAddressSearchBar, requestCode, resultCode, data, 27);
+            AddressSearchBarHelper.onVoiceSearchActivityResult(getContext(), mAddressSearchBar, requestCode, resultCode, data, Constants.RequestCodes.STOREFINDER_SEARCH_BY_ADDRESS_SPEECH_RECOGNITION);
         }
     }
 
@@ -176,7 +177,7 @@ public class StorefinderTextSearchDialogFragment extends FullScreenDialogFragmen
         // The auto-close flag from newInstance is passed on to the details screen.
         boolean isAutoClose = StorefinderArguments.INSTANCE.isAutoClose(getArguments());
         final Intent intent = StorefinderMarketDetailsActivity.newMarketDetailsIntent(getContext(), clickedMarket, isAutoClose);
-        startActivityForResult(intent, 26);
+        startActivityForResult(intent, Constants.RequestCodes.STOREFINDER_SELECTED);
         mTracker.trackViewMarket(TrackingPage.create("marktsuche", "ergebnis_liste")).publish();
     }
 
@@ -257,7 +258,7 @@ public class StorefinderTextSearchDialogFragment extends FullScreenDialogFragmen
     @Override
     public void onVoiceSearchClick() {
         // The search is started from the parent fragment, so its result first arrives there.
-        AddressSearchBarHelper.startVoiceSearch(getParentFragment(), 27);
+        AddressSearchBarHelper.startVoiceSearch(getParentFragment(), Constants.RequestCodes.STOREFINDER_SEARCH_BY_ADDRESS_SPEECH_RECOGNITION);
     }
 
     private void performQuery(final String query, final boolean showImmediateProgress) {

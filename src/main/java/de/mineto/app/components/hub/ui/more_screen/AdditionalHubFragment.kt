@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import de.mineto.app.Constants.RequestCodes
 import de.mineto.app.R
 import de.mineto.app.base.BaseFragment
 import de.mineto.app.components.appsettings.view.AppSettingsActivity
@@ -62,7 +63,7 @@ class AdditionalHubFragment : BaseFragment() {
             // App invites start for a result with request code 0 and return early, skipping the
             // startActivity call below.
             R.id.appInvites -> {
-                startActivityForResult(IntentUtils.createAppInviteIntent(context), 0)
+                startActivityForResult(IntentUtils.createAppInviteIntent(context), RequestCodes.APP_INVITES)
                 return
             }
             else -> throw IllegalStateException("Unexpected item clicked: ${view.text}, no click logic defined for it!")

@@ -1,5 +1,6 @@
 package de.mineto.app.components.shop.landingpage.ui
 
+import de.mineto.app.Constants.RequestCodes
 import de.mineto.app.api.models.ApiCampaign
 
 import android.content.Intent
@@ -400,7 +401,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 				val intent = TimeSlotActivity.newIntent(view.context, showPrices = false)
 				// Starting from the topmost parent fragment means the result for request code 22
 				// is delivered to that fragment's onActivityResult.
-				FragmentUtils.getTopmostParentFragment(this).startActivityForResult(intent, 22)
+				FragmentUtils.getTopmostParentFragment(this).startActivityForResult(intent, RequestCodes.SELECTION_TIME_SLOT)
 			}
 		}
 
@@ -474,7 +475,7 @@ class LandingPageFragment : AbstractBasketHolderFragment(), LandingPageView {
 			val intent = Intent(context, ServiceChooserActivity::class.java)
 			// Request code 23 is started from the topmost parent fragment for the same reason as
 			// the timeslot request.
-			FragmentUtils.getTopmostParentFragment(this).startActivityForResult(intent, 23)
+			FragmentUtils.getTopmostParentFragment(this).startActivityForResult(intent, RequestCodes.SERVICE_CHOOSEN)
 			true
 		}
 		else -> {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
 
+import de.mineto.app.Constants.RequestCodes
 import de.mineto.app.R
 import de.mineto.app.components.errorstate.ErrorStateView
 import de.mineto.app.components.errorstate.ErrorStates
@@ -283,7 +284,7 @@ class OrderDetailFragment : InjectableFragment(),
         // to that fragment's onActivityResult and not to this one.
         FragmentUtils.getTopmostParentFragment(fragment).startActivityForResult(
                 OrderModificationActivity.newIntent(nonNullContext, serviceType, orderId),
-                30
+                RequestCodes.ORDER_MODIFICATION
         )
     }
 
@@ -362,7 +363,7 @@ class OrderDetailFragment : InjectableFragment(),
                 OrderDetailProductsActivity.newIntent(nonNullContext, lineItems.map {
                     parcelableLineItemMapper.from(it)
                 }, orderDate),
-                10
+                RequestCodes.ORDER_HISTORY_ADD_TO_BASKET
         )
     }
 

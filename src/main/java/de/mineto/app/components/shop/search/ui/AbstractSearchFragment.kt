@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.jakewharton.rxbinding2.widget.RxTextView
+import de.mineto.app.Constants.RequestCodes
 import de.mineto.app.R
 import de.mineto.app.base.adapter.EndlessListAdapter
 import de.mineto.app.components.shop.search.extensions.containOnlyOneMerchant
@@ -192,7 +193,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
 
         // Request code 19 is shared by both filter screens started below; results for other
         // request codes are ignored here.
-        if (requestCode != 19)
+        if (requestCode != RequestCodes.SEARCH_FILTER)
             return
 
         // Result code 2 clears the filter, RESULT_OK applies the shared SEARCH filter, and any
@@ -238,7 +239,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
     override fun onClickSortAndFilter() {
         startActivityForResult(
             SearchFilterActivity.newIntent(nonNullContext, searchTerm, origin = origin),
-            19
+            RequestCodes.SEARCH_FILTER
         )
     }
 

@@ -1,6 +1,7 @@
 package de.mineto.app.components.shop.checkout.delivery.presenter
 
 import android.app.Activity
+import de.mineto.app.Constants.RequestCodes
 import de.mineto.app.api.responses.checkout.CheckoutModel
 import de.mineto.app.components.shop.address.AddressUtils
 import de.mineto.app.components.shop.address.models.Address
@@ -594,7 +595,7 @@ internal class DeliveryCheckoutPresenterImpl @Inject constructor(
                 // result changes nothing but the reload flag.
                 40, 42 -> paymentFailed(paymentErrorMapper.map(requestCode))
                 41 -> {
-                    if (requestCode == 12 || requestCode == 13) {
+                    if (requestCode == RequestCodes.PAYMENT_DEBIT || requestCode == RequestCodes.PAYMENT_INVOICE) {
                         paymentMethodNotAllowed()
                     }
                 }

@@ -13,6 +13,7 @@ import android.webkit.WebView
 import androidx.core.content.ContextCompat
 
 import de.mineto.api.order.confirmation.model.ApiOrderConfirmation
+import de.mineto.app.Constants.RequestCodes
 import de.mineto.app.FragmentHolderActivity
 import de.mineto.app.R
 import de.mineto.app.api.responses.checkout.CheckoutModel
@@ -301,7 +302,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
 
     override fun startPaymentSelectionActivity(delivereFee: Int, deliveryAddressId: String?) {
         PaymentOverviewActivity.newIntent(nonNullContext, delivereFee, deliveryAddressId)
-            .let { startActivityForResult(it, 21) }
+            .let { startActivityForResult(it, RequestCodes.SELECTION_PAYMENT) }
     }
 
     override fun startPartnerDeliveryFeeActivity(
@@ -388,14 +389,14 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
     override fun startTimeSlotSelectionActivity() {
         TimeSlotActivity.newIntent(nonNullContext, true)
             .let {
-                startActivityForResult(it, 22)
+                startActivityForResult(it, RequestCodes.SELECTION_TIME_SLOT)
             }
     }
 
     override fun showSubstitutes(substitutes: List<CheckoutModel.SubstituteData>) {
         SubstitutesActivity.newIntent(nonNullContext, substitutes)
             .let {
-                startActivityForResult(it, 28)
+                startActivityForResult(it, RequestCodes.SUBSTITUTES_SELECTION)
             }
     }
 
@@ -597,12 +598,12 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
         when (requestCode) {
             // Acts whenever the result carries a PaymentMethod under "PAYMENT_METHOD", whatever
             // the result code; no intent or no extra means nothing happens.
-            21 -> {
+            RequestCodes.SELECTION_PAYMENT -> {
                 data?.getParcelableExtra<PaymentMethod>("PAYMENT_METHOD")?.let {
                     presenter.onPaymentTypeSelected(it)
                 }
             }
-            22 -> {
+            RequestCodes.SELECTION_TIME_SLOT -> {
                 // A cancelled time slot screen leaves the presenter untouched; only RESULT_OK
                 // counts as a pick.
                 if (resultCode == Activity.RESULT_OK) {
@@ -630,16 +631,16 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
             // All four payment flows share one handler; the request code is passed on so the
             // presenter can tell them apart, and the result code is forwarded unchanged, cancels
             // included.
-            11 -> {
+            RequestCodes.PAYMENT_CREDIT_CARD -> {
                 onPaymentResult(requestCode, resultCode)
             }
-            12 -> {
+            RequestCodes.PAYMENT_DEBIT -> {
                 onPaymentResult(requestCode, resultCode)
             }
-            13 -> {
+            RequestCodes.PAYMENT_INVOICE -> {
                 onPaymentResult(requestCode, resultCode)
             }
-            14 -> {
+            RequestCodes.PAYMENT_PAYPAL -> {
                 onPaymentResult(requestCode, resultCode)
             }
         }
@@ -663,7 +664,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
             R.string.toolbar_title_credit_card,
             PaymentWebFragment::class.java,
             PaymentWebFragment.newBundle(paymentMethod, paymentRequestId)
-        ).let { startActivityForResult(it, 11) }
+        ).let { startActivityForResult(it, RequestCodes.PAYMENT_CREDIT_CARD) }
     }
 
     override fun requestAdditionalDebitData(paymentMethod: PaymentMethod, paymentRequestId: String, hasExistingDebitData: Boolean, birthdate: String?) {
@@ -672,7 +673,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
             R.string.toolbar_title_debit,
             PaymentDebitFragment::class.java,
             PaymentDebitFragment.newBundle(paymentMethod, paymentRequestId, hasExistingDebitData, birthdate)
-        ).let { startActivityForResult(it, 12) }
+        ).let { startActivityForResult(it, RequestCodes.PAYMENT_DEBIT) }
     }
 
     override fun requestAdditionalInvoiceData(paymentMethod: PaymentMethod, invoiceAddress: CheckoutModel.Address, paymentRequestId: String) {
@@ -685,7 +686,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
             R.string.toolbar_title_invoice,
             PaymentInvoiceFragment::class.java,
             PaymentInvoiceFragment.newBundle(parcelableAddress, paymentRequestId)
-        ).let { startActivityForResult(it, 13) }
+        ).let { startActivityForResult(it, RequestCodes.PAYMENT_INVOICE) }
     }
 
     /**
@@ -698,7 +699,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
             R.string.toolbar_title_paypal,
             PaymentWebFragment::class.java,
             PaymentWebFragment.newBundle(paymentMethod, paymentRequestId)
-        ).let { startActivityForResult(it, 14) }
+        ).let { startActivityForResult(it, RequestCodes.PAYMENT_PAYPAL) }
     }
 
 }

@@ -22,6 +22,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import de.mineto.api.order.confirmation.model.ApiOrderConfirmation
+import de.mineto.app.Constants.RequestCodes
 import de.mineto.app.R
 import de.mineto.app.api.responses.checkout.CheckoutModel
 import de.mineto.app.components.customtabs.CustomTabsManager
@@ -125,7 +126,7 @@ class PickupCheckoutFragment : AbstractInjectableDisposablePresenterFragment(), 
         when (requestCode) {
             // 22 must match the request code passed in startTimeSlotSelectionActivity. Change both
             // together. A non-OK result is ignored and the current slot is kept.
-            22 -> {
+            RequestCodes.SELECTION_TIME_SLOT -> {
                 if (resultCode == Activity.RESULT_OK) {
                     presenter.onTimeSlotPicked()
                 }
@@ -294,7 +295,7 @@ class PickupCheckoutFragment : AbstractInjectableDisposablePresenterFragment(), 
     }
 
     override fun startTimeSlotSelectionActivity() {
-        startActivityForResult(TimeSlotActivity.newIntent(nonNullContext, true), 22)
+        startActivityForResult(TimeSlotActivity.newIntent(nonNullContext, true), RequestCodes.SELECTION_TIME_SLOT)
     }
 
     override fun showPaybackInputDialog(paybackNumber: String?) {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
+import de.mineto.app.Constants.RequestCodes
 import de.mineto.app.R
 import de.mineto.app.components.shop.orderhistory.details.models.ParcelableLineItem
 import de.mineto.app.components.shop.orderhistory.details.product.adapter.OrderDetailProductsAdapter
@@ -80,7 +81,7 @@ class OrderDetailProductsFragment : InjectableFragment(),
                 .positiveText(R.string.order_history_detail_delivery_area_dialog_positive_text)
                 .negativeText(R.string.cancel)
                 .onPositive { _, _ ->
-                    startActivityForResult(ServiceChooserActivity.newIntent(nonNullContext), 23)
+                    startActivityForResult(ServiceChooserActivity.newIntent(nonNullContext), RequestCodes.SERVICE_CHOOSEN)
                 }
     }
 
@@ -110,7 +111,7 @@ class OrderDetailProductsFragment : InjectableFragment(),
         )
         // A successful return from the service chooser leads straight to the add-all-to-basket
         // prompt.
-        if (requestCode == 23 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCodes.SERVICE_CHOOSEN && resultCode == Activity.RESULT_OK) {
             showAddAllToBasketDialog()
         }
     }
