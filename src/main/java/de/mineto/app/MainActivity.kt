@@ -96,7 +96,7 @@ class MainActivity :
 
     private val disposables: CompositeDisposable by lazy { CompositeDisposable() }
     private val log = Logger(javaClass)
-    private var activeNavItem = 1005
+    private var activeNavItem = NavigationUtils.HUB
     private var previousNavItem = 0
     private lateinit var drawerToggle: ActionBarDrawerToggle
 
@@ -115,7 +115,7 @@ class MainActivity :
         super.onCreate(savedInstanceState)
 
         // Without saved state this falls back to 1005, which getViewId maps to navHub.
-        activeNavItem = savedInstanceState?.getInt(SAVED_STATE_ACTIVE_NAVIGATION_ITEM) ?: 1005
+        activeNavItem = savedInstanceState?.getInt(SAVED_STATE_ACTIVE_NAVIGATION_ITEM) ?: NavigationUtils.HUB
 
         rootUtils.showWarningDialogIfRooted(this)
 
@@ -198,7 +198,7 @@ class MainActivity :
         // 23 is the request code used for the service chooser under 1013. On success the same item
         // is tried again, and while the selection is still null the chooser opens again.
         if (requestCode == RequestCodes.SERVICE_CHOOSEN && resultCode == Activity.RESULT_OK) {
-            onNavItemClick(1013)
+            onNavItemClick(NavigationUtils.SHOP)
         }
     }
 
@@ -208,7 +208,7 @@ class MainActivity :
         super.onBackPressed()
 
         if (!isDrawerVisible) {
-            setActiveNavItem(1005)
+            setActiveNavItem(NavigationUtils.HUB)
             scrollNavToTop()
         }
 
@@ -241,9 +241,9 @@ class MainActivity :
 
     override fun onNavItemClick(navItem: Int) {
         when (navItem) {
-            1009 -> startActivity(PaybackOverviewActivity.newIntent(this))
+            NavigationUtils.PAYBACK -> startActivity(PaybackOverviewActivity.newIntent(this))
             // 1011 opens the profile only when authorized, otherwise the login screen.
-            1011 -> when (authController.isAuthorized()) {
+            NavigationUtils.PROFILE -> when (authController.isAuthorized()) {
                 true -> startActivity(CustomerProfileFragment.newIntent(this))
 
                 else -> startActivity(LoginUtils.createLoginIntent(this))
@@ -251,7 +251,7 @@ class MainActivity :
 
             // 1013 needs a shop service selection first. Without one, the chooser is started for a
             // result instead of switching.
-            1013 -> when (mSelectedShopServiceProvider.getShopServiceSelection() == null) {
+            NavigationUtils.SHOP -> when (mSelectedShopServiceProvider.getShopServiceSelection() == null) {
                 true -> startActivityForResult(ServiceChooserActivity.newIntent(this), RequestCodes.SERVICE_CHOOSEN)
 
                 else -> {
@@ -268,8 +268,8 @@ class MainActivity :
                 }
             }
 
-            1018 -> startActivity(WifiAutoLoginActivity.newIntent(this))
-            1019 -> startActivity(AdditionalHubActivity.newIntent(this))
+            NavigationUtils.WIFI -> startActivity(WifiAutoLoginActivity.newIntent(this))
+            NavigationUtils.ADDITIONAL_HUB -> startActivity(AdditionalHubActivity.newIntent(this))
 
             else -> {
                 setActiveNavItem(navItem)
@@ -559,16 +559,16 @@ class MainActivity :
 
         @SuppressLint("ResourceType")
         private fun getNavItem(viewId: Int) = when (viewId) {
-            R.id.navDevSettings -> 1001
-            R.id.navShop -> 1013
-            R.id.navStorefinder -> 1015
-            R.id.navHub -> 1005
-            R.id.navProfile -> 1011
-            R.id.navPayback -> 1009
-            R.id.navOffers -> 1008
-            R.id.navShoppingList -> 1014
-            R.id.navRecipes -> 1012
-            R.id.navCouponing -> 1017
+            R.id.navDevSettings -> NavigationUtils.DEV_SETTINGS
+            R.id.navShop -> NavigationUtils.SHOP
+            R.id.navStorefinder -> NavigationUtils.STOREFINDER
+            R.id.navHub -> NavigationUtils.HUB
+            R.id.navProfile -> NavigationUtils.PROFILE
+            R.id.navPayback -> NavigationUtils.PAYBACK
+            R.id.navOffers -> NavigationUtils.OFFERS
+            R.id.navShoppingList -> NavigationUtils.SHOPPING_LIST
+            R.id.navRecipes -> NavigationUtils.RECIPES
+            R.id.navCouponing -> NavigationUtils.BENEFITS
 
             else -> throw IllegalArgumentException("View with ID $viewId couldn't be mapped to a @NavItem.")
         }
@@ -576,16 +576,16 @@ class MainActivity :
         @SuppressLint("ResourceType")
         @IdRes
         private fun getViewId(navItem: Int) = when (navItem) {
-            1001 -> R.id.navDevSettings
-            1013 -> R.id.navShop
-            1015 -> R.id.navStorefinder
-            1005 -> R.id.navHub
-            1011 -> R.id.navProfile
-            1009 -> R.id.navPayback
-            1008 -> R.id.navOffers
-            1014 -> R.id.navShoppingList
-            1012 -> R.id.navRecipes
-            1017 -> R.id.navCouponing
+            NavigationUtils.DEV_SETTINGS -> R.id.navDevSettings
+            NavigationUtils.SHOP -> R.id.navShop
+            NavigationUtils.STOREFINDER -> R.id.navStorefinder
+            NavigationUtils.HUB -> R.id.navHub
+            NavigationUtils.PROFILE -> R.id.navProfile
+            NavigationUtils.PAYBACK -> R.id.navPayback
+            NavigationUtils.OFFERS -> R.id.navOffers
+            NavigationUtils.SHOPPING_LIST -> R.id.navShoppingList
+            NavigationUtils.RECIPES -> R.id.navRecipes
+            NavigationUtils.BENEFITS -> R.id.navCouponing
 
             else -> throw IllegalArgumentException("NavItem $navItem couldn't be mapped to a View ID.")
         }

@@ -2,6 +2,7 @@ package de.mineto.app.components.deeplink
 
 import de.mineto.app.components.deeplink.model.ReweUri
 import de.mineto.app.components.deeplink.model.findPathSegment
+import de.mineto.app.utils.NavigationUtils
 import de.mineto.common.extensions.isNotNullOrBlank
 import de.mineto.common.log.Logger
 
@@ -22,11 +23,11 @@ internal class ReweDeepLinkHandler constructor(private val navigator: DeepLinkNa
             HOST_SHOP -> handleShopDeepLink(uri)
             HOST_PAYBACK -> navigator.payback()
             HOST_SETTINGS -> navigator.appSettings()
-            HOST_SHOPPINGLIST -> navigator.navItem(1014)
-            HOST_COUPONS -> navigator.navItem(1017)
+            HOST_SHOPPINGLIST -> navigator.navItem(NavigationUtils.SHOPPING_LIST)
+            HOST_COUPONS -> navigator.navItem(NavigationUtils.BENEFITS)
             HOST_FEEDBACK -> navigator.feedback()
             HOST_PRIVACY -> navigator.privacy()
-            else -> navigator.navItem(1013)
+            else -> navigator.navItem(NavigationUtils.SHOP)
         }
     }
 
@@ -66,7 +67,7 @@ internal class ReweDeepLinkHandler constructor(private val navigator: DeepLinkNa
                         else -> navigator.recipeDetails(slug = it)
                     }
                 }
-            else -> navigator.navItem(1012)
+            else -> navigator.navItem(NavigationUtils.RECIPES)
         }
     }
 
@@ -108,7 +109,7 @@ internal class ReweDeepLinkHandler constructor(private val navigator: DeepLinkNa
             uri.isReweMarketOffer() -> navigator.marketOffer()
             uri.isReweOfferDetail() -> uri.findPathSegment(0)
                 .let(navigator::offerDetail)
-            else -> navigator.navItem(1008)
+            else -> navigator.navItem(NavigationUtils.OFFERS)
         }
     }
 
@@ -126,7 +127,7 @@ internal class ReweDeepLinkHandler constructor(private val navigator: DeepLinkNa
         val marketId: String? = uri.pathSegments.firstOrNull()
         when (marketId) {
             // A market link without an id opens the list item instead of a detail.
-            null -> navigator.navItem(1015)
+            null -> navigator.navItem(NavigationUtils.STOREFINDER)
             else -> navigator.marketDetails(marketId)
         }
     }
@@ -145,7 +146,7 @@ internal class ReweDeepLinkHandler constructor(private val navigator: DeepLinkNa
     private fun handleShopDeepLink(uri: ReweUri) {
         when (val path = uri.path) {
             // A shop link without a path goes to the same item as an unknown host.
-            null -> navigator.navItem(1013)
+            null -> navigator.navItem(NavigationUtils.SHOP)
             else -> when {
                 path.startsWith(PATH_SHOP_SEARCH) -> navigator.productSearch(
                     query = uri.findPathSegment(1) ?: ""
@@ -172,7 +173,7 @@ internal class ReweDeepLinkHandler constructor(private val navigator: DeepLinkNa
                 }
                 path.startsWith(PATH_SHOP_MY_PRODUCTS) -> navigator.myProducts()
                 path.startsWith(PATH_SHOP_OFFERS) -> navigator.shopOffer()
-                path.startsWith(PATH_SHOPPINGLIST) -> navigator.navItem(1014)
+                path.startsWith(PATH_SHOPPINGLIST) -> navigator.navItem(NavigationUtils.SHOPPING_LIST)
                 path.startsWith(PATH_CATEGORY) -> navigator.landingPage(
                     pathParam = uri.findPathSegment(1) ?: ""
                 )
@@ -183,7 +184,7 @@ internal class ReweDeepLinkHandler constructor(private val navigator: DeepLinkNa
                     ?.let(navigator::shopProductDetail)
                 else -> {
                     logger.warn("Link can't be handled: $uri. Routing to Hub")
-                    navigator.navItem(1013)
+                    navigator.navItem(NavigationUtils.SHOP)
                 }
             }
         }

@@ -273,7 +273,7 @@ class HubFragment : InjectableFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.action_hub_profile) {
             // The profile toolbar action navigates through the same listener as the hub buttons.
-            navigationClickListener.onNavItemClick(1011)
+            navigationClickListener.onNavItemClick(NavigationUtils.PROFILE)
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -286,14 +286,14 @@ class HubFragment : InjectableFragment() {
         // 1018 and the Jubelwochen banner reuses 1017, so changing an id here affects those paths
         // too.
         val hubItemId: Int = when (view.id) {
-            R.id.hub_payback_button -> 1009
-            R.id.hub_stationary_market_button -> 1008
-            R.id.hub_online_shop_button -> 1013
-            R.id.hub_recipes_button -> 1012
-            R.id.hub_shoppinglist_button -> 1014
-            R.id.hub_couponing_button -> 1017
-            R.id.hub_wifi_button -> 1018
-            R.id.hub_other_button -> 1019
+            R.id.hub_payback_button -> NavigationUtils.PAYBACK
+            R.id.hub_stationary_market_button -> NavigationUtils.OFFERS
+            R.id.hub_online_shop_button -> NavigationUtils.SHOP
+            R.id.hub_recipes_button -> NavigationUtils.RECIPES
+            R.id.hub_shoppinglist_button -> NavigationUtils.SHOPPING_LIST
+            R.id.hub_couponing_button -> NavigationUtils.BENEFITS
+            R.id.hub_wifi_button -> NavigationUtils.WIFI
+            R.id.hub_other_button -> NavigationUtils.ADDITIONAL_HUB
             else -> throw IllegalArgumentException("No nav item found for view with ID ${view.id}")
         }
         navigationClickListener.onNavItemClick(hubItemId)
@@ -405,7 +405,7 @@ class HubFragment : InjectableFragment() {
         notifications.adapter = HubNotificationAdapter(context) { notification ->
             when (val type = notification.type) {
                 is HubNotification.Type.Wifi ->
-                    navigationClickListener.onNavItemClick(1018)
+                    navigationClickListener.onNavItemClick(NavigationUtils.WIFI)
                 is HubNotification.Type.Order -> startActivity(
                     HubOrderNotificationDetailsActivity.newIntent(
                         requireActivity(),
@@ -721,7 +721,7 @@ class HubFragment : InjectableFragment() {
 
                                 // The banner click is tracked with the same teaser as the start
                                 // page, then navigates to the same item as the couponing button.
-                                navigationClickListener.onNavItemClick(1017)
+                                navigationClickListener.onNavItemClick(NavigationUtils.BENEFITS)
                             }
                     }
                     if (it.exceptionOrNull() != null) {
