@@ -1,5 +1,7 @@
 package de.mineto.app.components.shop.checkout.delivery.mapper
 
+import de.mineto.app.Constants.RequestCodes
+import de.mineto.app.components.shop.checkout.Constants
 import de.mineto.common.Mapper
 
 import javax.inject.Inject
@@ -11,10 +13,10 @@ internal class PaymentErrorMapper @Inject constructor() : Mapper<Int, Int> {
 
     // Known error codes 11..14 map to 221..224, everything else to 220
     override fun map(from: Int): Int = when (from) {
-        11 -> 221
-        12 -> 222
-        13 -> 223
-        14 -> 224
-        else -> 220
+        RequestCodes.PAYMENT_CREDIT_CARD -> Constants.ERROR_PAYMENT_CREDIT_CARD
+        RequestCodes.PAYMENT_DEBIT -> Constants.ERROR_PAYMENT_DEBIT
+        RequestCodes.PAYMENT_INVOICE -> Constants.ERROR_PAYMENT_INVOICE
+        RequestCodes.PAYMENT_PAYPAL -> Constants.ERROR_PAYMENT_PAYPAL
+        else -> Constants.ERROR_UNKNOWN
     }
 }

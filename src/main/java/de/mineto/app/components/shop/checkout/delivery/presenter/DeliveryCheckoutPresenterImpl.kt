@@ -5,6 +5,7 @@ import de.mineto.app.Constants.RequestCodes
 import de.mineto.app.api.responses.checkout.CheckoutModel
 import de.mineto.app.components.shop.address.AddressUtils
 import de.mineto.app.components.shop.address.models.Address
+import de.mineto.app.components.shop.checkout.Constants
 import de.mineto.app.components.shop.checkout.common.CheckoutStates
 import de.mineto.app.components.shop.checkout.delivery.mapper.PaymentErrorMapper
 import de.mineto.app.components.shop.checkout.delivery.model.CheckoutDeliveryAddressData
@@ -632,7 +633,7 @@ internal class DeliveryCheckoutPresenterImpl @Inject constructor(
         processError(dialogErrorCode)
 
         // Error code 222 also opens the not-allowed dialog, after the error hint has been shown.
-        if (dialogErrorCode == 222) {
+        if (dialogErrorCode == Constants.ERROR_PAYMENT_DEBIT) {
             paymentMethodNotAllowed()
         }
     }
@@ -648,7 +649,7 @@ internal class DeliveryCheckoutPresenterImpl @Inject constructor(
     /**
      * With no argument, the generic error code 226 is shown.
      */
-    private fun processError(errorType: Int = 226) {
+    private fun processError(errorType: Int = Constants.ERROR_ORDER_SUBMIT) {
         val view = view
         view.hideProgressView()
         view.showErrorHint(errorType)

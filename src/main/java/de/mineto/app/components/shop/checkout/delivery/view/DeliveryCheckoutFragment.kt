@@ -24,6 +24,7 @@ import de.mineto.app.components.shop.address.delivery.chooser.DeliveryAddressCho
 import de.mineto.app.components.shop.address.delivery.ui.DeliveryAddressActivity
 import de.mineto.app.components.shop.address.invoice.ui.InvoiceAddressActivity
 import de.mineto.app.components.shop.address.models.Address
+import de.mineto.app.components.shop.checkout.Constants
 import de.mineto.app.components.shop.checkout.basket.ImmutableBasketActivity
 import de.mineto.app.components.shop.checkout.common.OrderConfirmationListener
 import de.mineto.app.components.shop.checkout.common.view.GeneralTermsAndConditionsView
@@ -343,41 +344,41 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
      */
     override fun showErrorHint(errorCode: Int) {
         when (errorCode) {
-            221 -> {
+            Constants.ERROR_PAYMENT_CREDIT_CARD -> {
                 snackUtils.showErrorSnack(
                     contentContainer,
                     R.string.checkout_credit_card_paying_error
                 )
                 log.error("Error while paying with credit card.")
             }
-            222 -> {
+            Constants.ERROR_PAYMENT_DEBIT -> {
                 snackUtils.showErrorSnack(
                     contentContainer,
                     R.string.checkout_debit_paying_error
                 )
                 log.error("Error while paying using debit.")
             }
-            223 -> {
+            Constants.ERROR_PAYMENT_INVOICE -> {
                 snackUtils.showErrorSnack(
                     contentContainer,
                     R.string.checkout_invoice_paying_error
                 )
                 log.error("Error while paying using invoice.")
             }
-            224 -> {
+            Constants.ERROR_PAYMENT_PAYPAL -> {
                 snackUtils.showErrorSnack(
                     contentContainer,
                     R.string.checkout_paypal_paying_error
                 )
                 log.error("Error while paying with PayPal.")
             }
-            225 -> {
+            Constants.ERROR_DELIVERY_ADDRESS -> {
                 snackUtils.showErrorSnack(
                     contentContainer,
                     R.string.address_loading_error_delivery_address
                 )
             }
-            226 -> {
+            Constants.ERROR_ORDER_SUBMIT -> {
                 snackUtils.showErrorSnack(
                     contentContainer,
                     R.string.checkout_order_submit_error
