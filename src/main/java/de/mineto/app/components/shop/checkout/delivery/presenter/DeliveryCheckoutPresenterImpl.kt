@@ -357,9 +357,9 @@ internal class DeliveryCheckoutPresenterImpl @Inject constructor(
      */
     override fun onPlaceholderActionClick(checkoutState: Int) {
         when (checkoutState) {
-            1 -> onInvoiceAddressViewClick()
-            2 -> onTimeSlotClick()
-            3 -> onSelectPaymentClick()
+            CheckoutStates.NO_INVOICE -> onInvoiceAddressViewClick()
+            CheckoutStates.NO_TIMESLOT -> onTimeSlotClick()
+            CheckoutStates.NO_PAYMENT -> onSelectPaymentClick()
             else -> throw IllegalStateException("Unhandled state received '${CheckoutStates.mapping(checkoutState)}'")
         }
     }
@@ -380,9 +380,9 @@ internal class DeliveryCheckoutPresenterImpl @Inject constructor(
         // first. State 1 shows only the summary and the checkout button, and state 4 fills every
         // section.
         return when (checkoutState) {
-            1 -> updateViewsForStateNoInvoice(checkoutViewData)
-            2 -> updateViewsForStateNoTimeSlot(checkoutViewData)
-            3 -> updateViewsForStateNoPayment(checkoutViewData)
+            CheckoutStates.NO_INVOICE -> updateViewsForStateNoInvoice(checkoutViewData)
+            CheckoutStates.NO_TIMESLOT -> updateViewsForStateNoTimeSlot(checkoutViewData)
+            CheckoutStates.NO_PAYMENT -> updateViewsForStateNoPayment(checkoutViewData)
             else -> updateViewsForStateComplete(checkoutViewData)
         }
     }
@@ -663,10 +663,10 @@ internal class DeliveryCheckoutPresenterImpl @Inject constructor(
      */
     fun determineViewState(checkoutViewData: CheckoutModel): Int {
         return when {
-            checkoutViewData.invoiceAddress == null -> 1
-            reweMerchant(checkoutViewData) != null && checkoutViewData.timeSlot == null -> 2
-            checkoutViewData.payment == null -> 3
-            else -> 4
+            checkoutViewData.invoiceAddress == null -> CheckoutStates.NO_INVOICE
+            reweMerchant(checkoutViewData) != null && checkoutViewData.timeSlot == null -> CheckoutStates.NO_TIMESLOT
+            checkoutViewData.payment == null -> CheckoutStates.NO_PAYMENT
+            else -> CheckoutStates.COMPLETE
         }
     }
 

@@ -62,10 +62,10 @@ class PickupCheckoutPresenterImpl @Inject constructor(
         when (checkoutState) {
             // These codes match determineViewState. Code 4 (complete) has no placeholder action
             // and falls through to the throw.
-            0 -> {
+            CheckoutStates.NO_PHONE_NUMBER -> {
                 onPhoneNumberClick()
             }
-            2 -> {
+            CheckoutStates.NO_TIMESLOT -> {
                 onTimeSlotClick()
             }
             else -> throw IllegalStateException("Unhandled state received '${CheckoutStates.mapping(checkoutState)}'")
@@ -202,10 +202,10 @@ class PickupCheckoutPresenterImpl @Inject constructor(
     private fun updateCheckoutView(checkoutViewData: CheckoutModel, checkoutState: Int) {
         // Any code other than 0 and 2, including 4, is treated as complete.
         when (checkoutState) {
-            0 -> {
+            CheckoutStates.NO_PHONE_NUMBER -> {
                 updateViewsForStateNoPhoneNumber()
             }
-            2 -> {
+            CheckoutStates.NO_TIMESLOT -> {
                 updateViewsForStateNoTimeSlot(checkoutViewData)
             }
             else -> {
@@ -251,9 +251,9 @@ class PickupCheckoutPresenterImpl @Inject constructor(
         // The order of checks matters: a checkout missing both the phone number and the time slot
         // yields 0, not 2.
         return when {
-            checkoutViewData.phoneNumber == null -> 0
-            checkoutViewData.timeSlot == null -> 2
-            else -> 4
+            checkoutViewData.phoneNumber == null -> CheckoutStates.NO_PHONE_NUMBER
+            checkoutViewData.timeSlot == null -> CheckoutStates.NO_TIMESLOT
+            else -> CheckoutStates.COMPLETE
         }
     }
 }

@@ -1,6 +1,7 @@
 package de.mineto.app.components.shop.checkout.common.view.viewbinder
 
 import de.mineto.app.R
+import de.mineto.app.components.shop.checkout.common.CheckoutStates
 import de.mineto.app.components.shop.checkout.common.view.PlaceholderView
 import de.mineto.app.extensions.setGone
 import de.mineto.app.extensions.setVisible
@@ -18,12 +19,12 @@ object PlaceholderViewBinder {
         placeholderView.termsItemVisible = true
         // The title and subtitle are left as they were when the view ends up gone.
         when (checkoutState) {
-            0 -> {
+            CheckoutStates.NO_PHONE_NUMBER -> {
                 placeholderView.pickupSlotItemVisible = true
                 placeholderView.stepButtonTitle = placeholderView.context.getString(R.string.checkout_choose_phone_number)
                 placeholderView.stepButtonSubtitle = placeholderView.context.getString(R.string.checkout_choose_phone_number_hint)
             }
-            2 -> {
+            CheckoutStates.NO_TIMESLOT -> {
                 placeholderView.pickupSlotItemVisible = false
                 placeholderView.timeSlotItemVisible = false
                 placeholderView.stepButtonTitle = placeholderView.context.getString(R.string.checkout_choose_pickup_slot)
@@ -45,18 +46,18 @@ object PlaceholderViewBinder {
         placeholderView.paymentItemVisible = true
         placeholderView.termsItemVisible = true
         when (checkoutState) {
-            1 -> {
+            CheckoutStates.NO_INVOICE -> {
                 // Show text offering to change the invoicing location
                 placeholderView.stepButtonTitle = placeholderView.context.getString(R.string.checkout_choose_invoice_placeholder_title)
                 placeholderView.stepButtonSubtitle = placeholderView.context.getString(R.string.checkout_divergent_delivery_address_hint)
             }
-            2 -> {
+            CheckoutStates.NO_TIMESLOT -> {
                 placeholderView.timeSlotItemVisible = false
                 placeholderView.stepButtonTitle = placeholderView.context.getString(R.string.checkout_choose_time_slot)
                 placeholderView.stepButtonSubtitle = placeholderView.context.getString(R.string.checkout_choose_time_slot_info)
             }
             // Hides both the time slot and payment items.
-            3 -> {
+            CheckoutStates.NO_PAYMENT -> {
                 // Text for choosing your payment
                 placeholderView.timeSlotItemVisible = false
                 placeholderView.paymentItemVisible = false

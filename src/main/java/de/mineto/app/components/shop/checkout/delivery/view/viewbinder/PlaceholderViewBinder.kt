@@ -1,6 +1,7 @@
 package de.mineto.app.components.shop.checkout.delivery.view.viewbinder
 
 import de.mineto.app.R
+import de.mineto.app.components.shop.checkout.common.CheckoutStates
 import de.mineto.app.components.shop.checkout.common.view.PlaceholderView
 import de.mineto.app.extensions.setGone
 import de.mineto.app.extensions.setVisible
@@ -23,14 +24,14 @@ object PlaceholderViewBinder {
 
         when(checkoutState) {
             // address selection
-            1 -> {
+            CheckoutStates.NO_INVOICE -> {
                 view.apply {
                     stepButtonTitle = context.getString(R.string.checkout_choose_invoice_placeholder_title)
                     stepButtonSubtitle = context.getString(R.string.checkout_divergent_delivery_address_hint)
                 }
             }
             // time slot selection
-            2 -> {
+            CheckoutStates.NO_TIMESLOT -> {
                 view.apply {
                     stepButtonTitle = context.getString(R.string.checkout_choose_time_slot)
                     stepButtonSubtitle = context.getString(R.string.checkout_choose_time_slot_info)
@@ -39,7 +40,7 @@ object PlaceholderViewBinder {
                 }
             }
             // payment selection
-            3 -> {
+            CheckoutStates.NO_PAYMENT -> {
                 view.apply {
                     stepButtonTitle = context.getString(R.string.checkout_choose_payment_action)
                     stepButtonSubtitle = null

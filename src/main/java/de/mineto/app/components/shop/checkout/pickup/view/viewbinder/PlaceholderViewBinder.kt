@@ -1,6 +1,7 @@
 package de.mineto.app.components.shop.checkout.pickup.view.viewbinder
 
 import de.mineto.app.R
+import de.mineto.app.components.shop.checkout.common.CheckoutStates
 import de.mineto.app.components.shop.checkout.common.view.PlaceholderView
 import de.mineto.app.extensions.setGone
 import de.mineto.app.extensions.setVisible
@@ -22,12 +23,12 @@ internal object PlaceholderViewBinder {
             termsItemVisible = true
             // Only states 0 and 2 show the placeholder. Every other value hides it.
             when (checkoutState) {
-                0 -> {
+                CheckoutStates.NO_PHONE_NUMBER -> {
                     pickupSlotItemVisible = true
                     stepButtonTitle = context.getString(R.string.checkout_choose_phone_number)
                     stepButtonSubtitle = context.getString(R.string.checkout_choose_phone_number_hint)
                 }
-                2 -> {
+                CheckoutStates.NO_TIMESLOT -> {
                     pickupSlotItemVisible = false
                     stepButtonTitle = context.getString(R.string.checkout_choose_pickup_slot)
                     stepButtonSubtitle = context.getString(R.string.checkout_choose_pickup_slot_info)
