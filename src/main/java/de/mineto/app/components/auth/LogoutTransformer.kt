@@ -23,7 +23,7 @@ class LogoutTransformer @Inject constructor(
     private val errorConsumer: Consumer<Throwable> by lazy {
         Consumer {
             log.error("Error happened in error consumer", it)
-            val logout = ApiError.getErrorForThrowable(it).errorType == 3
+            val logout = ApiError.getErrorForThrowable(it).errorType == ApiError.RESPONSE_NOT_AUTHORIZED
                     || it is NotAuthorizedException
             if (logout) userController.logout()
         }

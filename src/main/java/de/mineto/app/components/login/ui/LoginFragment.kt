@@ -16,6 +16,7 @@ import android.view.ViewGroup
 
 import androidx.annotation.IntDef
 
+import de.mineto.app.Constants
 import de.mineto.app.Constants.RequestCodes
 import de.mineto.app.FragmentHolderActivity
 import de.mineto.app.R
@@ -216,7 +217,7 @@ class LoginFragment : InjectableFragment(), SupportFragmentNullabilityHelperComp
                                 // A 400 status or error type 3 is taken to mean wrong credentials.
                                 // Other failures go to the snackbar branch and keep the stored
                                 // credential.
-                                val shouldMarkPasswordAsInvalid = apiError.statusCode == 400 || apiError.errorType == 3
+                                val shouldMarkPasswordAsInvalid = apiError.statusCode == Constants.HTTP_STATUS_BAD_REQUEST || apiError.errorType == ApiError.RESPONSE_NOT_AUTHORIZED
                                 // Delete credentials on your smart lock on invalid login credentials
                                 if (shouldMarkPasswordAsInvalid) {
                                     // Only trigger delete credential in this case. If the login error has another error cause,

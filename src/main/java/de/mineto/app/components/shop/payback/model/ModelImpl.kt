@@ -1,5 +1,6 @@
 package de.mineto.app.components.shop.payback.model
 
+import de.mineto.app.Constants
 import de.mineto.app.api.models.shop.customer.ApiPayback
 import de.mineto.app.components.customer.CustomerDataController
 import de.mineto.app.components.customer.CustomerProvider
@@ -26,8 +27,8 @@ class ModelImpl @Inject constructor(private val customerController: CustomerData
         } else {
             // Status codes other than 400 and 409 end up as INTERNAL_ERROR.
             val state = when (response.code()) {
-                400 -> PaybackState.ERROR_ADD
-                409 -> PaybackState.ERROR_ADD_TOO_MANY_ACCOUNTS
+                Constants.HTTP_STATUS_BAD_REQUEST -> PaybackState.ERROR_ADD
+                Constants.HTTP_STATUS_CONFLICT -> PaybackState.ERROR_ADD_TOO_MANY_ACCOUNTS
                 else -> PaybackState.INTERNAL_ERROR
             }
             state to null
@@ -50,7 +51,7 @@ class ModelImpl @Inject constructor(private val customerController: CustomerData
     private fun mapDeletePaybackResponse(response: Response<*>) =
         when {
             response.isSuccessful -> PaybackState.SUCCESS_DELETE
-            response.code() == 404 -> PaybackState.ERROR_DELETE
+            response.code() == Constants.HTTP_STATUS_NOT_FOUND -> PaybackState.ERROR_DELETE
             else -> PaybackState.INTERNAL_ERROR
         }
 

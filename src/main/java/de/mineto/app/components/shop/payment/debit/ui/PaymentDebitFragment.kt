@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.jakewharton.rxbinding2.widget.RxTextView
+import de.mineto.app.Constants
 import de.mineto.app.R
 import de.mineto.app.api.ApiError
 import de.mineto.app.api.requests.shop.payment.ApiReusePaymentDataOption
@@ -205,11 +206,11 @@ class PaymentDebitFragment : AbstractUnsafePaymentFragment(), PaymentDebitInform
     override fun showErrorDialog(cause: Throwable) {
         val messageResId = when (ApiError.getErrorForThrowable(cause).statusCode) {
             // 403 does not show a dialog. It goes to the payment-failed path with code 41 instead.
-            403 -> {
+            Constants.HTTP_STATUS_FORBIDDEN -> {
                 onPaymentFailed(41)
                 return
             }
-            400 -> R.string.payment_debit_error_wrong_account_data
+            Constants.HTTP_STATUS_BAD_REQUEST -> R.string.payment_debit_error_wrong_account_data
             else -> R.string.payment_debit_error_unknown
         }
 

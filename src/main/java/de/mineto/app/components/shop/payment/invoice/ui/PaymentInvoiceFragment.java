@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
 
+import de.mineto.app.Constants;
 import de.mineto.app.R;
 import de.mineto.app.api.ApiError;
 import de.mineto.app.api.responses.shop.payment.ApiPaymentResponse;
@@ -253,7 +254,7 @@ public class PaymentInvoiceFragment extends AbstractUnsafePaymentFragment {
 
                 // Status 403 is reported as code 41. Any other status is reported as 40.
                 final int errorCode =
-                    (apiError.getStatusCode() == 403)
+                    (apiError.getStatusCode() == Constants.HTTP_STATUS_FORBIDDEN)
                         ? 41
                         : 40;
 
