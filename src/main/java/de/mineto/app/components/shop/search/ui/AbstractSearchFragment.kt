@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.jakewharton.rxbinding2.widget.RxTextView
 import de.mineto.app.Constants.RequestCodes
+import de.mineto.app.Constants.SEARCH_DELAY_MS
 import de.mineto.app.R
 import de.mineto.app.base.adapter.EndlessListAdapter
+import de.mineto.app.components.shop.search.Constants.ACTIVITY_RESULT_CLEAR_FILTER
 import de.mineto.app.components.shop.search.extensions.containOnlyOneMerchant
 import de.mineto.app.components.shop.search.models.FacetFilterResult
 import de.mineto.app.components.shop.search.models.Facets
@@ -129,7 +131,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
         // start a request.
         val notEmptyInputDisposable = RxTextView.textChanges(searchView.searchEditText)
             .filter(CharSequence::isNotEmpty)
-            .debounce(400, TimeUnit.MILLISECONDS)
+            .debounce(SEARCH_DELAY_MS, TimeUnit.MILLISECONDS)
             .observeOnMainThread()
             .subscribe { handleInput(it) }
 
@@ -200,7 +202,7 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
         // other code just re-runs the search from the first page.
         when (resultCode) {
             Activity.RESULT_OK -> onFilterChange(SearchFilterActivity.filterMap.get(SearchFilterActivity.Companion.FilterOrigin.SEARCH))
-            2 -> resetFilter()
+            ACTIVITY_RESULT_CLEAR_FILTER -> resetFilter()
         }
 
         refreshSearch(resetPageToLoad = true)

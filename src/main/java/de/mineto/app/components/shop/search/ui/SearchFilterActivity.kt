@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import de.mineto.app.BaseFragmentActivity
+import de.mineto.app.components.shop.search.Constants.ACTIVITY_RESULT_CLEAR_FILTER
 import de.mineto.app.components.shop.search.models.FacetConstraint
 import de.mineto.app.components.shop.search.models.FacetFilterResult
 import de.mineto.app.components.shop.search.models.Facets
@@ -164,7 +165,7 @@ class SearchFilterActivity : BaseFragmentActivity(), SearchFilterFragment.Listen
   override fun onResetFilterClick() {
     clearFilter(origin)
     // activity result 2 indicates filter reset
-    setResult(2)
+    setResult(ACTIVITY_RESULT_CLEAR_FILTER)
     finish()
   }
 

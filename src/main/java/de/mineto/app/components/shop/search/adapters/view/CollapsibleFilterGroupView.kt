@@ -147,7 +147,7 @@ abstract class CollapsibleFilterGroupView(
     findViewById<TextView>(R.id.collapseButton).setOnClickListener {
       // exactly four visible children means the container is currently collapsed
       val numOfVisibleChildViews = findViewById<LinearLayout>(R.id.filterItemContainer).getChildren().filter { it.isVisible }.size
-      if (numOfVisibleChildViews == 4) {
+      if (numOfVisibleChildViews == MAX_VISIBLE_ITEMS) {
         expandFilterContainer()
       } else {
         collapseFilterContainer()
