@@ -1,6 +1,7 @@
 package de.mineto.app.config
 
 import android.content.SharedPreferences
+import de.mineto.app.BuildConfig
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -20,7 +21,7 @@ constructor(
     private val currentPageVersion: Int by lazy {
         // Changing this value makes isPageValid false for every page stored under the previous
         // value.
-        19600497
+        BuildConfig.VERSION_CODE
     }
 
     fun setHtmlPage(pageKey: String, pageContent: String) {

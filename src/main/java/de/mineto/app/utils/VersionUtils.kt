@@ -2,6 +2,7 @@ package de.mineto.app.utils
 
 import android.content.Context
 import android.os.Build
+import de.mineto.app.BuildConfig
 import de.mineto.app.R
 import javax.inject.Inject
 
@@ -10,7 +11,7 @@ class VersionUtils @Inject constructor(private val context: Context) {
         val format = context.getString(R.string.app_version)
         // The three values fill the format's placeholders in this order and do not change at
         // runtime.
-        return String.format(format, "3.4.59-5", 19600497, "Indiana Jones")
+        return String.format(format, "3.4.59-5", BuildConfig.VERSION_CODE, "Indiana Jones")
     }
 
     fun getDeviceInfo(): String {

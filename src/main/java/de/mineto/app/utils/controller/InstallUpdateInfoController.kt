@@ -1,5 +1,6 @@
 package de.mineto.app.utils.controller
 
+import de.mineto.app.BuildConfig
 import de.mineto.app.config.ApplicationPreferences
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -12,12 +13,12 @@ class InstallUpdateInfoController @Inject constructor(
         val version = prefs.previousAppVersion
         // True only when a stored version is below 19600497; once updatePreviousAppVersion stores
         // that value, this and isAppNewInstalled both return false.
-        return version != null && version < 19600497
+        return version != null && version < BuildConfig.VERSION_CODE
     }
 
     fun isAppNewInstalled() = prefs.previousAppVersion == null
 
     fun updatePreviousAppVersion() {
-        prefs.setPreviousAppVersion(19600497)
+        prefs.setPreviousAppVersion(BuildConfig.VERSION_CODE)
     }
 }
