@@ -20,6 +20,7 @@ import de.mineto.app.components.products.ui.widgets.ProductGridItemView
 import de.mineto.app.components.products.ui.widgets.ProductItemView
 import de.mineto.app.components.products.ui.widgets.ProductListItemView
 import de.mineto.app.components.shop.basket.BasketUtils
+import de.mineto.app.components.shop.basket.Constants.DEFAULT_ORDER_LIMIT
 import de.mineto.app.components.shop.basket.models.ViewBasket.ViewMerchantBasket.ViewLineItem
 import de.mineto.app.components.shop.partner.deliveryinfo.PartnerDeliveryInfoDialogFragment
 import de.mineto.app.components.shop.ui.SurchargeDialogHelper
@@ -202,7 +203,7 @@ open class MultiLayoutProductAdapter<T : ProductHolder>(
                 view.setBasketCount(lineItem.quantity)
                 if (lineItem.hasReachedOrderLimit) {
                     BasketUtils.showOrderLimitReachedDialog(
-                        view.context, lineItem.product.orderLimit ?: 99
+                        view.context, lineItem.product.orderLimit ?: DEFAULT_ORDER_LIMIT
                     )
                 }
             }

@@ -8,6 +8,7 @@ import de.mineto.app.api.models.shop.basket.Basket
 import de.mineto.app.api.models.shop.basket.BasketActions
 import de.mineto.app.components.shop.SelectedShopServiceProvider
 import de.mineto.app.components.shop.ShopEventBus
+import de.mineto.app.components.shop.basket.Constants.DEFAULT_ORDER_LIMIT
 import de.mineto.app.components.shop.basket.models.Transaction
 import de.mineto.app.components.shop.basket.models.ViewBasket
 import de.mineto.app.components.shop.basket.models.ViewBasket.ViewMerchantBasket
@@ -274,11 +275,11 @@ class BasketControllerImpl(
         // The new quantity is capped at the product's order limit, or 99 when it has none. For
         // example, 3 in the basket plus 5 with a limit of 6 gives min(8, 6) = 6, and 0 in the
         // basket minus 1 gives -1.
-        val newQuantity = min(productQuantity + quantity, product.orderLimit ?: 99)
+        val newQuantity = min(productQuantity + quantity, product.orderLimit ?: DEFAULT_ORDER_LIMIT)
         val productLineItemObservable =
             internalBasketSubject
                 .flatMap(ViewBasketToViewLineItemFunc(product, transactions, transactionsLock.readLock()))
-        val orderLimit = product.orderLimit ?: 99
+        val orderLimit = product.orderLimit ?: DEFAULT_ORDER_LIMIT
         // The limit only blocks increases, and only when the current quantity already equals the
         // limit. Decreases always pass this check.
         val isLimitReached = quantity > 0 && productQuantity == orderLimit

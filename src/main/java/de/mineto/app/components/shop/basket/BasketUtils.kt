@@ -3,6 +3,7 @@ package de.mineto.app.components.shop.basket
 import android.content.Context
 import de.mineto.app.R
 import de.mineto.app.api.models.shop.basket.Basket
+import de.mineto.app.components.shop.basket.Constants.DEFAULT_ORDER_LIMIT
 import de.mineto.app.components.shop.basket.models.Transaction
 import de.mineto.app.components.shop.basket.models.ViewBasket
 import de.mineto.app.models.Product
@@ -17,7 +18,7 @@ object BasketUtils {
     @JvmStatic
     fun showOrderLimitReachedDialog(context: Context, orderLimitOrNull: Int?) {
         // Fallback limit when none is given
-        val limit = orderLimitOrNull ?: 99
+        val limit = orderLimitOrNull ?: DEFAULT_ORDER_LIMIT
 
         DialogUtils.dialogBuilder(context)
             .title(R.string.basket_order_limit_dialog_title)

@@ -2,6 +2,7 @@ package de.mineto.app.components.shop.basket.presenter
 
 import de.mineto.app.components.shop.OrderHolder
 import de.mineto.app.components.shop.basket.BasketTrackingController
+import de.mineto.app.components.shop.basket.Constants.DEFAULT_ORDER_LIMIT
 import de.mineto.app.components.shop.basket.model.BasketInteractor
 import de.mineto.app.components.shop.basket.models.ViewBasket
 import de.mineto.app.components.shop.basket.view.BasketView
@@ -84,7 +85,7 @@ class BasketPresenterImpl @Inject constructor(
                     log.error("Failed to increase product.", throwable)
                 },
                 onSuccess = { optional ->
-                    if (optional.value?.hasReachedOrderLimit == true) view.showOrderLimitReachedDialog(product.orderLimit ?: 99)
+                    if (optional.value?.hasReachedOrderLimit == true) view.showOrderLimitReachedDialog(product.orderLimit ?: DEFAULT_ORDER_LIMIT)
                     trackProductIncrease(optional)
                 })
     }
