@@ -202,7 +202,7 @@ class ProductDetailPresenterImpl @Inject constructor(
         // The debounce emits only the last click in a 200 ms window.
         disposeOnStop(
             onProductImageClickSubject.filter { productCache != null }
-                .debounce(200L, PresenterConfig.debounceUnit)
+                .debounce(PresenterConfig.debounceTime, PresenterConfig.debounceUnit)
                 .observeOnMainThread()
                 .subscribeBy(
                     onNext = { image ->
@@ -220,7 +220,7 @@ class ProductDetailPresenterImpl @Inject constructor(
 
         // Debounced so that several quick retry taps start a single reload.
         disposeOnStop(
-            onErrorRetryButtonClickSubject.debounce(200L, PresenterConfig.debounceUnit)
+            onErrorRetryButtonClickSubject.debounce(PresenterConfig.debounceTime, PresenterConfig.debounceUnit)
                 .observeOnMainThread()
                 .subscribeBy(
                     onError = {
@@ -306,7 +306,7 @@ class ProductDetailPresenterImpl @Inject constructor(
         // item.
         disposeOnStop(
             onConfirmDeleteFromBasketClickSubject
-                .debounce(200L, PresenterConfig.debounceUnit)
+                .debounce(PresenterConfig.debounceTime, PresenterConfig.debounceUnit)
                 .observeOnMainThread()
                 .subscribeBy(
                     onNext = {
@@ -323,7 +323,7 @@ class ProductDetailPresenterImpl @Inject constructor(
         )
 
         disposeOnStop(
-            onBulkyGoodsClickSubject.debounce(200L, PresenterConfig.debounceUnit)
+            onBulkyGoodsClickSubject.debounce(PresenterConfig.debounceTime, PresenterConfig.debounceUnit)
                 .observeOnMainThread()
                 .subscribeBy(
                     onNext = {
@@ -352,7 +352,7 @@ class ProductDetailPresenterImpl @Inject constructor(
 
         disposeOnStop(
             onVariantSelectedSubject
-                .debounce(200L, PresenterConfig.debounceUnit)
+                .debounce(PresenterConfig.debounceTime, PresenterConfig.debounceUnit)
                 .observeOnMainThread()
                 .subscribeBy(
                     onNext = {
