@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.os.Build
 import android.util.TypedValue
+import de.mineto.app.Constants
 
 object ViewUtils {
     private const val RIPPLE_ON_CLICK_NO_DELAY = 0
@@ -41,7 +42,7 @@ object ViewUtils {
     @JvmStatic
     private fun getRippleOnClickDelayForSdkVersion(buildVersion: Int): Int {
         return if (SupportVersion.isAtLeast(buildVersion, Build.VERSION_CODES.LOLLIPOP)) {
-            200
+            Constants.RIPPLE_ON_CLICK_DELAY
         } else {
             RIPPLE_ON_CLICK_NO_DELAY
         }

@@ -28,7 +28,7 @@ class RecipesController @Inject constructor(
      * Page size is fixed at 20, as in recipesSearch, so page numbers mean the same in both.
      */
     fun recipes(currentPage: Int, additionalQuery: Map<String, String> = emptyMap(), sorting: String = "RELEVANCE_DESC"): Single<Recipes> =
-        recipesApi.recipesSearch(recipesPerPage = 20, page = currentPage, sorting = sorting, collection = additionalQuery)
+        recipesApi.recipesSearch(recipesPerPage = RecipesApi.RECIPES_PER_PAGE, page = currentPage, sorting = sorting, collection = additionalQuery)
             .flatMapSafeResponse { singleOf(recipesFactory.createRecipes(it.nonNullBody)) }
 
     fun recipeDetails(id: String): Single<RecipeDetails> =
@@ -50,7 +50,7 @@ class RecipesController @Inject constructor(
             }
 
     fun recipesSearch(searchTerm: String, currentPage: Int, additionalQuery: Map<String, String> = emptyMap()): Single<Recipes> =
-        recipesApi.recipesSearch(searchTerm = searchTerm, recipesPerPage = 20, page = currentPage, collection = additionalQuery)
+        recipesApi.recipesSearch(searchTerm = searchTerm, recipesPerPage = RecipesApi.RECIPES_PER_PAGE, page = currentPage, collection = additionalQuery)
             .flatMapSafeResponse { singleOf(recipesFactory.createRecipes(it.nonNullBody)) }
 
     /**

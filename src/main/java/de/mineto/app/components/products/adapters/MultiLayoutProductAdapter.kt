@@ -96,7 +96,7 @@ open class MultiLayoutProductAdapter<T : ProductHolder>(
         val viewType = getItemViewType(position)
 
         // view types 1000 and 1001 are no product rows
-        if (product != null && viewType != 1001 && viewType != 1000) {
+        if (product != null && viewType != EndlessListAdapter.VIEW_TYPE_LOADING && viewType != EndlessListAdapter.VIEW_TYPE_EMPTY) {
             val productItemViewHolder = holder as MultiLayoutProductItemViewHolder
 
             // bind ViewProduct data into widget

@@ -42,7 +42,7 @@ class RecipesSearchAdapter(
         val item = getItem(position)
         val viewType = getItemViewType(position)
         // 1001 and 1000 are the base adapter's non-item view types
-        if (item == null || viewType == 1001 || viewType == 1000) {
+        if (item == null || viewType == EndlessListAdapter.VIEW_TYPE_LOADING || viewType == EndlessListAdapter.VIEW_TYPE_EMPTY) {
             return
         }
 

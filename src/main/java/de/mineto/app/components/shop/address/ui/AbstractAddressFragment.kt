@@ -280,7 +280,7 @@ abstract class AbstractAddressFragment<T : ApiAddress> : InjectableFragment(), H
         // Fill fields only when no instance state passed
         if (savedInstanceState == null) {
             // There is only MR and MRS now
-            if (address.salutation == 0) requireView().salutationMrRadioButton.isChecked = true
+            if (address.salutation == Address.SALUTATION_MR) requireView().salutationMrRadioButton.isChecked = true
             else requireView().salutationMrsRadioButton.isChecked = true
 
             // Fill all fields from address
@@ -642,9 +642,9 @@ abstract class AbstractAddressFragment<T : ApiAddress> : InjectableFragment(), H
         val postalCode = requireView().postalCodeEditText.text.toString()
         // 0 means Mr and 1 means Mrs, the same mapping used when filling the radio buttons.
         val salutation = if (requireView().salutationMrRadioButton.isChecked) {
-            0
+            Address.SALUTATION_MR
         } else {
-            1
+            Address.SALUTATION_MRS
         }
         val street = requireView().streetEditText.text.toString()
         val taxIdentificationNumber = StringUtils.blankToNull(requireView().vatIdEditText.text.toString())

@@ -22,6 +22,7 @@ import de.mineto.app.components.errorstate.ErrorStateView
 import de.mineto.app.components.errorstate.ErrorStates
 import de.mineto.app.components.login.GoogleSmartLockManager
 import de.mineto.app.components.recaptcha.RecaptchaHandler
+import de.mineto.app.components.shop.registration.Constants
 import de.mineto.app.components.tracking.AdjustTracker
 import de.mineto.app.components.tracking.ui.TrackingDelegate
 import de.mineto.app.config.HtmlPagePreferences
@@ -288,7 +289,7 @@ class RegistrationFragment : InjectableFragment(), SupportFragmentNullabilityHel
 										// field, and the return skips the generic error view. A
 										// body without "code" yields -1 and falls through to the
 										// generic error view.
-										if (errorJson.optInt("code", -1) == 4) {
+										if (errorJson.optInt("code", -1) == Constants.ERROR_CODE_EMAIL_ALREADY_EXISTS) {
 											emailEditText?.error = getString(R.string.registration_error_email_in_use)
 											return@runIfAdded
 										}

@@ -407,7 +407,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
 
     override fun updatePaybackButton(paybackNumber: String?) {
         // The payback number is only shown masked
-        val paybackMasked = StringUtils.maskString(paybackNumber, 4)
+        val paybackMasked = StringUtils.maskString(paybackNumber, Constants.PAYBACK_NUMBER_VISIBLE_COUNT)
         PaybackNumberViewBinder.bind(paybackButton, paybackMasked)
     }
 

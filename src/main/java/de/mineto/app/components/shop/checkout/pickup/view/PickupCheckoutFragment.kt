@@ -28,6 +28,7 @@ import de.mineto.app.api.responses.checkout.CheckoutModel
 import de.mineto.app.components.customtabs.CustomTabsManager
 import de.mineto.app.components.errorstate.ErrorStates
 import de.mineto.app.components.htmlcontent.HtmlPage
+import de.mineto.app.components.shop.checkout.Constants
 import de.mineto.app.components.shop.checkout.basket.ImmutableBasketActivity
 import de.mineto.app.components.shop.checkout.common.OrderConfirmationListener
 import de.mineto.app.components.shop.checkout.common.view.StepButtonView
@@ -168,7 +169,7 @@ class PickupCheckoutFragment : AbstractInjectableDisposablePresenterFragment(), 
     }
 
     override fun updatePaybackButton(paybackNumber: String?) {
-        PaybackNumberViewBinder.bind(paybackButtonView, paybackNumber.maskString(4))
+        PaybackNumberViewBinder.bind(paybackButtonView, paybackNumber.maskString(Constants.PAYBACK_NUMBER_VISIBLE_COUNT))
     }
 
     override fun showProgressView(transparentProgress: Boolean) {
