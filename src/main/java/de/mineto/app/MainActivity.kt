@@ -352,8 +352,8 @@ class MainActivity :
         // The search path returns early, so the nav-item switch at the end of this method does not
         // run for it.
         if (intent.hasExtra(BUNDLE_KEY_SEARCH_TERM)) {
-            switchFragment(1013)
-            setActiveNavItem(1013)
+            switchFragment(NavigationUtils.SHOP)
+            setActiveNavItem(NavigationUtils.SHOP)
 
             startActivity(SearchActivity.newProductSearchIntent(this, intent.getStringExtra(BUNDLE_KEY_SEARCH_TERM)))
 
@@ -366,8 +366,8 @@ class MainActivity :
             // decoded value is "fruit/apples" and the title is "apples". Throws if the extra is
             // present but null.
             val selectedFacets = intent.getStringExtra(BUNDLE_KEY_CATEGORY_FACETS)!!.removePrefix("category=")
-            switchFragment(1013)
-            setActiveNavItem(1013)
+            switchFragment(NavigationUtils.SHOP)
+            setActiveNavItem(NavigationUtils.SHOP)
 
             startActivity(
                 FragmentHolderWithBasketActivity.newIntent(
@@ -378,8 +378,8 @@ class MainActivity :
                 )
             )
         } else if (intent.hasExtra(BUNDLE_KEY_OFFER_FACETS)) {
-            switchFragment(1013)
-            setActiveNavItem(1013)
+            switchFragment(NavigationUtils.SHOP)
+            setActiveNavItem(NavigationUtils.SHOP)
 
             startActivity(
                 FragmentHolderWithBasketActivity.newIntent(

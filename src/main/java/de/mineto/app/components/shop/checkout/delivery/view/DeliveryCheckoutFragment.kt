@@ -413,7 +413,7 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
 
     override fun openCouponOverview() {
         CouponingActivity.newIntent(nonNullContext)
-            .let { startActivityForResult(it, 5) }
+            .let { startActivityForResult(it, RequestCodes.CHECKOUT_COUPONS_OVERVIEW) }
     }
 
     override fun showCouponingDialog(trackingPage: String) {
@@ -611,14 +611,14 @@ class DeliveryCheckoutFragment : AbstractInjectableDisposablePresenterFragment()
                     presenter.onTimeSlotPicked()
                 }
             }
-            3 -> {
+            RequestCodes.CHECKOUT_ADD_COUPON -> {
                 // Only result code 20 counts as a coupon being added; any other result for code 3
                 // is ignored.
                 if (resultCode == 20) {
                     presenter.onCouponAdded()
                 }
             }
-            5 -> {
+            RequestCodes.CHECKOUT_COUPONS_OVERVIEW -> {
                 // The coupon overview answers RESULT_OK with the coupons it holds.
                 if (resultCode == Activity.RESULT_OK) {
                     presenter.onCouponAdded()
