@@ -222,11 +222,8 @@ class RecipeDetailsActivity : BaseActivity(), FragmentActivityComposite,
             if (recipe_detail_media_container.findViewById<YouTubePlayerView?>(
                             R.id.recipe_detail_player
                     ) != null) return@setOnClickListener
-            val playerView =
-                    recipe_detail_media_container.findViewById<YouTubePlayerView?>(
-                            R.id.recipe_detail_player
-                    ) ?: findViewById<ViewStub>(R.id.recipe_detail_player_stub)
-                            .inflate().findViewById(R.id.recipe_detail_player)
+            val playerView = findViewById<ViewStub>(R.id.recipe_detail_player_stub)
+                    .inflate().findViewById<YouTubePlayerView>(R.id.recipe_detail_player)
             lifecycle.addObserver(playerView)
 
             playerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {

@@ -302,11 +302,7 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
                 .observeOnMainThread().subscribeBy(
                         onError = { error ->
                             log.error("Error happened while handling quantity change", error)
-                            runIfAdded {
-                                setUpErrorStateView()
-                                contentView.setGone()
-                                errorStateView.setVisible()
-                            }
+                            runIfAdded { showErrorState() }
                         },
                         onSuccess = { lineItems ->
                             if (isAdded) {
@@ -321,11 +317,7 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
                 .observeOnMainThread().subscribeBy(
                         onError = { error ->
                             log.error("Error happened while handling quantity change", error)
-                            runIfAdded {
-                                setUpErrorStateView()
-                                contentView.setGone()
-                                errorStateView.setVisible()
-                            }
+                            runIfAdded { showErrorState() }
                         },
                         onSuccess = { lineItems ->
                             if (isAdded) {
@@ -423,11 +415,7 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
                 .observeOnMainThread().subscribeBy(
                         onError = { error ->
                             log.error("Error happened while handling quantity change", error)
-                            runIfAdded {
-                                setUpErrorStateView()
-                                contentView.setGone()
-                                errorStateView.setVisible()
-                            }
+                            runIfAdded { showErrorState() }
                         },
                         onSuccess = { lineItems ->
                             if (isAdded) {
@@ -435,6 +423,15 @@ class FavoriteListDetailsFragment : InjectableFragment(), SupportFragmentNullabi
                             }
                         }
                 )
+    }
+
+    /**
+     * Leaves only the error view, with its retry, in place of the list.
+     */
+    private fun showErrorState() {
+        setUpErrorStateView()
+        contentView.setGone()
+        errorStateView.setVisible()
     }
 
     private fun fetchFavoriteListDetails() {
