@@ -13,7 +13,8 @@ class GetVendorListCommand(
 ): Command(callback, param, listenerId, next) {
 
     /**
-     * Reports the vendor list JSON through onFinish within this call.
+     * Reports the vendor list JSON through onFinish within this call, or Empty when no GVL for the
+     * requested version is at hand.
      */
     override fun getResponse(onFinish: (CommandRespType) -> Unit) {
         val tcModel = CmpApiModel.tcModel
@@ -27,7 +28,8 @@ class GetVendorListCommand(
         lateinit var gvl: GVL
         when {
             // The model's GVL is reused only when the requested version equals the model's. A
-            // GVLData param instead builds a new GVL from its fields.
+            // GVLData param instead builds a new GVL from its fields. Any other request (another
+            // version, or no cached model GVL) has no GVL here and reports Empty.
             param == paramVLVersion && tcModel?.gvl != null -> gvl = tcModel.gvl
             param is GVLData -> {
                 val data = param as GVLData
@@ -46,6 +48,7 @@ class GetVendorListCommand(
                     stacks_ = data.stacks
                 )
             }
+            else -> return onFinish(CommandRespType.Empty)
         }
 
         onFinish(
