@@ -249,7 +249,8 @@ class WifiJ75Test {
         assertEquals("POST", registration.requestMethod)
         assertEquals("authorization=api_key=API_KEY_PLACEHOLDER&registration_type=terms-only&registration[terms]=1",
             registration.sent.toString(Charsets.UTF_8.name()))
-        assertEquals(connectivity.activeNetwork, connectivity.boundNetworkForProcess)
+        // Once the registration has ended (here failed), the process is no longer bound to the store network.
+        Ui.waitFor("the registration to end") { connectivity.boundNetworkForProcess == null }
     }
 
     @Test

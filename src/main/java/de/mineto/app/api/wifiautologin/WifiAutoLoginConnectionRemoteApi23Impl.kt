@@ -52,7 +52,7 @@ class WifiAutoLoginConnectionRemoteApi23Impl @Inject constructor(private val con
 
         // extraInfo reports the SSID wrapped in quotes
         if (networkInfo?.extraInfo == "\"${ReweWifiAutoLoginHandler.reweSsid}\"") {
-            // Binds the whole process, so later sockets also use this Wi-Fi network.
+            // Binds the whole process to this Wi-Fi network until the registration has ended.
             connectivityManager.bindProcessToNetwork(network)
             val connection = network.openConnection(URL(REGISTRATION_URL)) as HttpURLConnection
 
@@ -82,6 +82,7 @@ class WifiAutoLoginConnectionRemoteApi23Impl @Inject constructor(private val con
             }
             } finally {
                 connection.disconnect()
+                connectivityManager.bindProcessToNetwork(null)
             }
 
             return
