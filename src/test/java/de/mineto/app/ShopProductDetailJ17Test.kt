@@ -3,10 +3,12 @@ package de.mineto.app
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import de.mineto.app.ShopSteps.openLink
 import de.mineto.app.ShopSteps.scrollTo
 import de.mineto.app.ShopSteps.scrollToRow
 import de.mineto.app.ShopSteps.shown
+import de.mineto.app.components.products.ui.ImageZoomDialogFragment
 import de.mineto.app.components.shop.basket.ui.BasketActivity
 import de.mineto.app.components.shop.basket.ui.widgets.BasketItemCountView
 import de.mineto.app.components.shop.landingpage.ui.LandingPageFragment
@@ -28,6 +30,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -103,6 +106,27 @@ class ShopProductDetailJ17Test {
         detail.clickText("Shipping costs")
         val costs = ShopSteps.started(detail, PartnerDeliveryCostInfoActivity::class.java).get()
         ShopSteps.waitForTexts("Shipped by Rösterei Nord", "Paketdienst", "Versand", "4,95 €", "Versandkostenfrei ab", "29,00 €") { costs.shownTexts() }
+    }
+
+    @Test
+    fun j17_theZoomedImageStaysOpenWhenTheScreenTurns() {
+        val main = Ui.launch()
+        ShopSteps.chooseDelivery()
+        main.openLink("rewe://shop/oel/PDP502")
+        val launched = ShopSteps.started(main.get(), ShopProductDetailActivity::class.java)
+        launched.get().loaded("-17%")
+        fun ShopProductDetailActivity.zoom() = supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ImageZoomDialogFragment>().firstOrNull()
+        launched.get().findViewById<ViewPager>(R.id.productImagesViewPager).getChildAt(0).performClick()
+        Ui.waitFor("the zoomed image") { launched.get().zoom()?.dialog?.isShowing == true }
+
+        // Turned, the zoom is made anew without the page it grew from; it stays open until closed.
+        ShadowChoreographer.setPaused(false)
+        Ui.idle()
+        val turned = launched.recreate().get()
+        ShopSteps.frameByFrame()
+        repeat(25) { Ui.idle() }
+        assertTrue(turned.zoom()?.dialog?.isShowing == true)
     }
 
     @Test

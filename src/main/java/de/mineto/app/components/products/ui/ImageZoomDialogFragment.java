@@ -199,8 +199,8 @@ public class ImageZoomDialogFragment extends FullScreenDialogFragment {
 			if (!pVisible) {
 				if (mLowerImageView != null) {
 					mLowerImageView.setVisibility(View.INVISIBLE);
-					return;
 				}
+				return;
 			}
 			dismiss();
 		}, FADE_DELAY);
