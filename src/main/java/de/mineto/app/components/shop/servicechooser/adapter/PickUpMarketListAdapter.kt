@@ -105,6 +105,7 @@ class PickUpMarketListAdapter(
             val type = locationData.second
             // Does nothing until getMapAsync has delivered the map.
             map?.run {
+                clear()
                 moveCamera(CameraUpdateFactory.newLatLngZoom(location, ZOOM_LEVEL))
                 MarkerOptions()
                     .apply {
