@@ -19,22 +19,21 @@ inline fun <A, B, R> Iterable<Pair<A, B>>.mapIndexedNotNull(
     val destination = ArrayList<R>()
     var index = 0
     for (item in this) {
-        // The index advances for skipped elements too, so it reports the source position, not the
-        // position in the result. For [(null, null), (1, 2)], transform gets index 1 and the
-        // result holds one item.
+        // The index advances for dropped elements too, so it reports the source position, not the
+        // position in the result. For [(null, null), (1, 2)] and a transform that returns null for
+        // the first, transform gets index 1 for the second and the result holds one item.
         val current = index++
         if (current < 0) throw ArithmeticException("Index overflow has happened.")
-        // Each component is read once and reused for both the null test and the transform call.
+        // Each component is read once and passed to the transform call.
         val a = item.component1()
         val b = item.component2()
-        // elements whose values are all null are skipped without calling transform
-        val mapped = if (a == null && b == null) null else transform(current, a, b)
+        val mapped = transform(current, a, b)
         // A null from transform drops the element, and any non-null value is appended in source
         // order.
         if (mapped != null) destination.add(mapped)
     }
-    // The result may be shorter than the source, and it is empty when every element is skipped or
-    // mapped to null.
+    // The result may be shorter than the source, and it is empty when every element is mapped to
+    // null.
     return destination
 }
 
@@ -56,9 +55,8 @@ inline fun <A, B, C, R> Iterable<Triple<A, B, C>>.mapIndexedNotNull(
         val a = item.component1()
         val b = item.component2()
         val c = item.component3()
-        // elements whose values are all null are skipped without calling transform
-        val mapped = if (a == null && b == null && c == null) null else transform(current, a, b, c)
-        // If only some components are null, transform still runs and receives those nulls.
+        val mapped = transform(current, a, b, c)
+        // Transform runs for every element and receives any null components.
         if (mapped != null) destination.add(mapped)
     }
     return destination
@@ -83,10 +81,9 @@ inline fun <A, B, C, D, R> Iterable<Quad<A, B, C, D>>.mapIndexedNotNull(
         val b = item.component2()
         val c = item.component3()
         val d = item.component4()
-        // elements whose values are all null are skipped without calling transform
-        val mapped = if (a == null && b == null && c == null && d == null) null else transform(current, a, b, c, d)
-        // Only non-null results are kept, and an element with a single non-null component still
-        // reaches transform.
+        val mapped = transform(current, a, b, c, d)
+        // Only non-null results are kept, and every element reaches transform, whatever its
+        // components hold.
         if (mapped != null) destination.add(mapped)
     }
     return destination
@@ -112,8 +109,7 @@ inline fun <A, B, C, D, E, R> Iterable<Penta<A, B, C, D, E>>.mapIndexedNotNull(
         val c = item.component3()
         val d = item.component4()
         val e = item.component5()
-        // elements whose values are all null are skipped without calling transform
-        val mapped = if (a == null && b == null && c == null && d == null && e == null) null else transform(current, a, b, c, d, e)
+        val mapped = transform(current, a, b, c, d, e)
         if (mapped != null) destination.add(mapped)
     }
     return destination
@@ -140,8 +136,7 @@ inline fun <A, B, C, D, E, F, R> Iterable<Hexa<A, B, C, D, E, F>>.mapIndexedNotN
         val d = item.component4()
         val e = item.component5()
         val f = item.component6()
-        // elements whose values are all null are skipped without calling transform
-        val mapped = if (a == null && b == null && c == null && d == null && e == null && f == null) null else transform(current, a, b, c, d, e, f)
+        val mapped = transform(current, a, b, c, d, e, f)
         if (mapped != null) destination.add(mapped)
     }
     return destination
@@ -169,8 +164,7 @@ inline fun <A, B, C, D, E, F, G, R> Iterable<Hepta<A, B, C, D, E, F, G>>.mapInde
         val e = item.component5()
         val f = item.component6()
         val g = item.component7()
-        // elements whose values are all null are skipped without calling transform
-        val mapped = if (a == null && b == null && c == null && d == null && e == null && f == null && g == null) null else transform(current, a, b, c, d, e, f, g)
+        val mapped = transform(current, a, b, c, d, e, f, g)
         if (mapped != null) destination.add(mapped)
     }
     return destination
