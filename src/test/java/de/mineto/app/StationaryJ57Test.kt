@@ -2,12 +2,15 @@ package de.mineto.app
 
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import de.mineto.app.ListSteps.chooseMarket
 import de.mineto.app.ListSteps.drawn
 import de.mineto.app.ListSteps.scrollTo
@@ -37,14 +40,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * J57, J58, J59 and J61 from the start: the weekly offers of the chosen market open an offer's detail and the flyer,
- * the market tab shows the market, and the recall notice lists the stand-in's product recalls.
+ * J56, J57, J58, J59 and J61 from the start: without a market the nationwide offers show; the weekly offers of the
+ * chosen market open an offer's detail and the flyer, the market tab shows the market, and the recall notice lists the
+ * stand-in's product recalls.
  */
 @RunWith(RobolectricTestRunner::class)
 class StationaryJ57Test {
 
     /**
-     * The app's loader (offers without a market, a flyer page loading) turns forever; with frames that move the clock
+     * The app's loader (offers or a flyer page loading) turns forever; with frames that move the clock
      * on by themselves the looper never idles. Paused, frames come only as the test lets the clock run.
      */
     private fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
@@ -155,6 +159,24 @@ class StationaryJ57Test {
         Ui.waitFor("the other market") { "Markt Köln Innenstadt" in other.shownTexts() }
         other.scrollTo("Abholservice")
         assertTrue(other.shownTexts().toString(), "Abholservice" in other.shownTexts())
+    }
+
+    @Test
+    fun j56_withoutAMarketTheNationwideOffersShow() {
+        framesFollowTheClock()
+        val main = Ui.launch().get()
+        main.findViewById<View>(R.id.navOffers).performClick()
+        // Without a market the pager opens on the market page; a right swipe, as a finger does it, leads to the offers.
+        Ui.waitFor("the market page") { main.findViewById<View>(R.id.marketButton)?.onScreen() == true }
+        val pager = main.findViewById<ViewPager>(R.id.viewPager)
+        val start = SystemClock.uptimeMillis()
+        fun event(action: Int, x: Float, at: Long) =
+            MotionEvent.obtain(start, start + at, action, x, pager.height / 2f, 0).also { pager.dispatchTouchEvent(it); it.recycle() }
+        event(MotionEvent.ACTION_DOWN, pager.width * 0.1f, 0)
+        (1..10).forEach { event(MotionEvent.ACTION_MOVE, pager.width * (0.1f + it * 0.08f), it * 10L) }
+        event(MotionEvent.ACTION_UP, pager.width * 0.9f, 110)
+        Ui.waitFor("the nationwide offers") { "Äpfel Elstar" in main.shownTexts() }
+        assertTrue(main.shownTexts().any { it.startsWith("Nationwide offers until ") })
     }
 
     @Test

@@ -510,13 +510,13 @@ class StationaryOfferFragment :
     }
 
     internal fun requestOffers() {
-        // Returns without fetching when no market is selected. The views are left as they are.
-        val selectedMarket = marketPreferences.selectedMarket ?: return
+        // With no market selected the nationwide offers are fetched.
+        val selectedMarket = marketPreferences.selectedMarket
         // combineLatest emits only once both the offers and the recalls request have produced a
         // value. Each emission replaces offers and productRecalls together. An error from either
         // source goes to onError, so a failed recall request also ends in the error view.
         disposable += Observable.combineLatest(
-            stationaryOfferController.requestOffers(selectedMarket.id).toObservable(),
+            stationaryOfferController.requestOffers(selectedMarket?.id).toObservable(),
             productRecallApi.requestProductRecalls().mapSuccessBody().map { it.map { dto -> dto.toProductRecall() } }.toObservable(),
             BiFunction<StationaryOffers, List<ProductRecall>, Pair<StationaryOffers, List<ProductRecall>>> { offers, productRecalls ->
                 Pair(offers, productRecalls)
