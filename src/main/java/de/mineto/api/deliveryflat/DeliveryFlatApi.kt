@@ -1,7 +1,6 @@
 package de.mineto.api.deliveryflat
 
-import de.mineto.api.deliveryflat.model.ApiDeliveryFlat
-import de.mineto.api.deliveryflat.model.ApiDeliveryFlatSubscription
+import de.mineto.api.deliveryflat.model.ApiDeliveryFlatsResponse
 import io.reactivex.Maybe
 import io.reactivex.Single
 import retrofit2.Response
@@ -17,11 +16,11 @@ interface DeliveryFlatApi {
     @GET("mobile/deliveryflats")
     fun getDeliveryFlats(
         @Header("Authorization") authorization: String
-    ): Single<Response<List<ApiDeliveryFlat>>>
+    ): Single<Response<ApiDeliveryFlatsResponse>>
 
     @GET("mobile/deliveryflats")
     fun getSubscription(
         @Header("Authorization") authorization: String
-    ): Maybe<Response<ApiDeliveryFlatSubscription>>
+    ): Maybe<Response<ApiDeliveryFlatsResponse>>
 
 }

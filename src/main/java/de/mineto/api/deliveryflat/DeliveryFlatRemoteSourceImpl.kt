@@ -32,7 +32,7 @@ class DeliveryFlatRemoteSourceImpl @Inject constructor(
                         ApiError.getErrorForResponse(response)?.let { throw it }
                         response.body()!!
                     }
-                    .map { it.map { deliveryFlatMapper.map(it) } }
+                    .map { it.flats.map { deliveryFlatMapper.map(it) } }
             }
     }
 
@@ -50,7 +50,8 @@ class DeliveryFlatRemoteSourceImpl @Inject constructor(
                         ApiError.getErrorForResponse(response)?.let { throw it }
                         response.body()!!
                     }
-                    .map { subscriptionMapper.map(it) }
+                    .filter { it.subscription != null }
+                    .map { subscriptionMapper.map(it.subscription!!) }
             }
     }
 }
