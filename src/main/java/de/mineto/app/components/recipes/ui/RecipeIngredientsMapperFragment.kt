@@ -89,11 +89,10 @@ class RecipeIngredientsMapperFragment : AbstractProductMapperFragment() {
     }
 
     /**
-     * originalPortions is ignored. Only the chosen portion count is used to format the ingredient
-     * text.
+     * The ingredient text's quantity is scaled from originalPortions to the chosen portion count.
      */
     override fun formatProductTitle(plaintextProduct: PlaintextProduct, portions: Int, originalPortions: Int): String {
-        return RecipeUtils.formatIngredientText(plaintextProduct, portions)
+        return RecipeUtils.formatIngredientText(plaintextProduct, portions, originalPortions)
     }
 
     companion object {
