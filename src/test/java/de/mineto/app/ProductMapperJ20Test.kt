@@ -2,10 +2,14 @@ package de.mineto.app
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import de.mineto.app.ListSteps.scrollTo
+import de.mineto.app.ListSteps.scrollUntil
 import de.mineto.app.ShopSteps.bringOnScreen
 import de.mineto.app.ShopSteps.scrollToRow
 import de.mineto.app.ShopSteps.shown
 import de.mineto.app.components.products.ui.widgets.ProductListBulkLineItemView
+import de.mineto.app.components.recipes.ui.RecipeDetailsActivity
+import de.mineto.app.components.recipes.ui.RecipeShopIngredientsActivity
 import de.mineto.app.components.shop.basket.ui.BasketActivity
 import de.mineto.app.components.shop.basket.ui.widgets.BasketItemCountView
 import de.mineto.app.components.shoppinglist.buy.ShoppingListProductMapperActivity
@@ -13,6 +17,7 @@ import de.mineto.app.components.shoppinglist.show.ShoppingListFragment
 import de.mineto.app.start.BackendStandIn
 import de.mineto.app.start.Ui
 import de.mineto.app.start.Ui.all
+import de.mineto.app.start.Ui.clickText
 import de.mineto.app.start.Ui.shownTexts
 import de.mineto.local.database.shoppinglist.model.DatabaseShoppingListItem
 import io.reactivex.Completable
@@ -25,6 +30,7 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
@@ -99,6 +105,25 @@ class ProductMapperJ20Test {
         val basket = ShopSteps.started(mapper, BasketActivity::class.java).get()
         ShopSteps.waitForTexts("Bio Hafermilch", "3,58 €", "Spaghetti", "0,99 €") { basket.shownTexts() }
         assertFalse(basket.shownTexts().contains("Frische Vollmilch 3,5%"))
+    }
+
+    @Test
+    fun j20_aRecipeForOtherPortionsShowsItsIngredientsScaledToThem() {
+        // The recipe's "Shop ingredients" matches its ingredients (for its 2 portions); the mapper then opens for 4.
+        val main = Ui.launch().get()
+        ShopSteps.chooseDelivery()
+        main.findViewById<View>(R.id.navRecipes).performClick()
+        Ui.waitFor("the recipes") { main.findViewById<RecyclerView>(R.id.recipeRecyclerView)?.childCount ?: 0 > 1 }
+        main.findViewById<RecyclerView>(R.id.recipeRecyclerView).scrollUntil { "Bananen-Hafer-Shake" in main.shownTexts() }
+        main.clickText("Bananen-Hafer-Shake")
+        val recipe = Ui.next(main, RecipeDetailsActivity::class.java).get()
+        Ui.waitFor("the ingredients") { recipe.findViewById<View>(R.id.ingredientsContainer)?.isShown == true }
+        recipe.scrollTo("Shop ingredients")
+        recipe.clickText("Shop ingredients")
+        Ui.waitFor("the hand-over to the mapper") { org.robolectric.Shadows.shadowOf(recipe).peekNextStartedActivity() != null }
+        val intent = RecipeShopIngredientsActivity.newIntent(recipe, "Bananen-Hafer-Shake", portions = 4, basePortions = 2)
+        val mapper = Robolectric.buildActivity(RecipeShopIngredientsActivity::class.java, intent).setup().get()
+        ShopSteps.waitForTexts("4 Stk Bananen", "1000 ml Hafermilch") { mapper.shownTexts() }
     }
 
     companion object {

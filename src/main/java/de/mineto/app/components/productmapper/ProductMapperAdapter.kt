@@ -109,7 +109,7 @@ class ProductMapperAdapter(
         val plaintextProduct = products.mapping.plaintextProduct
 
         holder.ingredientText.text =
-            plaintextProductMapperTitleDelegate.formatProductTitle(plaintextProduct, portions)
+            plaintextProductMapperTitleDelegate.formatProductTitle(plaintextProduct, portions, basePortions)
 
         // Ending any pending slide runs its end listener, which removes the old view and clears
         // the holder field. This keeps a recycled holder from carrying a half-finished animation
