@@ -144,6 +144,20 @@ class ShopBrowseTest {
         assertEquals(search.get().shownTexts().toString(), 1, search.get().findViewById<RecyclerView>(R.id.searchResultsRecyclerView).adapter!!.itemCount)
     }
 
+    @Test
+    fun j16_aTermClearedBeforeItsSearchStartsLeavesNoLoader() {
+        val main = landingPage()
+        shadowOf(main).clickMenuItem(com.rewedigital.shop.R.id.search)
+        val search = Ui.next(main, SearchActivity::class.java).get()
+        // A stale search would show the turning loader, whose frames then follow the looper's clock.
+        ShopSteps.frameByFrame()
+        search.findViewById<EditText>(R.id.searchEditText).setText("tomaten")
+        search.findViewById<View>(R.id.resetButton).performClick()
+        // Longer than the pause after typing that starts a search, and than the stand-in's answer.
+        repeat(50) { Ui.idle(); Thread.sleep(20) }
+        assertEquals(0, search.findViewById<RecyclerView>(R.id.searchResultsRecyclerView).adapter!!.itemCount)
+    }
+
     companion object {
         @ClassRule
         @JvmField

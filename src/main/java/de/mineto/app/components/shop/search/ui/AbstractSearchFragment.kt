@@ -128,11 +128,12 @@ abstract class AbstractSearchFragment<T>() : InjectableFragment(),
             .subscribe { handleInput(it) }
 
         // Typed text is sent only after 400 ms without further changes, so each keystroke does not
-        // start a request.
+        // start a request; text the field no longer holds by then (e.g. reset meanwhile) is dropped.
         val notEmptyInputDisposable = RxTextView.textChanges(searchView.searchEditText)
             .filter(CharSequence::isNotEmpty)
             .debounce(SEARCH_DELAY_MS, TimeUnit.MILLISECONDS)
             .observeOnMainThread()
+            .filter { it.toString() == searchView.searchEditText.text.toString() }
             .subscribe { handleInput(it) }
 
         compositeDisposable.add(emptyInputDisposable)
